@@ -1,0 +1,360 @@
+package app.alarm.settings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import app.cache.PlaybackProgressTask;
+import app.cache.SettingsStore;
+import app.cache.SoundPathStore;
+import app.cache.TtsErrorHandler;
+import app.cache.TtsSpeechRequester;
+import app.dialog.DialogBase;
+import app.dialog.DialogPresenter;
+import app.dialog.StringPrefs;
+import app.fragments.FragmentParamsHolder;
+import app.ids.LayoutIds;
+import app.ids.ResourceIds;
+import app.ids.StringIds2;
+import app.notification.compat.AppUtils;
+import app.prefs3.ReminderPrefs;
+import app.prefs3.SettingsHelper;
+import app.prefs3.SoundSetup;
+import app.request.TaskListener;
+import app.transition.compat.SetupRequest;
+import app.tts.TtsInitializer;
+import app.tts3.MatchResult;
+import app.tts3.TtsCallback;
+import app.tts3.TtsEngine;
+import app.tts3.TtsLocale;
+import app.tts3.TtsSettingsOpener;
+import app.update.AppPermissions;
+import app.workout3.CreateWorkoutPlanAction;
+import base.BaseFragment;
+import com.drabedex.a6w.database.WorkoutPlanDb;
+import com.drabedex.view.progressable.ProgressableLayout;
+import com.stepstone.stepper.StepperLayout;
+import player.MediaPlayerHostActivity;
+import progressable.ProgressableCallback;
+import task.callback.NullValue;
+import ttssetup.DataCheckListener;
+import ttssetup.EngineCheckListener;
+import ttssetup.LanguageListener;
+import ttssetup.PermissionListener;
+
+import java.util.Locale;
+
+/**
+ * Hosts the stepper and runs the TTS engine, language and permission setup. When the last step
+ * finishes, it creates a workout plan from settings.
+ */
+public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb> implements StepperLayout.f_2, EngineCheckListener, LanguageListener, DataCheckListener, PermissionListener, TtsCallback
+{
+	public final class WizardViews
+	{
+		public StepperLayout stepper;
+		public ProgressableLayout progress;
+	}
+	/**
+	 * Shared with the child steps: WorkoutPickerFragment reads workoutType and writes level here.
+	 */
+	public final WizardSettings settings;
+	public DialogBase purchaseStore;
+	public DialogPresenter billingHelper;
+	public TtsErrorHandler permissionHelper;
+	public TtsSpeechRequester permissionRequester;
+	public TaskListener dataLoader;
+	public WizardViews views;
+	public boolean needsRefresh;
+	public WorkoutWizardFragment()
+	{
+		settings = new WizardSettings();
+	}
+	@Override
+	public final void onInfoClicked()
+	{
+		AppUtils.showInfoDialog(getActivity());
+	}
+	@Override
+	public final void onRetry()
+	{
+		if(isAlive())
+		{
+			permissionHelper.resetTtsState();
+			views.progress.hideProgress(this);
+		}
+	}
+	@Override
+	public final void onSkip()
+	{
+	}
+	@Override
+	public final void onEngineFound(TtsEngine engine)
+	{
+		handlePurchaseResult(engine);
+	}
+	@Override
+	public final void onSpeakRequested(SetupRequest data, Locale language)
+	{
+		if(isAlive())
+			permissionRequester.speak(data, language, "");
+	}
+	@Override
+	public final void onFinish()
+	{
+		// Plan creation runs through dataLoader, and its result reaches resultHost in the callback
+		// set up in onActivityCreated. The event records the sound-enabled state as "1" or "0".
+		dataLoader.execute(new WizardSettings[]{settings});
+		String str;
+		if(ReminderPrefs.isSoundEnabled(getActivity()))
+			str = "1";
+		else
+			str = "0";
+		tracker.trackEvent("Wizard", "reminderSet", str);
+	}
+	@Override
+	public final void onNoLanguages()
+	{
+		AppUtils.showNoLanguagesDialogWithHelp(getActivity());
+	}
+	@Override
+	public final void onReset()
+	{
+	}
+	@Override
+	public final void onDataChecked(androidx.appcompat.widget.h_2 permission)
+	{
+		if(isAlive())
+		{
+			permissionHelper.onDataChecked(permission);
+			views.progress.hideProgress(this);
+		}
+	}
+	@Override
+	public final void onReselected()
+	{
+	}
+	@Override
+	public final void onEngineReady()
+	{
+		needsRefresh = true;
+		// needsRefresh is set before leaving for the TTS settings, so onResume restarts the check
+		// on return.
+		TtsSettingsOpener.open(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("acd", ""), getActivity());
+	}
+	@Override
+	public final void checkPermissions()
+	{
+		String[] permissions = AppPermissions.REQUIRED;
+		String[] missingPermissions = new StringPrefs(getActivity()).findMissing(getActivity(), permissions);
+		FragmentActivity d = getActivity();
+		SetupRequest permissionsData = new SetupRequest(permissions, missingPermissions, SoundPathStore.getInstance(d), SettingsStore.getInstance(d));
+		speakWithDefaultLocale(permissionsData);
+	}
+	public final void handlePurchaseResult(TtsEngine engine)
+	{
+		// With no locale matching the saved languages, the engine's default locale is saved and
+		// sound settings are reset. If there is no default either, only the no-languages dialog is
+		// shown.
+		MatchResult matched = engine.findLocale(purchaseStore.loadLanguages(getActivity()), true, false, billingHelper.tts);
+		if(matched == null)
+		{
+			if(engine.findDefaultLocale(billingHelper.tts) != null)
+			{
+				DialogBase dialogBase = purchaseStore;
+				FragmentActivity d = getActivity();
+				MatchResult matchResult = engine.findDefaultLocale(billingHelper.tts);
+				String unavailableLang = (String) matchResult.value;
+				dialogBase.saveLanguage(d, unavailableLang);
+				SettingsStore.getInstance(getActivity()).clear();
+				SoundSetup.saveDefaults(getActivity());
+				AppUtils.showTtsLanguageNotSupported(purchaseStore, getActivity());
+			}
+			else
+				AppUtils.showNoLanguagesDialogWithHelp(getActivity());
+		}
+		else
+		{
+			// A matching locale without installed data prompts installation; otherwise setup moves
+			// on to permissions.
+			TtsLocale locale = (TtsLocale) matched.value;
+			if(!locale.isInstalled(billingHelper.tts))
+				AppUtils.showInstallTtsDataDialog(locale.locale, getActivity());
+			else
+				requestPermissions(AppPermissions.REQUIRED);
+		}
+	}
+	public final void requestPermissions(String[] permissions)
+	{
+		// The rest needs the activity and the views.
+		if(!isAlive())
+			return;
+		// The host activity must be a MediaPlayerHostActivity; the cast throws otherwise.
+		PlaybackProgressTask it = new PlaybackProgressTask(((MediaPlayerHostActivity) getActivity()).getPlayer(), this, getActivity());
+		androidx.viewpager2.widget.d_2 dialog = new androidx.viewpager2.widget.d_2(permissions, SoundPathStore.getInstance(getActivity()), SettingsStore.getInstance(getActivity()));
+		it.request = dialog;
+		it.progressLayout = views.progress;
+		it.execute(new Void[0]);
+	}
+	@Override
+	public final void onNext()
+	{
+	}
+	@Override
+	public final void onEngineChecked(TtsEngine engine)
+	{
+		if(!isAlive())
+			return;
+		handlePurchaseResult(engine);
+	}
+	@Override
+	public final void onActivityCreated(Bundle savedInstanceState)
+	{
+		super.onActivityCreated(savedInstanceState);
+		dataLoader = getContainer().services.tasks.create(CreateWorkoutPlanAction.class);
+		dataLoader.setCallback(new ProgressableCallback(views.progress)
+		{
+			@Override
+			public final void onResult2(Object param1, Object result)
+			{
+				WorkoutPlanDb db = (WorkoutPlanDb) result;
+				WorkoutWizardFragment wizardFragment = WorkoutWizardFragment.this;
+				// resultHost is created lazily on the first finished plan.
+				if(wizardFragment.resultHost == null)
+					wizardFragment.resultHost = new FragmentParamsHolder(wizardFragment);
+				wizardFragment.resultHost.sendResult(db);
+			}
+		});
+		billingHelper = new DialogPresenter(this, getActivity());
+		billingHelper.progressLayout = views.progress;
+		permissionHelper = new TtsErrorHandler(this, this);
+		permissionRequester = new TtsSpeechRequester(billingHelper, this, getActivity());
+		permissionRequester.speechListener = views.progress;
+		purchaseStore = new DialogBase();
+		// The check starts only while the flag is off. onCompleted sets it, so later openings skip
+		// the check. Progress stays up until onRetry, onDataChecked or onCompleted hides it.
+		if(SettingsHelper.isFlagOff(getActivity()))
+		{
+			billingHelper.startCheck();
+			views.progress.showProgress(this, null);
+		}
+	}
+	@Override
+	public final void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		super.onActivityResult(requestCode, resultCode, data);
+		// billingHelper is null until onActivityCreated; results arriving earlier are dropped.
+		if(isAlive() && this.billingHelper != null)
+			this.billingHelper.handleActivityResult(requestCode, resultCode, data);
+	}
+	@Override
+	public final void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		com.google.android.play.core.appupdate.d_2.b = 37;
+		setDeviceType(DeviceType.GONE);
+		setTitle(getContainer().getString(StringIds2.r6l_graisd_ehacy));
+		setSubtitle(null);
+	}
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		View rootView = inflater.inflate(LayoutIds.r6l_paboneie_dztres_wjjv, container, false);
+		WizardViews wizardViews = new WizardViews();
+		wizardViews.progress = (ProgressableLayout) rootView.findViewById(ResourceIds.gedubntaLatzta);
+		wizardViews.stepper = (StepperLayout) rootView.findViewById(ResourceIds.jgtdznsLbyjfs);
+		views = wizardViews;
+		int i = 0;
+		// The step saved under "position" is restored, or the first step is used without saved
+		// state. It is applied before setAdapter.
+		if(savedInstanceState != null)
+			i = savedInstanceState.getInt("position");
+		StepperLayout stepper = wizardViews.stepper;
+		FragmentManager fragmentManager = getChildFragmentManager();
+		Context d = getContext();
+		StepAdapter wizardForms = new StepAdapter(fragmentManager);
+		// context must be set before the stepper asks the adapter for steps.
+		wizardForms.context = d;
+		stepper.E = i;
+		stepper.setAdapter(wizardForms);
+		views.stepper.setListener(this);
+		return rootView;
+	}
+	@Override
+	public final void onDestroy()
+	{
+		super.onDestroy();
+		// The plan loader is closed along with the fragment.
+		AppUtils.closeQuietly(dataLoader);
+	}
+	@Override
+	public final void onResume()
+	{
+		super.onResume();
+		// This is true only after returning from the TTS settings opened in onEngineReady. The
+		// flag is cleared right after so a later resume does not restart the check. The restart is
+		// posted, so it runs after onResume returns.
+		if(needsRefresh)
+		{
+			billingHelper.restartPending = true;
+			new Handler().post(new TtsInitializer(billingHelper));
+		}
+		needsRefresh = false;
+	}
+	@Override
+	public final void onCompleted()
+	{
+		if(!isAlive())
+			return;
+		billingHelper.showSecondDialog();
+		// Marks setup as done, so onActivityCreated skips the check from now on.
+		SettingsHelper.setFlag(getActivity());
+		views.progress.hideProgress(this);
+	}
+	@Override
+	public final void onEngineFailed()
+	{
+		androidx.activity.z_2.r(AppUtils.getString(StringIds2.r6l_mabai_dyrarfcTigAkpzuey, getActivity()));
+		// Without engine info, no language is saved. If the engine has no default locale, setup
+		// stops at the no-languages dialog.
+		if(billingHelper.engineInfo != null)
+		{
+			if(billingHelper.engineInfo.findDefaultLocale(billingHelper.tts) == null)
+			{
+				AppUtils.showNoLanguagesDialogWithHelp(getActivity());
+				return;
+			}
+			String defaultLang = (String) billingHelper.engineInfo.findDefaultLocale(billingHelper.tts).value;
+			// commit() writes synchronously before the settings reset below.
+			PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putString("ace", defaultLang).commit();
+		}
+		SettingsStore.getInstance(getActivity()).clear();
+		SoundSetup.saveDefaults(getActivity());
+		requestPermissions(AppPermissions.REQUIRED);
+	}
+	@Override
+	public final void onStepChanged()
+	{
+	}
+	@Override
+	public final void speakWithDefaultLocale(SetupRequest permissionData)
+	{
+		if(!isAlive())
+			return;
+		permissionRequester.speakWithDefaultLocale(permissionData);
+	}
+	@Override
+	public final void onPermissionsResult(androidx.lifecycle.q_2 result)
+	{
+		String[] permissions = (String[]) result.a;
+		requestPermissions(permissions);
+	}
+}

@@ -1,0 +1,14 @@
+package app.base;
+
+import android.content.Context;
+
+import androidx.fragment.app.m_2;
+
+/**
+ * Contract for list items: a duration, a priority and a title.
+ */
+public interface ItemProvider {
+	long getDuration(Context context);
+	int getPriority();
+	String getTitle(m_2 activity);
+}

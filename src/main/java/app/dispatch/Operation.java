@@ -1,0 +1,10 @@
+package app.dispatch;
+
+public abstract class Operation<Param, Result, Service> {
+    public Service service;
+
+    /**
+     * Runs the work for one parameter. Exceptions reach the caller.
+     */
+    public abstract Result execute(Param param) throws Exception;
+}

@@ -1,0 +1,116 @@
+package app.guide;
+
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.activity.z_2;
+import androidx.appcompat.app.k_2;
+import androidx.datastore.preferences.protobuf.e_2;
+import androidx.fragment.app.FragmentActivity;
+
+import analytics2.EventLogger;
+import app.fragments.BackHandler;
+import app.host.ActivityListener;
+import app.ids.ColorResources;
+import app.ids.StringIds2;
+import app.main.BaseMainActivity;
+import app.navigation.MainFragmentChanger;
+import app.navigation.NavigationHost;
+import app.notification.compat.AppUtils;
+
+import com.drabedex.android.app.LifecycleHolder;
+
+import guides.GuideVideoDetailsFragment;
+
+public class BaseGuideActivity extends GuideVideoDetailsFragment implements BackHandler {
+
+  public NavigationHost presenter;
+  public final LifecycleHolder lifecycle = new LifecycleHolder();
+
+  @Override
+  public final boolean isPlayerEnabled() {
+    // Calls popFragment() each time and returns its result. presenter must already be set by
+    // onCreate.
+    return presenter.fragmentChanger.popFragment();
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    // Dispatched before super.onCreate, matching GuideFragment's order.
+    lifecycle.state = LifecycleHolder.State.CREATED;
+    lifecycle.dispatch();
+
+    super.onCreate(savedInstanceState);
+
+    this.presenter = new NavigationHost(this, lifecycle, ((BaseMainActivity) getActivity()), savedInstanceState);
+
+    // Both the activity and its action bar can be null, so each one is checked before every use.
+    String title = guide.summary;
+    k_2 activity = ((k_2) getActivity());
+    if (activity != null && activity.z() != null) {
+      activity.z().t(title);
+    }
+
+    // The same variable is reused, so the author goes through the same checks as the summary.
+    title = guide.author;
+    activity = ((k_2) getActivity());
+    if (activity != null && activity.z() != null) {
+      activity.z().s(title);
+    }
+
+    FragmentActivity context = getActivity();
+    z_2.r(AppUtils.getString(StringIds2.Spgsow_VjdzzGbzxv, getActivity()));
+    final String screenName = AppUtils.getString(StringIds2.Spgsow_VjdzzGbzxv, getActivity());
+    final String param1 = guide.author;
+    final String param2 = guide.videoId;
+    Bundle v = e_2.d(param1, param2);
+    // Only spaces are replaced before lowercasing. For example, a screen name "Video Guide" gives
+    // the event "cx_video_guide".
+    EventLogger.logEvent(context, "cx_" + screenName.replace(" ", "_").toLowerCase(), v);
+    z_2.r(screenName + ": " + param1 + " - " + param2);
+  }
+
+  @Override
+  public final void onDestroy() {
+    lifecycle.destroy();
+    super.onDestroy();
+  }
+
+  @Override
+  public final void onPause() {
+    lifecycle.state = LifecycleHolder.State.PAUSED;
+    lifecycle.dispatch();
+    super.onPause();
+  }
+
+  @Override
+  public final void onResume() {
+    lifecycle.state = LifecycleHolder.State.RESUMED;
+    lifecycle.dispatch();
+    super.onResume();
+
+    if (getActivity() != null && getActivity() instanceof ActivityListener) {
+      ((ActivityListener) getActivity()).onActivityResumed();
+    }
+
+    // The status bar is set after applyWindowFlags, so these three calls have the final say.
+    MainFragmentChanger.applyWindowFlags(true, getActivity());
+
+    final Window window = getActivity().getWindow();
+    // setStatusBarColor only takes effect when the window draws the system bar backgrounds and
+    // translucent status is off.
+    window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+    window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+    window.setStatusBarColor(getResources().getColor(ColorResources.r6l_ccbbvswlq));
+  }
+
+  @Override
+  public final void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    // presenter is null if onCreate has not run yet.
+    if (presenter != null) {
+      presenter.saveFragmentStack(outState);
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.content.Context;
+
+import androidx.activity.z_2;
+
+import com.drabedex.a6w.database.service.DataService;
+
+import app.dispatch.Operation;
+
+import app.workout.db.WorkoutDatabase;
+
+public abstract class ServiceAccessBase extends Operation {
+    public final int contextType;
+
+    public ServiceAccessBase(int contextType) {
+        this.contextType = contextType;
+    }
+
+    public final Context getContext() {
+        // Only type 0 treats the service itself as the Context. Every other value falls back to
+        // z_2.p().b().
+        switch (contextType) {
+            case 0:
+                return (Context) service;
+            default:
+                return z_2.p().b();
+        }
+    }
+
+    public final WorkoutDatabase getDataService() {
+        // Throws ClassCastException unless the service is a DataService.
+        return ((DataService) service).appInstance;
+    }
+}

@@ -1,0 +1,34 @@
+package app.main;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.d_2;
+
+import app.drawer.DrawerToggle;
+import app.ids.StringIds2;
+import app.navigation.NavigationHost;
+
+public final class ViewUrlAction implements DrawerToggle.FragmentSelector {
+    public final NavDrawerActivity activity;
+
+    public ViewUrlAction(NavDrawerActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Returns false for every fragment, so no fragment counts as this item's.
+     */
+    @Override public final boolean matchesFragment(Fragment fragment) {
+        return false;
+    }
+
+    @Override public final void onClosed() {
+        NavigationHost host = activity.host;
+        // The URL is a string resource run through String.format and opened with ACTION_VIEW.
+        Uri uri = Uri.parse(String.format(((d_2) host.textResources.provider).a(StringIds2.r6l_pxscnLdyj, host.activity), this));
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        activity.startActivity(intent);
+    }
+}

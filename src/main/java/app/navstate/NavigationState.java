@@ -1,0 +1,28 @@
+package app.navstate;
+
+import androidx.fragment.app.m_2;
+
+import app.db.SettingsProvider;
+
+public final class NavigationState {
+
+    public final SettingsProvider source;
+
+    public NavigationState(m_2 fragmentActivity) {
+        this.source = SettingsProvider.getInstance(fragmentActivity);
+    }
+
+    public boolean enabled;
+    public String label;
+    public int mode;
+
+    /**
+     * Overwrites all three fields from the source for the given key. They keep their old values
+     * until the next call.
+     */
+    public final void update(String str) {
+        this.enabled = this.source.isEnabled(str);
+        this.mode = this.source.getMode(str);
+        this.label = this.source.getLabel(str);
+    }
+}

@@ -1,0 +1,31 @@
+package app.preference.list;
+
+import android.view.View;
+
+import com.drabedex.preference.ListPreference;
+import com.drabedex.preference.ListPreference$SelectionListener;
+
+/**
+ * Click handler for one single-choice row, bound to a fixed position.
+ */
+public final class ListItemClickListener implements View.OnClickListener {
+
+    public final SingleChoiceAdapter adapter;
+    public final int position;
+
+    public ListItemClickListener(SingleChoiceAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        ListPreference$SelectionListener listener = adapter.listener;
+        if (listener != null) {
+            ListPreference preference = listener.this$0;
+            preference.selectedIndex = position;
+            preference.dialogHolder.dialog.dismiss();
+            preference.onDialogClosed(true);
+        }
+    }
+}

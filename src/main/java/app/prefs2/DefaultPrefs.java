@@ -1,0 +1,8 @@
+package app.prefs2;
+
+import app.navigation.FragmentFactory;
+
+/**
+ * Adds nothing; all behaviour comes from FragmentFactory.
+ */
+public final class DefaultPrefs extends FragmentFactory {}

@@ -1,0 +1,7 @@
+package app.promo.callback;
+
+public interface StringDownloadCallback
+{
+   void onSuccess(String text);
+   void onFailure();
+}

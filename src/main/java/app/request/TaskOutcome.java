@@ -1,0 +1,5 @@
+package app.request;
+
+@SuppressWarnings("WeakerAccess")
+public final class TaskOutcome<Param, Result> {
+}

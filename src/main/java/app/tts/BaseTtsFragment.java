@@ -1,0 +1,15 @@
+package app.tts;
+
+import android.content.Context;
+
+import prefs.SoundPrefsWriter;
+
+public abstract class BaseTtsFragment extends SoundPrefsWriter {
+
+    /**
+     * appCtx goes straight to SoundPrefsWriter; this class adds no state of its own.
+     */
+    public BaseTtsFragment(Context appCtx) {
+        super(appCtx);
+    }
+}

@@ -1,0 +1,7 @@
+package app.tts3;
+
+public interface TtsCallback {
+
+    void onEngineReady();
+    void onEngineFailed();
+}

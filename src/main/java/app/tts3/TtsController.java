@@ -1,0 +1,97 @@
+package app.tts3;
+
+import android.annotation.TargetApi;
+import android.speech.tts.Voice;
+import android.text.TextUtils;
+
+import java.util.Locale;
+
+import speech.SpeechEngine;
+import speech.TtsEngineImpl;
+
+public class TtsController {
+    public SpeechEngine tts;
+
+    /**
+     * The current locale comes from the active voice, then the default language, then getLanguage.
+     * The engine language is changed only when that locale is null or differs from the requested
+     * one.
+     */
+    public final void setTtsLanguage2(Locale locale) {
+        Locale locale2;
+        if (this.tts == null) {
+            // The exception is only created, not thrown
+            new IllegalStateException("TTS object not set in setTtsLanguage()");
+            return;
+        }
+        Locale locale3 = null;
+        try {
+            if(((TtsEngineImpl) this.tts).textToSpeech.getVoice() != null) {
+                locale2 = ((TtsEngineImpl) this.tts).textToSpeech.getVoice().getLocale();
+            } else {
+                locale2 = null;
+            }
+        } catch (Throwable th) {
+            th.printStackTrace();
+            locale2 = null;
+        }
+        if (locale2 == null) {
+            try {
+                if(((TtsEngineImpl) this.tts).textToSpeech.getDefaultLanguage() != null) {
+                    locale3 = ((TtsEngineImpl) this.tts).textToSpeech.getDefaultLanguage();
+                } else {
+                    locale3 = ((TtsEngineImpl) this.tts).textToSpeech.getLanguage();
+                }
+                locale2 = locale3;
+            } catch (Throwable th2) {
+                th2.printStackTrace();
+                // This retry sits outside the try, so an exception here propagates to the caller.
+                locale2 = ((TtsEngineImpl) this.tts).textToSpeech.getLanguage();
+            }
+        }
+        if (locale2 != null) {
+            String language = locale2.getLanguage();
+            if (!TextUtils.isEmpty(locale2.getCountry())) {
+                locale2.getCountry();
+            }
+        }
+        String language2 = locale.getLanguage();
+        if (!TextUtils.isEmpty(locale.getCountry())) {
+            locale.getCountry();
+        }
+        // isLanguageAvailable returns 1 for language and country and 0 for language only. Only
+        // those two values switch the language; any other result leaves it unchanged.
+        if (locale2 == null || !locale2.equals(locale)) {
+            SpeechEngine engine = this.tts;
+            if (((TtsEngineImpl) engine).textToSpeech.isLanguageAvailable(locale) == 1) {
+                ((TtsEngineImpl) engine).textToSpeech.setLanguage(locale);
+            } else if (((TtsEngineImpl) engine).textToSpeech.isLanguageAvailable(locale) == 0) {
+                ((TtsEngineImpl) engine).textToSpeech.setLanguage(locale);
+            } else {
+                ((TtsEngineImpl) engine).textToSpeech.isLanguageAvailable(locale);
+            }
+        }
+    }
+
+    /**
+     * Voice objects need API 21.
+     */
+    @TargetApi(21)
+    public final void setTtsVoice2(String str) {
+        if (this.tts == null) {
+            // The exception is only created, not thrown
+            new IllegalStateException("TTS object not set in setTtsVoice()");
+        } else if (!TextUtils.isEmpty(str)) {
+            try {
+                for (Voice voice : ((TtsEngineImpl) this.tts).textToSpeech.getVoices()) {
+                    if (voice.getName().equals(str)) {
+                        ((TtsEngineImpl) this.tts).textToSpeech.setVoice(voice);
+                        return;
+                    }
+                }
+            } catch (Throwable th) {
+                String message = th.getMessage();
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.update;
+
+import app.crypto.EncryptedStringDecoder;
+import app.inject.Supplier;
+import app.notification.compat.AppUtils;
+
+import android.content.Context;
+
+import java.util.Locale;
+import java.util.MissingResourceException;
+
+/**
+ * The fields change meaning depending on the constructor. countryCache holds a Context or a cached
+ * country. pager holds a pager, a Locale or a Supplier. Call only the methods that match how the
+ * instance was built, or the casts throw ClassCastException.
+ */
+public final class AppUpdateModule implements PagerHost, Supplier {
+    public Object countryCache;
+    public Object languageCache;
+    public Object pager;
+
+    public AppUpdateModule() {
+    }
+
+    public AppUpdateModule(Context context) {
+        this.countryCache = context;  // holds the Context here
+
+        // The decoder is created lazily on first use and then shared through a static field.
+        if (com.google.android.play.core.appupdate.d_2.c == null) {
+            com.google.android.play.core.appupdate.d_2.c = AppUtils.createAesCipher("ykuvefawsdxwyout");
+        }
+
+        EncryptedStringDecoder decoder = com.google.android.play.core.appupdate.d_2.c;
+
+        androidx.viewpager2.widget.d_2 pagerHost = new androidx.viewpager2.widget.d_2();
+        pagerHost.b = decoder;
+
+        this.pager = pagerHost;
+    }
+
+    public AppUpdateModule(Locale locale) {
+        this.pager = locale;  // holds the Locale here
+    }
+
+    @Override
+    public final androidx.viewpager2.widget.d_2 getPager() {
+        return (androidx.viewpager2.widget.d_2) this.pager;
+    }
+
+    @Override
+    public final Context getContext() {
+        return ((Context) this.countryCache).getApplicationContext();
+    }
+
+    /**
+     * Requires the Locale constructor. The ISO3 country is looked up once and cached. A missing
+     * code is cached as "", so the lookup is not retried.
+     */
+    public final String getCountry() {
+        if (this.countryCache != null) {
+            return (String) this.countryCache;
+        }
+
+        try {
+            this.countryCache = ((Locale) this.pager).getISO3Country();
+        } catch (MissingResourceException e) {
+            this.countryCache = "";
+        }
+
+        return (String) this.countryCache;
+    }
+
+    public final String getLanguage() {
+        if (this.languageCache != null) {
+            return (String) this.languageCache;
+        }
+
+        try {
+            this.languageCache = ((Locale) this.pager).getISO3Language();
+        } catch (MissingResourceException e) {
+            this.languageCache = "";
+        }
+
+        return (String) this.languageCache;
+    }
+
+    @Override
+    public final Object get() {
+        // pager, countryCache and languageCache must have been set to their suppliers first. No
+        // constructor sets languageCache.
+        Object firstObj = ((Supplier) this.pager).get();
+
+        com.google.android.play.core.appupdate.e_2 secondObj =
+                (com.google.android.play.core.appupdate.e_2) ((Supplier) this.countryCache).get();
+
+        // The third supplier is read directly for its context
+        Context context = ((com.google.android.play.core.appupdate.g_2) this.languageCache).a.a;
+        // A null Context fails here with NullPointerException before f_2 is built.
+        if (context == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+
+        return new com.google.android.play.core.appupdate.f_2(
+                (com.google.android.play.core.appupdate.m_2) firstObj, secondObj, context);
+    }
+}

@@ -1,0 +1,136 @@
+package app.voice2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.HashMap;
+
+import app.cache.SettingsStore;
+import app.db.ConfigPreferences;
+import app.ids.StringIds;
+import app.notification.compat.AppUtils;
+import app.prefs3.SettingsHelper;
+import app.workout.model.WorkoutElement;
+
+/**
+ * Spoken text source stored under "abx". Its duration comes from SettingsStore or
+ * ConfigPreferences, depending on SettingsHelper.isFlagOff.
+ */
+public final class PrimaryTtsDataSource extends TtsDataSource {
+    /**
+     * The label is "abx" when the flag is off and "abz" otherwise. The label does not change which
+     * key getTitle reads.
+     */
+    public PrimaryTtsDataSource(Context context) {
+        if (SettingsHelper.isFlagOff(context)) {
+            this.label = "abx";
+        } else {
+            this.label = "abz";
+        }
+    }
+
+    @Override
+    public final String getTitle(FragmentActivity context) {
+        // Defaults for every text key are resolved on each call, but only the "abx" entry is used
+        // below.
+        HashMap hashMap = new HashMap();
+        hashMap.put("abw", AppUtils.getString(StringIds.jrihswha_tzisTfSgrtqr_tbbroOeWflbbjh_mfnVagfd, context));
+        hashMap.put("abx", AppUtils.getString(StringIds.jrihswha_tzisTfSgrtqr_fveOaWnybilg_rooVimuz, context));
+        hashMap.put("f", AppUtils.getString(StringIds.jrihswha_tzisTfSgrtqr_tbbroCxjcy_qttVjmcf, context));
+        hashMap.put("g", AppUtils.getString(StringIds.jrihswha_tzisTfSgrtqr_smttCjbsv_uruVkuvm, context));
+        hashMap.put("h", AppUtils.getString(StringIds.jrihswha_tzisTfSgrtqr_gqssoEwliwzft_nngVblpp, context));
+        hashMap.put("i", AppUtils.getString(StringIds.jrihswha_tzisTfSgrtqr_tmdoioEevltvhs_mfnVagfd, context));
+        hashMap.put("j", AppUtils.getString(StringIds.jrihswha_tzisTfSgrtqr_upjryEwliwzft_nngVblpp, context));
+        hashMap.put("k", AppUtils.getString(StringIds.jrihswha_tzisTfSgrtqr_gwvrosEevltvhs_mfnVagfd, context));
+        hashMap.put("l", AppUtils.getString(StringIds.jrihswha_tzisTfSgrtqr_gqgtcEwliwzft_nngVblpp, context));
+        hashMap.put("m", AppUtils.getString(StringIds.jrihswha_tzisTfSgrtqr_tqytcEwliwzft_nngVblpp, context));
+        hashMap.put("n", AppUtils.getString(StringIds.jrihswha_tzisTfSgrtqr_fffrxtrlEhu_sspVbtve, context));
+        hashMap.put("p", AppUtils.getString(StringIds.jrihswha_tzisTfSgrtqr_fveOaSdyzy_qttVjmcf, context));
+        hashMap.put("aao", AppUtils.getString(StringIds.jrihswha_tzisTfSgrtqr_tbbroOeCpwcr_rooVimuz, context));
+        hashMap.put("gg", AppUtils.getString(StringIds.jrihswha_tzisTfSgrtqr_fveOaCxjcy_qttVjmcf, context));
+        hashMap.put("r", AppUtils.getString(StringIds.jrihswha_tzisTfSgrtqr_gqssoSdyzy_qttVjmcf, context));
+        hashMap.put("s", AppUtils.getString(StringIds.jrihswha_tzisTfSgrtqr_tmdoioSlicv_sspVbtve, context));
+        hashMap.put("t", AppUtils.getString(StringIds.jrihswha_tzisTfSgrtqr_upjrySdyzy_qttVjmcf, context));
+        hashMap.put("aa", AppUtils.getString(StringIds.jrihswha_tzisTfSgrtqr_dpbnbp_kvzVnaio, context));
+        hashMap.put("acc", AppUtils.getString(StringIds.r6l_mxvvudjhmTvrk_1, context));
+        hashMap.put("aag", AppUtils.getString(StringIds.r6l_mxvvudjhmTvrk_2, context));
+        hashMap.put("aah", AppUtils.getString(StringIds.r6l_mxvvudjhmTvrk_3, context));
+        hashMap.put("aai", AppUtils.getString(StringIds.r6l_mxvvudjhmTvrk_4, context));
+        hashMap.put("aaj", AppUtils.getString(StringIds.r6l_mxvvudjhmTvrk_5, context));
+        hashMap.put("acu", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx1_1, context));
+        hashMap.put("acw", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx1_2, context));
+        hashMap.put("acx", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx1_3, context));
+        hashMap.put("acy", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx1_4, context));
+        hashMap.put("acz", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx1_5, context));
+        hashMap.put("ada", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx1_6, context));
+        hashMap.put("adb", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx2_1, context));
+        hashMap.put("adc", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx2_2, context));
+        hashMap.put("add", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx2_3, context));
+        hashMap.put("ade", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx2_4, context));
+        hashMap.put("adf", AppUtils.getString(StringIds.vktfmrtmDennqpgnzbc_og2_5, context));
+        hashMap.put("adg", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx3_1, context));
+        hashMap.put("adh", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx3_2, context));
+        hashMap.put("adi", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx3_3, context));
+        hashMap.put("adj", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx3_4, context));
+        hashMap.put("adk", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx3_5, context));
+        hashMap.put("adl", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx4_1, context));
+        hashMap.put("adm", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx4_2, context));
+        hashMap.put("adn", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx4_3, context));
+        hashMap.put("ado", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx4_4, context));
+        hashMap.put("adp", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx5_1, context));
+        hashMap.put("adr", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx5_2, context));
+        hashMap.put("ads", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx5_3, context));
+        hashMap.put("adt", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx5_4, context));
+        hashMap.put("adu", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx5_5, context));
+        hashMap.put("adw", AppUtils.getString(StringIds.vktfmrtmDennqpgnzbc_og5_6, context));
+        hashMap.put("adx", AppUtils.getString(StringIds.vktfmrtmDennqpgnzbc_og5_7, context));
+        hashMap.put("ady", AppUtils.getString(StringIds.vktfmrtmDennqpgnzbc_og5_8, context));
+        hashMap.put("adz", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx6_1, context));
+        hashMap.put("aea", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx6_2, context));
+        hashMap.put("aeb", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx6_3, context));
+        hashMap.put("aec", AppUtils.getString(StringIds.r6l_ogfzdinpDljwivehsxo_fx6_4, context));
+        // The stored text is seeded with its default only while the key is absent, so a value the
+        // user already saved is never overwritten. commit() writes synchronously, so the read
+        // below sees the seeded value.
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        if (!preferences.contains("abx")) {
+            if (hashMap.containsKey("abx")) {
+                preferences.edit().putString("abx", (String)hashMap.get("abx")).commit();
+            } else {
+                throw new IllegalArgumentException("Missing default tts data for key: abx");
+            }
+        }
+
+        // The title always comes from "abx", even when the label is "abz". The "" fallback applies
+        // only if the key is still absent. A non-string value stored under "abx" makes getString
+        // throw ClassCastException.
+        preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        return preferences.getString("abx","");
+    }
+
+    @Override
+    public final long getDuration(Context context) {
+        // With the flag off, the result is the stored "abx" int plus 500, so 2000 gives 2500.
+        if (SettingsHelper.isFlagOff(context)) {
+            SettingsStore settings = SettingsStore.getInstance(context);
+            return settings.readIntPref("abx") + 500;
+        } else {
+            // With the flag on, the value is read from "abz" in ConfigPreferences, defaulting to 0
+            // when unset. It is passed through roundToHalfSecond and then narrowed to int before
+            // being widened back to long.
+            ConfigPreferences config = ConfigPreferences.getInstance(context);
+            return (int)WorkoutElement.roundToHalfSecond(config.preferences.getInt("abz", 0));
+        }
+    }
+
+    /**
+     * Fixed at 24, one above SecondaryTtsDataSource.
+     */
+    @Override
+    public final int getPriority() {
+        return 24;
+    }
+}

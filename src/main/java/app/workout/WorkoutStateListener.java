@@ -1,0 +1,10 @@
+package app.workout;
+
+import app.model.Workout;
+
+/**
+ * Implemented by observers that receive the Workout after it changes.
+ */
+public interface WorkoutStateListener {
+    void onWorkoutChanged(Workout workout);
+}

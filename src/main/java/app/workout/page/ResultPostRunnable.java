@@ -1,0 +1,34 @@
+package app.workout.page;
+
+import app.fragments.BaseFragment;
+import app.fragments.FragmentParamsHolder;
+
+public final class ResultPostRunnable implements Runnable {
+  public final PhotoHistoryEvent owner;
+
+  public final String path;
+
+  public final String label;
+
+  public ResultPostRunnable(PhotoHistoryEvent owner, boolean success, String label, String path) {
+    this.owner = owner;
+    this.label = label;
+    this.path = path;
+  }
+
+  @Override
+  public final void run() {
+    BaseFragment fragment = this.owner;
+    // The result carries the page params so the receiver can tell which page sent it.
+    PhotoHistoryEvent.PageParams pageParams = ((PhotoHistoryEvent.PageState) fragment.getParams()).params;
+    PhotoHistoryEvent.ShareResult shareResult = new PhotoHistoryEvent.ShareResult();
+    shareResult.label = this.label;
+    shareResult.params = pageParams;
+    shareResult.path = this.path;
+    // Created lazily on first post and reused by later posts.
+    if (fragment.resultHost == null) {
+      fragment.resultHost = new FragmentParamsHolder<>(fragment);
+    }
+    fragment.resultHost.sendResult(shareResult);
+  }
+}

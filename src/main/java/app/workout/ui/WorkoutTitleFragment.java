@@ -1,0 +1,72 @@
+package app.workout.ui;
+
+import android.os.Bundle;
+
+import androidx.activity.z_2;
+
+import app.fragments.BackHandler;
+import app.fragments.FragmentParams;
+import app.fragments.FragmentParamsHolder;
+import app.fragments.ScreenId;
+import app.ids.StringIds;
+import app.main.BaseMainActivity;
+import app.navigation.NavigationHost;
+import app.translation.TranslationsFragment;
+import task.callback.NullValue;
+
+@ScreenId(18)
+public class WorkoutTitleFragment extends TranslationsFragment implements FragmentParams<NullValue, NullValue>, BackHandler {
+    public FragmentParamsHolder<NullValue, NullValue> presenter;
+
+    /**
+     * Lazily creates the holder on first call and sends it a NullValue result before reading the
+     * player state. Requires the activity to be a BaseMainActivity.
+     */
+    @Override
+    public final boolean isPlayerEnabled() {
+        NullValue value = NullValue.INSTANCE;
+        if (presenter == null) {
+            presenter = new FragmentParamsHolder<>(this);
+        }
+        presenter.sendResult(value);
+        return ((BaseMainActivity) getActivity()).host.player.isEnabled();
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The title string is resolved through the host's string source. This requires the
+        // activity to be a BaseMainActivity.
+        String workoutName = ((androidx.viewpager2.widget.d_2) ((BaseMainActivity) getActivity()).host.strings.source)
+                .a(StringIds.WORKOUT_NAME, getContext());
+        // The action bar steps run only when the activity has this type and an action bar.
+        // Otherwise they are skipped without error.
+        if (getActivity() instanceof androidx.appcompat.app.k_2) {
+            androidx.appcompat.app.a_2 actionBar = ((androidx.appcompat.app.k_2) getActivity()).z();
+            if (actionBar != null) {
+                actionBar.t(workoutName);
+            }
+        }
+
+        if (getActivity() instanceof androidx.appcompat.app.k_2) {
+            androidx.appcompat.app.a_2 actionBar = ((androidx.appcompat.app.k_2) getActivity()).z();
+            if (actionBar != null) {
+                int i = 6 ^ 0;
+                actionBar.s(null);
+            }
+        }
+
+        getActivity();
+        NavigationHost navigationHost = ((BaseMainActivity) getActivity()).host;
+        int titleId = StringIds.WORKOUT_NAME;
+        Object[] args = {getActivity()};
+        // The looked-up string is formatted with the activity as its only argument.
+        z_2.r(String.format(((androidx.viewpager2.widget.d_2) navigationHost.strings.source).a(titleId, navigationHost.context), args));
+    }
+
+}

@@ -1,0 +1,15 @@
+package backprogress;
+
+/**
+ * Callbacks for the stages of a back gesture; BackInvokedForwarder calls only startBack.
+ */
+public interface BackEventListener
+{
+    void startBack();
+
+    void updateBack(androidx.activity.b_2 backEvent);
+
+    void cancelBack(androidx.activity.b_2 backEvent);
+
+    void commitBack();
+}

@@ -1,0 +1,30 @@
+package com.drabedex.a6w.database.service;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.drabedex.android.app.intent.IntentManager;
+
+import app.dispatch.ServiceProvider;
+import app.dispatch.TaskSet;
+import components.ComponentOwner;
+
+import java.util.ArrayList;
+
+/**
+ * Fields are assigned outside the constructor; DataService reads intentManager, eventQueue,
+ * handler2 and owner once attached.
+ */
+public final class ServiceContext extends ServiceProvider<DataService.ServiceBinder>
+{
+  public IntentManager  intentManager;
+  public TaskSet        eventQueue;
+  public Handler        handler2;
+  public ComponentOwner owner;
+  public ArrayList      pendingItems;
+
+  public ServiceContext(Context context)
+  {
+    super(context);
+  }
+}

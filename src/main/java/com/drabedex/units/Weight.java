@@ -1,0 +1,34 @@
+package com.drabedex.units;
+
+import com.drabedex.utils.system.android.parcelable.SmartParcelable;
+
+import app.cymenex.ParcelKey;
+import app.cymenex.ParcelKeyCreator;
+
+public class Weight extends ValueImpl<Double, Object>
+{
+    /**
+     * Rebuilds a Weight from a parcel key and its value. The value must be a Double; any other
+     * Number type throws ClassCastException.
+     */
+    public static final ParcelKeyCreator<Weight> CREATOR = new ParcelKeyCreator()
+    {
+        @Override
+        public final Object[] newArray(int size) {
+            return new Weight[0];
+        }
+
+        @Override
+        public final SmartParcelable createItem(ParcelKey objectObjectParcelKey, Object value) {
+            return new Weight((Double) value, objectObjectParcelKey);
+        }
+    };
+
+    public Weight() {
+        super(null, null);
+    }
+
+    public Weight(Number number, ParcelKey<Double, Object> weightUnit) {
+        super((Double)number, weightUnit);
+    }
+}

@@ -1,0 +1,40 @@
+package dialog2;
+
+import com.drabedex.utils.system.android.fragment.dialog.DialogManagerImpl;
+
+import java.util.Collection;
+import java.util.HashMap;
+
+/**
+ * Replays queued results to the listener registered for each result's tag, only while resumed.
+ */
+public final class PendingResultDeliverer implements Runnable {
+    public final DialogManagerImpl dialogManager;
+
+    public PendingResultDeliverer(DialogManagerImpl dialogManager) {
+        this.dialogManager = dialogManager;
+    }
+
+    @Override
+    public final void run() {
+        DialogManagerImpl m = dialogManager;
+        if (m.lifecycle.isResumed()) {
+            HashMap pendingResults = m.pendingResults;
+            try {
+                if (!pendingResults.isEmpty()) {
+                    for (DialogManagerImpl.PendingResult result
+                            : (Collection<DialogManagerImpl.PendingResult>) pendingResults.values()) {
+                        // Results whose tag has no listener are skipped. Entries are not removed
+                        // from pendingResults here.
+                        DialogResultListener listener = (DialogResultListener) m.resultListeners.get(result.tag);
+                        if (listener != null) {
+                            listener.onResult(result.tag, result.params, result.result);
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

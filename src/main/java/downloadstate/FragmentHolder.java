@@ -1,0 +1,14 @@
+package downloadstate;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.File;
+
+public final class FragmentHolder {
+   public File               file;
+   public Fragment           fragment;
+   public FragmentHolder.Callback listener;
+
+   public interface Callback {
+   }
+}

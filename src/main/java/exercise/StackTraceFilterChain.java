@@ -1,0 +1,50 @@
+package exercise;
+
+import app.text.TextBuilder;
+
+/**
+ * Shortens a stack trace to at most threshold elements.
+ */
+public final class StackTraceFilterChain implements ob.b_2 {
+    public int threshold;
+    public Object filters;
+    public Object fallback;
+
+    public StackTraceFilterChain(int threshold, TextBuilder filters, TextBuilder fallback) {
+        this.threshold = threshold;
+        this.filters = filters;
+        this.fallback = fallback;
+    }
+
+    @Override
+    public final StackTraceElement[] c( final StackTraceElement[] elements) {
+        // A trace that is already short enough is returned as given.
+        if ( elements.length <= this.threshold )
+            return elements;
+
+        // each filter gets the original trace until one result is short enough
+        StackTraceElement[] element = elements;
+        final int length = ( (ob.b_2[]) filters).length;
+        int i = 0;
+        while ( i < length )
+        {
+            final ob.b_2 filter = ( (ob.b_2[]) filters)[i];
+            if ( element.length <= threshold )
+                break;
+
+            // Always applied to the original trace, not to the previous filter's output.
+            element = filter.c( elements );
+            ++i;
+        }
+        // With no filters, or none producing a short enough result, the fallback gets the last
+        // result.
+        if ( element.length > this.threshold )
+            element = ( (ob.a_2)fallback ).c( element );
+        return element;
+    }
+
+    public StackTraceFilterChain()
+    {
+
+    }
+}

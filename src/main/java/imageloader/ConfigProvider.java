@@ -1,0 +1,9 @@
+package imageloader;
+
+/**
+ * Supplies the loader configuration through getConfig.
+ */
+public interface ConfigProvider
+{
+	LoaderConfig getConfig();
+}

@@ -1,0 +1,8 @@
+package inject;
+
+import di.Provider;
+
+/**
+ * ScopedProvider.wrap takes this type; it declares nothing beyond Provider.
+ */
+public interface ScopedBinding<T> extends Provider<T> {}

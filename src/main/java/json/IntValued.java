@@ -1,0 +1,6 @@
+package json;
+
+public interface IntValued
+{
+	int getNumber();
+}

@@ -1,0 +1,29 @@
+package quiz;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import question.ConfigItem;
+
+public class QuestionLayout extends LinearLayout
+{
+	public ConfigItem question;
+	
+	public QuestionLayout(final Context context, final AttributeSet attrs)
+	{
+		super(context, attrs);
+	}
+	
+	// Called after the question has been set
+	public void refresh()
+	{
+	}
+	
+	public void setQuestion(final ConfigItem question)
+	{
+		// Stored before refresh so that refresh sees the new question.
+		this.question = question;
+		refresh();
+	}
+}
