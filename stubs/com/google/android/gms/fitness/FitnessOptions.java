@@ -1,0 +1,62 @@
+// Stand-in for Google Fit's sign-in option (not served here): the data types and access asked for,
+// as the sign-in library's extension with one scope per type and access.
+package com.google.android.gms.fitness;
+
+import android.os.Bundle;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.fitness.data.DataType;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class FitnessOptions implements GoogleSignInOptionsExtension {
+    public static final int ACCESS_READ = 0;
+    public static final int ACCESS_WRITE = 1;
+    private final Set<String> scopes;
+
+    FitnessOptions(Set<String> scopes) {
+        this.scopes = scopes;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public int getExtensionType() {
+        return FITNESS;
+    }
+
+    @Override
+    public Bundle toBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList("scopes", new ArrayList<>(scopes));
+        return bundle;
+    }
+
+    @Override
+    public List<Scope> getImpliedScopes() {
+        List<Scope> list = new ArrayList<>();
+        for (String scope : scopes) {
+            list.add(new Scope(scope));
+        }
+        return list;
+    }
+
+    public static final class Builder {
+        private final Set<String> scopes = new LinkedHashSet<>();
+
+        public Builder addDataType(DataType type, int access) {
+            scopes.add("https://www.googleapis.com/auth/fitness." + type.area + (access == ACCESS_WRITE ? ".write" : ".read"));
+            return this;
+        }
+
+        public FitnessOptions build() {
+            return new FitnessOptions(scopes);
+        }
+    }
+}

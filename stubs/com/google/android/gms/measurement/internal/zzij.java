@@ -1,0 +1,5 @@
+// Stand-in for Firebase Analytics (not served here): an event interceptor that the measurement store holds.
+package com.google.android.gms.measurement.internal;
+
+public interface zzij {
+}
