@@ -135,8 +135,5 @@ public class StepperLayout extends LinearLayout {
         next.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, info == null || last ? 0 : info.nextIconRes, 0);
         back.setCompoundDrawablesRelativeWithIntrinsicBounds(info == null ? 0 : info.backIconRes, 0, 0, 0);
         back.setVisibility(position == 0 ? INVISIBLE : VISIBLE);
-        if (adapter.current instanceof Step) {
-            ((Step) adapter.current).onStepSelected();
-        }
     }
 }
