@@ -16,9 +16,9 @@ import com.drabedex.a6w.database.WorkoutPropertiesDb;
 import app.text.Length;
 import app.text.Weight;
 
-import j4.FirstSystemWorkout;
-import j4.StandardWorkout;
-import j4.Workout;
+import app.workout.model.FirstSystemWorkout;
+import app.workout.model.StandardWorkout;
+import app.workout.model.Workout;
 
 import java.io.File;
 
@@ -60,17 +60,17 @@ public final class WorkoutRecord
             {
                 FirstSystemWorkout firstSystemWorkout = new FirstSystemWorkout(fileScanner, levelType, context, wProperties, orientationType, paddingForTextSize);
                 workout = firstSystemWorkout;
-                firstSystemWorkout.setup(context);
-                workout.start(context);
+                firstSystemWorkout.init(context);
+                workout.calculate(context);
             }
             else
             {
                 StandardWorkout standardWorkout = new StandardWorkout(fileScanner, levelType, context, wProperties, orientationType, paddingForTextSize);
                 workout = standardWorkout;
-                standardWorkout.setup(context);
-                workout.start(context);
+                standardWorkout.init(context);
+                workout.calculate(context);
             }
-            duration = timestamp + workout.elapsed;
+            duration = timestamp + workout.totalDuration;
         }
         float weightValue = cursor.getFloat(2);
         // Zero or negative stored values map to NONE rather than to a zero measurement.

@@ -63,9 +63,9 @@ import app.workout3.WorkoutTasks;
 import app.workout5.WorkoutListFragment;
 import dialog2.DialogResult;
 import dialog2.ResultCallback;
-import j4.FirstSystemWorkout;
-import j4.StandardWorkout;
-import j4.Workout;
+import app.workout.model.FirstSystemWorkout;
+import app.workout.model.StandardWorkout;
+import app.workout.model.Workout;
 import t2.BaseFragment;
 import task.callback.NullValue;
 
@@ -299,7 +299,7 @@ public class WorkoutFragment extends BaseFragment
             int seriesCount = nextWorkout.getSeries();
             int cyclesCount = nextWorkout.getCycles();
             Workout workout;
-            // Both kinds are built from the same inputs. durationMillis is read only after init
+            // Both kinds are built from the same inputs. totalDuration is read only after init
             // and calculate have run.
             if (workoutProperties.useFirstWorkoutSystem())
             {
@@ -317,7 +317,7 @@ public class WorkoutFragment extends BaseFragment
             }
 
             NextWorkoutViews nextWorkoutViews = views.nextWorkoutInfo;
-            long workoutMillis = workout.durationMillis;
+            long workoutMillis = workout.totalDuration;
             int series = nextWorkout.getSeries();
             int cycles = nextWorkout.getCycles();
 

@@ -18,7 +18,7 @@ import app.telephony.TelephonyStateCallback;
 import app.time.Duration;
 import app.whistle.ui.CountdownListener;
 import app.workout2.BaseFragment;
-import app.workout3.Workout;
+import app.workout.model.Workout;
 import app.workout4.WorkoutPagerAdapter;
 
 /**

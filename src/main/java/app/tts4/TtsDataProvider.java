@@ -25,12 +25,12 @@ public final class TtsDataProvider extends TtsVoiceBase {
    */
   public TtsDataProvider(int key, Context context) {
     super(key);
-    // The flag is read once at construction; later changes do not update textKey.
-    textKey = SettingsHelper.isFlagOff(context) ? "p" : "abd";
+    // The flag is read once at construction; later changes do not update label.
+    label = SettingsHelper.isFlagOff(context) ? "p" : "abd";
   }
 
   @Override
-  public final String getText(FragmentActivity activity) {
+  public final String getTitle(FragmentActivity activity) {
 
     // Every default is loaded from resources on each call, though only the entry for "p" is read
     // below.
@@ -114,16 +114,16 @@ public final class TtsDataProvider extends TtsVoiceBase {
   }
 
   @Override
-  public final long getLastUpdate(Context context) {
+  public final long getDuration(Context context) {
     // Re-reads the same flag as the constructor on each call to pick which store supplies the
-    // timestamp.
+    // length of the end-of-series phrase.
     return (SettingsHelper.isFlagOff(context)
         ? SettingsStore.getInstance(context)
-        : ConfigPreferences.getInstance(context)).getLastUpdate();
+        : ConfigPreferences.getInstance(context)).getMax();
   }
 
   @Override
-  public final int getId() {
+  public final int getPriority() {
     // Constant, independent of the key passed to the constructor.
     return 20;
   }

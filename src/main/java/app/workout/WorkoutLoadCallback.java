@@ -8,9 +8,9 @@ import com.drabedex.a6w.database.WorkoutDb;
 import com.drabedex.a6w.database.WorkoutPropertiesDb;
 import com.drabedex.view.progressable.ProgressableLayout;
 
-import app.model.FirstSystemWorkout;
-import app.model.StandardWorkout;
-import app.model.Workout;
+import app.workout.model.FirstSystemWorkout;
+import app.workout.model.StandardWorkout;
+import app.workout.model.Workout;
 
 import progressable.ProgressableCallback;
 
@@ -50,13 +50,13 @@ public final class WorkoutLoadCallback extends ProgressableCallback
 		if(workoutPropertiesDb.useFirstWorkoutSystem()) {
 			FirstSystemWorkout firstSystemWorkout = new FirstSystemWorkout(fileScannerCallback, dayNumber, activity, workoutPropertiesDb, series, cycles);
 			workout = firstSystemWorkout;
-			firstSystemWorkout.h(activity);
-			workout.a(activity);
+			firstSystemWorkout.init(activity);
+			workout.calculate(activity);
 		} else {
 			StandardWorkout standardWorkout = new StandardWorkout(fileScannerCallback, dayNumber, activity, workoutPropertiesDb, series, cycles);
 			workout = standardWorkout;
-			standardWorkout.h(activity);
-			workout.a(activity);
+			standardWorkout.init(activity);
+			workout.calculate(activity);
 		}
 		// workout must be set before initViews(), because subclasses build voice phrase lists from
 		// it there.

@@ -1,6 +1,6 @@
 package app.workout;
 
-import app.model.Workout;
+import app.workout.model.Workout;
 
 /**
  * Implemented by observers that receive the Workout after it changes.

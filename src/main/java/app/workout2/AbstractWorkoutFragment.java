@@ -186,12 +186,12 @@ public abstract class AbstractWorkoutFragment extends BaseFragment {
     }
 
     /**
-     * Dispatch is by enum ordinal, so reordering the activity constants changes behaviour.
+     * Dispatch is by enum ordinal, so reordering the CueType constants changes behaviour.
      * Ordinals 21 to 23 go through both switches: they start a step and then play a cue.
      * Subclasses call this first and then add their own images and cues.
      */
     public void onStageEvent(TimelineEntry currentTask) {
-        switch (currentTask.activity.ordinal()) {
+        switch (currentTask.action.ordinal()) {
             case 21:
             case 22:
             case 23:
@@ -207,7 +207,7 @@ public abstract class AbstractWorkoutFragment extends BaseFragment {
         // Ordinals 1 to 20 come in runs of four. The first three send event A, the fourth sends
         // event B, and the workout type rises from 1 to 5. For example, 9 sends A(3) and 12 sends
         // B(3).
-        switch (currentTask.activity.ordinal()) {
+        switch (currentTask.action.ordinal()) {
             case 1:
             case 2:
             case 3:

@@ -15,7 +15,7 @@ import app.media2.MediaPlayerService;
 import app.whistle.ui.CountdownListener;
 import app.workout.WorkoutFragment;
 import app.workout.WorkoutStateListener;
-import app.session.Workout;
+import app.workout.model.Workout;
 import app.base.ItemProvider;
 
 /**

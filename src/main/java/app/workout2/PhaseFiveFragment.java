@@ -20,7 +20,7 @@ public class PhaseFiveFragment extends AbstractWorkoutFragment {
     @Override
     public final void onStageEvent(TimelineEntry currentTask) {
         super.onStageEvent(currentTask);
-        switch (currentTask.activity.ordinal()) {
+        switch (currentTask.action.ordinal()) {
             case 22:
                 setImage(DrawableIds.phase_image_5a);
                 break;

@@ -12,7 +12,7 @@ public class PhaseOneFragment extends AbstractWorkoutFragment {
    @Override
     public final void onStageEvent(TimelineEntry currentTask) {
         super.onStageEvent(currentTask);
-        switch (currentTask.activity.ordinal()) {
+        switch (currentTask.action.ordinal()) {
             case 22:
                 setImage(DrawableIds.phase_image_1a);
                 break;

@@ -7,7 +7,7 @@ public class PhaseSixFragment extends AbstractWorkoutFragment {
     @Override
     public final void onStageEvent(TimelineEntry currentTask) {
         super.onStageEvent(currentTask);
-        switch (currentTask.activity.ordinal()) {
+        switch (currentTask.action.ordinal()) {
             case 21:
                 setImage(DrawableIds.phase_image_6a);
                 break;

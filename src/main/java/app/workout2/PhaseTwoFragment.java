@@ -11,7 +11,7 @@ public class PhaseTwoFragment extends AbstractWorkoutFragment {
     @Override
     public final void onStageEvent(TimelineEntry currentTask) {
         super.onStageEvent(currentTask);
-        switch (currentTask.activity.ordinal()) {
+        switch (currentTask.action.ordinal()) {
             case 21:
                 setImage(DrawableIds.phase_image_2a);
                 break;

@@ -3,10 +3,10 @@ package app.workout3;
 import app.alarm.settings.WizardSettings;
 import app.listeners.ServiceAccessBase;
 import app.notification.compat.AppUtils;
-import app.options.WorkoutOptions;
+import app.net.FlaggedFileScanner;
 import app.time.Duration;
 import app.workout.model.FirstSystemWorkout;
-import app.workout.model.StandardSystemWorkout;
+import app.workout.model.StandardWorkout;
 import app.workout.model.Workout;
 
 import android.content.Context;
@@ -69,7 +69,7 @@ public final class CreateWorkoutPlanAction extends ServiceAccessBase {
             // Negative when there are fewer than 3 days; only test days are then produced.
             int remainingDays = days - testSeries;
             WorkoutLevelDb workoutLevelDb = wizardSettings.level;
-            // Compared with workout.duration, which is in milliseconds. For example, 20 becomes
+            // Compared with workout.totalDuration, which is in milliseconds. For example, 20 becomes
             // 1,200,000.
             long targetDuration = wizardSettings.warmupSeconds * 60000L;
             long previousDuration = 0;
@@ -77,21 +77,21 @@ public final class CreateWorkoutPlanAction extends ServiceAccessBase {
             // Raise the cycle count until a three-series workout lasts longer than the target.
             while (true) {
                 cycles++;
-                WorkoutOptions workoutOptions = new WorkoutOptions();
+                FlaggedFileScanner workoutOptions = new FlaggedFileScanner();
                 WorkoutPropertiesDb workoutProperties = workoutLevelDb.getWorkoutProperties();
                 Workout workout;
                 if (workoutProperties.useFirstWorkoutSystem()) {
                     FirstSystemWorkout firstSystemWorkout = new FirstSystemWorkout(workoutOptions, 0, context, workoutProperties, testSeries, cycles);
                     workout = firstSystemWorkout;
-                    firstSystemWorkout.prepare(context);
-                    workout.build(context);
+                    firstSystemWorkout.init(context);
+                    workout.calculate(context);
                 } else {
-                    StandardSystemWorkout standardSystemWorkout = new StandardSystemWorkout(workoutOptions, 0, context, workoutProperties, testSeries, cycles);
-                    standardSystemWorkout.prepare(context);
-                    standardSystemWorkout.build(context);
+                    StandardWorkout standardSystemWorkout = new StandardWorkout(workoutOptions, 0, context, workoutProperties, testSeries, cycles);
+                    standardSystemWorkout.init(context);
+                    standardSystemWorkout.calculate(context);
                     workout = standardSystemWorkout;
                 }
-                long duration = workout.duration;
+                long duration = workout.totalDuration;
                 if (duration > targetDuration) {
                     int maxCycles = cycles;
                     // Keeps whichever of cycles or cycles - 1 lands closer to the target, with
@@ -162,7 +162,7 @@ public final class CreateWorkoutPlanAction extends ServiceAccessBase {
         // Inserts the plan's workouts in one DAO batch.
         workoutDao.callBatchTasks(new WorkoutInsertTask(arrayList, workoutPlanDb, workoutDao));
         for (WorkoutDb workoutDb4 : arrayList) {
-            WorkoutOptions workoutOptions = new WorkoutOptions();
+            FlaggedFileScanner workoutOptions = new FlaggedFileScanner();
             Context workoutContext = getContext();
             WorkoutPropertiesDb workoutProperties = wizardSettings.level.getWorkoutProperties();
             int series = workoutDb4.getSeries();
@@ -171,15 +171,15 @@ public final class CreateWorkoutPlanAction extends ServiceAccessBase {
             if (workoutProperties.useFirstWorkoutSystem()) {
                 FirstSystemWorkout firstSystemWorkout = new FirstSystemWorkout(workoutOptions, 0, workoutContext, workoutProperties, series, workoutCycles);
                 workout = firstSystemWorkout;
-                firstSystemWorkout.prepare(workoutContext);
-                workout.build(workoutContext);
+                firstSystemWorkout.init(workoutContext);
+                workout.calculate(workoutContext);
             } else {
-                StandardSystemWorkout standardSystemWorkout = new StandardSystemWorkout(workoutOptions, 0, workoutContext, workoutProperties, series, workoutCycles);
+                StandardWorkout standardSystemWorkout = new StandardWorkout(workoutOptions, 0, workoutContext, workoutProperties, series, workoutCycles);
                 workout = standardSystemWorkout;
-                standardSystemWorkout.prepare(workoutContext);
-                workout.build(workoutContext);
+                standardSystemWorkout.init(workoutContext);
+                workout.calculate(workoutContext);
             }
-            Duration.formatSeconds((int) (workout.duration / 1000L));
+            Duration.formatSeconds((int) (workout.totalDuration / 1000L));
         }
         return workoutPlanDb;
     }

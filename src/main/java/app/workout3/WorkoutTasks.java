@@ -39,9 +39,9 @@ import app.workout.db.WorkoutSession;
 import app.workout.db.WorkoutState;
 import app.workout5.WorkoutListFragment;
 import googlefit.GoogleFitSync;
-import timing.FirstSystemWorkout;
-import timing.StandardWorkout;
-import timing.Workout;
+import app.workout.model.FirstSystemWorkout;
+import app.workout.model.StandardWorkout;
+import app.workout.model.Workout;
 
 /**
  * Holder for the data-service tasks below. Each task takes one argument in process and returns its
@@ -136,7 +136,7 @@ public final class WorkoutTasks extends ValueHolder {
                         standardWorkout.calculate(context);
                         workout = standardWorkout;
                     }
-                    long d = workout.totalTime;
+                    long d = workout.totalDuration;
                     workoutState.totalTime = d;
                     if (d > j) {
                         j = d;
@@ -416,7 +416,7 @@ public final class WorkoutTasks extends ValueHolder {
                         standardWorkout.init(context);
                         workout.calculate(context);
                     }
-                    workoutSession2.timeMillis = workout.totalTime;
+                    workoutSession2.timeMillis = workout.totalDuration;
                     // The count flips between 0 and 1 each time series or cycles change, starting
                     // at 0. For A, A, B, C the counts are 0, 0, 1, 0.
                     if (workoutSession == null || workoutSession.count == 1) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.Lifecycle;
 
 import app.layout.WorkoutFragment;
-import app.workout.Workout;
+import app.workout.model.Workout;
 import app.workout.model.WorkoutStep;
 import app.workout.screen.CountDownFragment;
 import app.workout.screen.PreferenceSpeechFragment;
@@ -92,11 +92,11 @@ public final class WorkoutPagerAdapter extends FragmentStatePagerAdapter {
     public final BaseFragment createFragment(int i) {
         WorkoutStep workoutStep;
         try {
-            workoutStep = WorkoutStep.fromCode(this.workout.plan.getStage(i).getCode());
+            workoutStep = WorkoutStep.fromCode(this.workout.getStage(i).getPriority());
         } catch (WorkoutStageIndexOutOfBoundsException e) {
             // Passes position and stage count as "i/size", for example "7/6", then prints the
             // trace and rethrows unchecked.
-            androidx.activity.z_2.q(i + "/" + this.workout.plan.items.size());
+            androidx.activity.z_2.q(i + "/" + this.workout.stages.size());
             e.printStackTrace();
             throw new IllegalStateException(e);
         }
@@ -195,7 +195,7 @@ public final class WorkoutPagerAdapter extends FragmentStatePagerAdapter {
     public final int getCount() {
         // A count larger than the plan's stage count would reach the out-of-bounds path in
         // createFragment.
-        return this.workout.plan.getStageCount();
+        return this.workout.getStageCount();
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.cache.SettingsStore;
 
 import app.db.ConfigPreferences;
 
-import text.StringLoader;
+import app.notification.compat.AppUtils;
 
 /**
  * Same pattern as TtsDefaultsGg, but it uses the key "aao" and getDuration reads a size instead of
@@ -54,63 +54,63 @@ public final class TtsDefaultsAao extends TtsDefaultsBase {
         // finds nothing.
         final Map<String, String> translation = new HashMap<>();
 
-        translation.put("abw", StringLoader.getString(StringIds2.tts_default_abw, activity));
-        translation.put("abx", StringLoader.getString(StringIds2.tts_default_abx, activity));
-        translation.put("f", StringLoader.getString(StringIds2.tts_default_f, activity));
-        translation.put("g", StringLoader.getString(StringIds2.tts_default_g, activity));
-        translation.put("h", StringLoader.getString(StringIds2.tts_default_h, activity));
-        translation.put("i", StringLoader.getString(StringIds2.tts_default_i, activity));
-        translation.put("j", StringLoader.getString(StringIds2.tts_default_j, activity));
-        translation.put("k", StringLoader.getString(StringIds2.tts_default_k, activity));
-        translation.put("l", StringLoader.getString(StringIds2.tts_default_l, activity));
-        translation.put("m", StringLoader.getString(StringIds2.tts_default_m, activity));
-        translation.put("n", StringLoader.getString(StringIds2.tts_default_n, activity));
-        translation.put("p", StringLoader.getString(StringIds2.tts_default_p, activity));
-        translation.put("aao", StringLoader.getString(StringIds2.tts_default_aao, activity));
-        translation.put("gg", StringLoader.getString(StringIds2.tts_default_gg, activity));
-        translation.put("r", StringLoader.getString(StringIds2.tts_default_r, activity));
-        translation.put("s", StringLoader.getString(StringIds2.tts_default_s, activity));
-        translation.put("t", StringLoader.getString(StringIds2.tts_default_t, activity));
-        translation.put("aa", StringLoader.getString(StringIds2.tts_default_aa, activity));
+        translation.put("abw", AppUtils.getString(StringIds2.jrihswha_tzisTfSgrtqr_tbbroOeWflbbjh_mfnVagfd, activity));
+        translation.put("abx", AppUtils.getString(StringIds2.jrihswha_tzisTfSgrtqr_fveOaWnybilg_rooVimuz, activity));
+        translation.put("f", AppUtils.getString(StringIds2.jrihswha_tzisTfSgrtqr_tbbroCxjcy_qttVjmcf, activity));
+        translation.put("g", AppUtils.getString(StringIds2.jrihswha_tzisTfSgrtqr_smttCjbsv_uruVkuvm, activity));
+        translation.put("h", AppUtils.getString(StringIds2.jrihswha_tzisTfSgrtqr_gqssoEwliwzft_nngVblpp, activity));
+        translation.put("i", AppUtils.getString(StringIds2.jrihswha_tzisTfSgrtqr_tmdoioEevltvhs_mfnVagfd, activity));
+        translation.put("j", AppUtils.getString(StringIds2.jrihswha_tzisTfSgrtqr_upjryEwliwzft_nngVblpp, activity));
+        translation.put("k", AppUtils.getString(StringIds2.jrihswha_tzisTfSgrtqr_gwvrosEevltvhs_mfnVagfd, activity));
+        translation.put("l", AppUtils.getString(StringIds2.jrihswha_tzisTfSgrtqr_gqgtcEwliwzft_nngVblpp, activity));
+        translation.put("m", AppUtils.getString(StringIds2.jrihswha_tzisTfSgrtqr_tqytcEwliwzft_nngVblpp, activity));
+        translation.put("n", AppUtils.getString(StringIds2.jrihswha_tzisTfSgrtqr_fffrxtrlEhu_sspVbtve, activity));
+        translation.put("p", AppUtils.getString(StringIds2.jrihswha_tzisTfSgrtqr_fveOaSdyzy_qttVjmcf, activity));
+        translation.put("aao", AppUtils.getString(StringIds2.jrihswha_tzisTfSgrtqr_tbbroOeCpwcr_rooVimuz, activity));
+        translation.put("gg", AppUtils.getString(StringIds2.jrihswha_tzisTfSgrtqr_fveOaCxjcy_qttVjmcf, activity));
+        translation.put("r", AppUtils.getString(StringIds2.jrihswha_tzisTfSgrtqr_gqssoSdyzy_qttVjmcf, activity));
+        translation.put("s", AppUtils.getString(StringIds2.jrihswha_tzisTfSgrtqr_tmdoioSlicv_sspVbtve, activity));
+        translation.put("t", AppUtils.getString(StringIds2.jrihswha_tzisTfSgrtqr_upjrySdyzy_qttVjmcf, activity));
+        translation.put("aa", AppUtils.getString(StringIds2.jrihswha_tzisTfSgrtqr_dpbnbp_kvzVnaio, activity));
 
-        translation.put("acc", StringLoader.getString(StringIds2.tts_default_acc, activity));
-        translation.put("aag", StringLoader.getString(StringIds2.tts_default_aag, activity));
-        translation.put("aah", StringLoader.getString(StringIds2.tts_default_aah, activity));
-        translation.put("aai", StringLoader.getString(StringIds2.tts_default_aai, activity));
-        translation.put("aaj", StringLoader.getString(StringIds2.tts_default_aaj, activity));
+        translation.put("acc", AppUtils.getString(StringIds2.r6l_mxvvudjhmTvrk_1, activity));
+        translation.put("aag", AppUtils.getString(StringIds2.r6l_mxvvudjhmTvrk_2, activity));
+        translation.put("aah", AppUtils.getString(StringIds2.r6l_mxvvudjhmTvrk_3, activity));
+        translation.put("aai", AppUtils.getString(StringIds2.r6l_mxvvudjhmTvrk_4, activity));
+        translation.put("aaj", AppUtils.getString(StringIds2.r6l_mxvvudjhmTvrk_5, activity));
 
-        translation.put("acu", StringLoader.getString(StringIds2.tts_default_acu, activity));
-        translation.put("acw", StringLoader.getString(StringIds2.tts_default_acw, activity));
-        translation.put("acx", StringLoader.getString(StringIds2.tts_default_acx, activity));
-        translation.put("acy", StringLoader.getString(StringIds2.tts_default_acy, activity));
-        translation.put("acz", StringLoader.getString(StringIds2.tts_default_acz, activity));
-        translation.put("ada", StringLoader.getString(StringIds2.tts_default_ada, activity));
-        translation.put("adb", StringLoader.getString(StringIds2.tts_default_adb, activity));
-        translation.put("adc", StringLoader.getString(StringIds2.tts_default_adc, activity));
-        translation.put("add", StringLoader.getString(StringIds2.tts_default_add, activity));
-        translation.put("ade", StringLoader.getString(StringIds2.tts_default_ade, activity));
-        translation.put("adf", StringLoader.getString(StringIds2.tts_default_adf, activity));
-        translation.put("adg", StringLoader.getString(StringIds2.tts_default_adg, activity));
-        translation.put("adh", StringLoader.getString(StringIds2.tts_default_adh, activity));
-        translation.put("adi", StringLoader.getString(StringIds2.tts_default_adi, activity));
-        translation.put("adj", StringLoader.getString(StringIds2.tts_default_adj, activity));
-        translation.put("adk", StringLoader.getString(StringIds2.tts_default_adk, activity));
-        translation.put("adl", StringLoader.getString(StringIds2.tts_default_adl, activity));
-        translation.put("adm", StringLoader.getString(StringIds2.tts_default_adm, activity));
-        translation.put("adn", StringLoader.getString(StringIds2.tts_default_adn, activity));
-        translation.put("ado", StringLoader.getString(StringIds2.tts_default_ado, activity));
-        translation.put("adp", StringLoader.getString(StringIds2.tts_default_adp, activity));
-        translation.put("adr", StringLoader.getString(StringIds2.tts_default_adr, activity));
-        translation.put("ads", StringLoader.getString(StringIds2.tts_default_ads, activity));
-        translation.put("adt", StringLoader.getString(StringIds2.tts_default_adt, activity));
-        translation.put("adu", StringLoader.getString(StringIds2.tts_default_adu, activity));
-        translation.put("adw", StringLoader.getString(StringIds2.tts_default_adw, activity));
-        translation.put("adx", StringLoader.getString(StringIds2.tts_default_adx, activity));
-        translation.put("ady", StringLoader.getString(StringIds2.tts_default_ady, activity));
-        translation.put("adz", StringLoader.getString(StringIds2.tts_default_adz, activity));
-        translation.put("aea", StringLoader.getString(StringIds2.tts_default_aea, activity));
-        translation.put("aeb", StringLoader.getString(StringIds2.tts_default_aeb, activity));
-        translation.put("aec", StringLoader.getString(StringIds2.tts_default_aec, activity));
+        translation.put("acu", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx1_1, activity));
+        translation.put("acw", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx1_2, activity));
+        translation.put("acx", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx1_3, activity));
+        translation.put("acy", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx1_4, activity));
+        translation.put("acz", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx1_5, activity));
+        translation.put("ada", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx1_6, activity));
+        translation.put("adb", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx2_1, activity));
+        translation.put("adc", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx2_2, activity));
+        translation.put("add", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx2_3, activity));
+        translation.put("ade", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx2_4, activity));
+        translation.put("adf", AppUtils.getString(StringIds2.vktfmrtmDennqpgnzbc_og2_5, activity));
+        translation.put("adg", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx3_1, activity));
+        translation.put("adh", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx3_2, activity));
+        translation.put("adi", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx3_3, activity));
+        translation.put("adj", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx3_4, activity));
+        translation.put("adk", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx3_5, activity));
+        translation.put("adl", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx4_1, activity));
+        translation.put("adm", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx4_2, activity));
+        translation.put("adn", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx4_3, activity));
+        translation.put("ado", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx4_4, activity));
+        translation.put("adp", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx5_1, activity));
+        translation.put("adr", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx5_2, activity));
+        translation.put("ads", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx5_3, activity));
+        translation.put("adt", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx5_4, activity));
+        translation.put("adu", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx5_5, activity));
+        translation.put("adw", AppUtils.getString(StringIds2.vktfmrtmDennqpgnzbc_og5_6, activity));
+        translation.put("adx", AppUtils.getString(StringIds2.vktfmrtmDennqpgnzbc_og5_7, activity));
+        translation.put("ady", AppUtils.getString(StringIds2.vktfmrtmDennqpgnzbc_og5_8, activity));
+        translation.put("adz", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx6_1, activity));
+        translation.put("aea", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx6_2, activity));
+        translation.put("aeb", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx6_3, activity));
+        translation.put("aec", AppUtils.getString(StringIds2.r6l_ogfzdinpDljwivehsxo_fx6_4, activity));
 
         // This is the app-wide default preferences file, so any other writer of "aao" there also
         // decides the title.

@@ -18,9 +18,10 @@ public class EvenSeriesWorkout extends WorkoutItem {
 	public final int variant;
 	
 	public EvenSeriesWorkout(int id, Context context, WorkoutPropertiesDb properties, int variant) {
-		// Set before super() because the base constructor already calls createStep
-		this.variant = variant;
 		super(id, context, properties);
+		// The base constructor built the timeline before variant was set, so it is built again.
+		this.variant = variant;
+		timeline = createStep(context).buildSequence();
 	}
 	
 	@Override

@@ -7,7 +7,7 @@ public final class Timeline {
     public long duration, startTime, endTime;
 
 
-    public final void addEntry(int stepIndex, long startTime, TimelineAction action) {
+    public final void addEntry(int stepIndex, long startTime, CueType action) {
         TimelineEntry entry = new TimelineEntry();
         entry.stepIndex = stepIndex;
         entry.action = action;

@@ -5,6 +5,6 @@ package app.workout.model;
  */
 public final class TimelineEntry {
 	public int stepIndex;
-	public TimelineAction action;
+	public CueType action;
 	
 }

@@ -17,7 +17,8 @@ public abstract class WorkoutItem extends WorkoutElement {
 		this.workoutId = workoutId;
 		this.properties = properties;
 		// createStep is overridable and runs inside this constructor. Only workoutId and
-		// properties are set at this point, so subclass fields must be assigned before super().
+		// properties are set at this point, so a subclass whose createStep reads its own fields
+		// builds the timeline again after assigning them.
 		SequenceBuilder stepBuilder = createStep(context);
 		timeline = stepBuilder.buildSequence();
 		

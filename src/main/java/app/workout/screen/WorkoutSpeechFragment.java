@@ -11,9 +11,9 @@ import app.cache.SoundPathStore;
 import app.db.SettingsProvider;
 import app.media2.MediaPlayerService;
 import app.prefs3.SettingsHelper;
+import app.tts.defaults.TtsDefaultsBase;
+import app.voice.VoiceDataProviderBase;
 import app.workout.WorkoutFragment;
-import app.workout.cycle.CycleTransitionItem;
-import app.workout.exercise.ExerciseTransitionItem;
 
 /**
  * Speaks the name of the finished stage once its timer reaches zero, and keeps the parent's cycle
@@ -40,7 +40,7 @@ public class WorkoutSpeechFragment extends BaseWorkoutFragment {
 			// Codes 21 and 22 are A6W_NEXT_CYCLE and A6W_END_OF_CYCLE. Entering a cycle also
 			// resets the exercise counter to 0.
 			if (stage.getPriority() == 21 || stage.getPriority() == 22) {
-				((WorkoutFragment) getParentFragment()).setCycleNumber(((CycleTransitionItem) stage).cycleNumber);
+				((WorkoutFragment) getParentFragment()).setCycleNumber(((TtsDefaultsBase) stage).dataVersion);
 				((WorkoutFragment) getParentFragment()).setExerciseNumber(0);
 			}
 			// Next exercise / end of exercise
@@ -48,7 +48,7 @@ public class WorkoutSpeechFragment extends BaseWorkoutFragment {
 			// Codes 17 and 18 are A6W_NEXT_EXERCISE and A6W_END_OF_EXERCISE. This runs after the
 			// cycle check, so it can overwrite the 0 set above.
 			if (currentStage.getPriority() == 17 || currentStage.getPriority() == 18) {
-				((WorkoutFragment) getParentFragment()).setExerciseNumber(((ExerciseTransitionItem) currentStage).exerciseNumber);
+				((WorkoutFragment) getParentFragment()).setExerciseNumber(((VoiceDataProviderBase) currentStage).variant);
 			}
 			if (exercise != null && ((WorkoutFragment) getParentFragment()).isSpeechEnabled()) {
 				String path;
