@@ -215,7 +215,7 @@ public class ChartView<X, Y> extends View {
         if (series != null && !series.isEmpty()) {
             for (Object aSeries : series) {
                 Series<?, ?> s = (Series) aSeries;
-                int size = s.points.size();
+                int size = s.data.size();
                 if (size > seriesLength)
                     seriesLength = size;
             }

@@ -13,7 +13,7 @@ public final class SeriesProvider<X, Y>
 	public final List<Series<X, Y>> series;
 	public final int startIndex;
 	public final int visiblePoints;
-	public final ArrayList points;
+	public final ArrayList<SeriesWindow<X, Y>> windows;
 	public final int seriesLength;
 	
 	public SeriesProvider(final ChartView<X, Y> chartView)
@@ -29,16 +29,16 @@ public final class SeriesProvider<X, Y>
 		this.startIndex = navigation.startIndex;
 		this.visiblePoints = (int)chartView.getNavigation().visiblePoints;
 		// Create windows
-		this.points = new ArrayList(series.size());
+		this.windows = new ArrayList<>(series.size());
 		this.seriesLength = chartView.getSeriesLength();
 		for (final Series<X, Y> serie : series)
 		{
 			// One window per series, in series order, all sharing the same start and size.
-			final SeriesWindow window = new SeriesWindow<>(0);
-			window.series = serie;
-			window.startIndex = startIndex;
-			window.visiblePoints = visiblePoints;
-			points.add(window);
+			final SeriesWindow<X, Y> window = new SeriesWindow<>(0);
+			window.source = serie.data;
+			window.offset = startIndex;
+			window.count = visiblePoints;
+			windows.add(window);
 		}
 	}
 	

@@ -32,7 +32,7 @@ public final class DateAxisRenderer extends ChartComponent<Date, Float> {
     }
 
     @Override
-    public void prepare(ChartInfo<Date, Float> ci) {
+    public void update(ChartInfo<Date, Float> ci) {
     }
 
     @Override
@@ -41,21 +41,21 @@ public final class DateAxisRenderer extends ChartComponent<Date, Float> {
     }
 
     @Override
-    public void attach(ChartView<Date, Float> view) {
+    public void setChart(ChartView<Date, Float> view) {
         chart = view;
-        paint = new Paint(view.getStyle().textPaint);
+        paint = new Paint(view.getStyle().fontPaint);
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
     @Override
-    public void drawBackground(Canvas canvas, ChartInfo<Date, Float> ci) {
+    public void drawStatic(Canvas canvas, ChartInfo<Date, Float> ci) {
     }
 
     /**
      * Needs at least one series with data, or window stays null and the first access throws.
      */
     @Override
-    public void layout(ChartInfo<Date, Float> ci) {
+    public void prepare(ChartInfo<Date, Float> ci) {
         ChartInfo.Labels<Date> labels = ci.labels;
 
         // First series that has any data
@@ -124,7 +124,7 @@ public final class DateAxisRenderer extends ChartComponent<Date, Float> {
     }
 
     @Override
-    public void draw(Canvas canvas, ChartInfo<Date, Float> ci) {
+    public void drawScrolled(Canvas canvas, ChartInfo<Date, Float> ci) {
         ChartInfo.Labels<Date> labels2 = ci.labels;
         // Drawing at -ascent puts the top of the text at the component's top edge.
         int ascent = (int)paint.ascent();

@@ -241,14 +241,14 @@ public class WeightHeightFragment extends BaseFragment implements PermissionResu
                 weightSer.chart = chart;
                 // Visibility then follows hasData, so a series with only nulls starts hidden.
                 weightSer.visible = weightSer.hasData();
-                chart.seriesList.add(weightSer);
+                chart.series.add(weightSer);
                 WeightHeightFragment.this.weightSeries = weightSer;
                 Series length = new Series(0);
                 length.visible = true;
                 length.data = heightSeries;
                 length.chart = chart;
                 length.visible = length.hasData();
-                chart.seriesList.add(length);
+                chart.series.add(length);
                 WeightHeightFragment.this.heightSeries = length;
 
                 // Scroll the chart to its newest entries, on the UI thread
@@ -259,13 +259,13 @@ public class WeightHeightFragment extends BaseFragment implements PermissionResu
                 // On the main thread the chart is reset directly. From any other thread the same
                 // navigation work is posted to the chart view.
                 if (mainThread == currentThread) {
-                    // Starts at the newest visibleCount points, clamped at 0. With 40 points and
+                    // Starts at the newest visiblePoints points, clamped at 0. With 40 points and
                     // 14 visible, the start is 26; with 10 points it is 0.
-                    if ((navigation.startIndex = navigationChart.getSeriesLength() - (int) navigation.visibleCount) < 0) {
+                    if ((navigation.startIndex = navigationChart.getSeriesLength() - (int) navigation.visiblePoints) < 0) {
                         navigation.startIndex = 0;
                     }
                     navigation.offset = 0.0F;
-                    navigationChart.getScrollerHorizontal().reset();
+                    navigationChart.getScrollerHorizontal().cancelMessages();
                     navigationChart.scheduleRender();
                 } else {
                     navigationChart.post(new NavigationTask(navigation));
