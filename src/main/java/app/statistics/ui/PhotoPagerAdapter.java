@@ -89,7 +89,7 @@ public final class PhotoPagerAdapter extends PagerAdapter {
                     intent.setAction("android.intent.action.VIEW");
                     Uri   uri;
                     if (Build.VERSION.SDK_INT >= 24) {
-                        uri = FileProvider.getUriForFile(activity, file, activity.getPackageName() + ".fileprovider");
+                        uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
                     } else {
                         uri = Uri.fromFile(file);
                     }
