@@ -5,8 +5,8 @@ import android.content.Context;
 
 import result.ActivityResultDispatcher;
 import activityresult.ActivityResultRequest;
+import activityresult.PendingRequest;
 
-import com.drabedex.a6w.database.service.DataService;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.fitness.FitnessOptions;
@@ -22,7 +22,7 @@ import java.util.concurrent.Executors;
 public final class FitManager {
     public final Context context;
     public GoogleSignInAccount account;
-    public final ActivityResultRequest registry;
+    public final ActivityResultRequest resourceRegistry;
     public SyncAction pendingAction;
 
     public final ResultCallback callback;
@@ -31,21 +31,21 @@ public final class FitManager {
      */
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
-    public FitManager(Context context, ActivityResultDispatcher resultDispatcher, DataService.DataListener callback2) {
+    public FitManager(Context context, ActivityResultDispatcher resultDispatcher, ResultCallback callback2) {
         this.context = context;
         this.callback = callback2;
         // Attaching the handler here routes permission results for this request back to this
         // manager.
-        this.registry = resultDispatcher.getOrCreateRequest();
+        this.resourceRegistry = resultDispatcher.getOrCreateRequest();
         ActivityResultHandler cb = new ActivityResultHandler(this);
-        ((ActivityResultDispatcher.PendingRequest) this.registry).callback = cb;
+        ((PendingRequest) this.resourceRegistry).callback = cb;
     }
 
     /**
      * With an account held, the sync runs on the calling thread. That thread blocks until every
      * write reports back or one fails.
      */
-    public final void startSync(GoogleFitSync action) {
+    public final void submit(GoogleFitSync action) {
         if (this.account != null) {
             BillingEvent result = action.sync(this.context, this.account);
             if (callback != null) {

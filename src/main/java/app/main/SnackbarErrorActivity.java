@@ -20,10 +20,10 @@ public abstract class SnackbarErrorActivity extends BaseMainActivity {
     public final ResultCallback errorListener = new ResultCallback() {
         @Override
         public final void onResult(BillingEvent result) {
-            // API errors get the Google Play services error dialog for errorCode. Other results
+            // API errors get the Google Play services error dialog for the code. Other results
             // show a short snackbar only when the message is neither null nor empty.
             if (result.status == BillingEvent.ResultStatus.ERROR_API) {
-                Dialog dialog = GoogleApiAvailability.getInstance().getErrorDialog(SnackbarErrorActivity.this, result.errorCode, 0);
+                Dialog dialog = GoogleApiAvailability.getInstance().getErrorDialog(SnackbarErrorActivity.this, result.code, 0);
                 dialog.show();
             } else if (!TextUtils.isEmpty(result.message)) {
                 Snackbar.make(SnackbarErrorActivity.this.findViewById(ResourceIds.cxMainCoordinatorLayout), result.message, Snackbar.LENGTH_SHORT).show();

@@ -38,7 +38,7 @@ public class DataService extends TaskService<ServiceContext>
     }
 
     @Override
-    public final void onBillingEvent(BillingEvent event) {
+    public final void onResult(BillingEvent event) {
       ServiceProvider provider = DataService.this.provider;
       // With no provider attached the event is dropped.
       if (provider != null) {
