@@ -92,7 +92,7 @@ public abstract class MessageDialogFragment extends DialogFragment {
 
         if (!TextUtils.isEmpty(this.negativeText)) {
             String text = (String) (this.builder.negativeText = this.negativeText);
-            TextView negativeTextView = this.builder.views.negativeTextView;
+            TextView negativeTextView = this.builder.views.negativeButton;
             if (negativeTextView != null) {
                 negativeTextView.setText(text);
             }
@@ -121,7 +121,7 @@ public abstract class MessageDialogFragment extends DialogFragment {
         if (this.showNeutralButton) {
             this.builder.codeListener = new DialogCodeListener() {
                 @Override
-                public final void onCodeSelected(int code) {
+                public final void onResultCode(int code) {
                     resultListener.onItemSelected(code, MessageDialogFragment.this);
                 }
             };

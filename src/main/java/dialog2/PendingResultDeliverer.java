@@ -2,7 +2,7 @@ package dialog2;
 
 import com.drabedex.utils.system.android.fragment.dialog.DialogManagerImpl;
 
-import java.util.Collection;
+import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
@@ -23,12 +23,13 @@ public final class PendingResultDeliverer implements Runnable {
             try {
                 if (!pendingResults.isEmpty()) {
                     for (DialogManagerImpl.PendingResult result
-                            : (Collection<DialogManagerImpl.PendingResult>) pendingResults.values()) {
-                        // Results whose tag has no listener are skipped. Entries are not removed
-                        // from pendingResults here.
+                            : new ArrayList<DialogManagerImpl.PendingResult>(pendingResults.values())) {
+                        // Results whose tag has no listener are skipped and stay queued; a
+                        // delivered result is removed, so it is delivered once.
                         DialogResultListener listener = (DialogResultListener) m.resultListeners.get(result.tag);
                         if (listener != null) {
                             listener.onResult(result.tag, result.params, result.result);
+                            pendingResults.remove(result.tag);
                         }
                     }
                 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import app.update.HostedFragment;
 
 import app.battery.LegacyDialogBuilder;
-import dialog.ResultListener;
+import app.battery.ResultListener;
 
 import app.res.StringResources;
 
@@ -49,7 +49,7 @@ public abstract class EulaDialogFragment extends DialogFragment
         eulaDialog = new LegacyDialogBuilder(getActivity());
         eulaDialog.setTitleText("EULA");
         eulaDialog.message = Html.fromHtml(z_2.t(getActivity(), "EULA").toString());
-        eulaDialog.applyMessage();
+        eulaDialog.updateMessage();
         eulaDialog.useThemeButtonBackground = true;
         String textP = getString(StringResources.btnEulaAccept);
         // Once the EULA is accepted, the positive button only closes the dialog, and the negative

@@ -24,8 +24,8 @@ import app.workout.model.WorkoutStep;
 import com.drabedex.view.text.TextViewExtended;
 import com.google.android.material.card.MaterialCardView;
 
-import activity.ActivityListener;
-import base.BaseFragment;
+import app.activities.ActivityListener;
+import com.drabedex.a6w.ui.fragment.BaseFragment;
 
 /**
  * Shows one exercise: an image, a numbered title, a multi-line description and a button that

@@ -27,7 +27,7 @@ import app.resources3.ResourceIds;
 import app.resources3.StringIds;
 import guide.Guide;
 import guide.GuideEntry;
-import host.ActivityListener;
+import app.activities.ActivityListener;
 import progressable.ProgressableCallback;
 import promo.guide.GuideAdapter;
 

@@ -4,7 +4,7 @@ import app.request.TaskCallbacks;
 
 import com.drabedex.view.progressable.ProgressableLayout;
 
-import reporter.ProgressReporter;
+import app.progress.ProgressReporter;
 
 import task.callback.TaskRunner;
 

@@ -20,7 +20,7 @@ import com.drabedex.preference.TogglePreference;
 
 import java.util.Locale;
 
-import base.BaseFragment;
+import com.drabedex.a6w.ui.fragment.BaseFragment;
 import app.cache.SettingsStore;
 import compat.AppUtils;
 import app.db.ConfigPreferences;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import app.promo.host.PromoAppsFragment;
 import app.ids.StringIds2;
-import tablet.TabletLayoutListener;
+import app.layout.TabletLayoutListener;
 
 /**
  * Sets the title in onCreate and refreshes the tablet layout on every resume.
@@ -22,7 +22,7 @@ public abstract class BaseToolbarFragment extends PromoAppsFragment
 
 		if (getActivity() != null && ((AppCompatActivity) getActivity()).getSupportActionBar() != null)
 		{
-			((AppCompatActivity) getActivity()).getSupportActionBar().s(null);
+			((AppCompatActivity) getActivity()).getSupportActionBar().setSubtitle(null);
 		}
 		getActivity();
 		androidx.activity.z_2.r(app.notification.compat.AppUtils.getString(StringIds2.drciNjwqhaotnuTusf_ayafCbyilwEea, getActivity()));

@@ -33,7 +33,7 @@ public final class ConfirmClickListener implements View.OnClickListener
 			MessageDialog.Params messageParams = new MessageDialog.Params();
 			messageParams.title = fragment.getStringProvider().getString(StringIds2.r6l_gxsspuo_sbkiivpz_cjbme);
 			messageParams.message = fragment.getStringProvider().getString(StringIds2.r6l_gxsspuo_sbkiivpz_zvmttdzm);
-			messageParams.negativeButtonVisible = true;
+			messageParams.showNegativeButton = true;
 			messageParams.negativeButtonText = fragment.getStringProvider().getString(StringIds2.r6l_gxsspuo_sbkiivpz_buistTfsvicry);
 			messageParams.positiveButtonText = fragment.getStringProvider().getString(StringIds2.r6l_gxsspuo_sbkiivpz_buistWzqrfok);
 			fragment.firstRunDialog.show(messageParams);

@@ -13,7 +13,7 @@ import app.ids.LayoutIds;
 import app.ids.ResourceIds;
 import app.ids.StringIds2;
 import app.notification.compat.AppUtils;
-import t2.BaseFragment;
+import com.drabedex.a6w.ui.fragment.BaseFragment;
 
 /**
  * Introductory screen with descriptive texts and a single button.

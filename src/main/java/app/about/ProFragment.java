@@ -35,7 +35,7 @@ import remoteconfig.internal.ConfigCache;
 import remoteconfig.internal.ParameterResolver;
 import services.AppServices;
 import state.ProViewHost;
-import tablet.TabletLayoutListener;
+import app.layout.TabletLayoutListener;
 
 /**
  * Screen id 24; isFragmentActive compares a shared value against this same 24, so the two numbers
@@ -208,7 +208,7 @@ public class ProFragment extends BillingProductFragment
 		getActivity().setTitle(AppUtils.getString(StringIds2.tk_bkejobtdzm_GykPgc, getActivity()));
 		ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
 		// Null when the host activity has no support action bar.
-		if (actionBar != null) actionBar.s(null);
+		if (actionBar != null) actionBar.setSubtitle(null);
 		getActivity();
 		androidx.activity.z_2.r(AppUtils.getString(StringIds2.drciNjwqhaotnuTusf_GocPzpEir, getActivity()));
 	}

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.base.BaseFragment;
+import com.drabedex.a6w.ui.fragment.BaseFragment;
 import app.fragments.ScreenId;
 import app.ids.LayoutIds;
 import state.StateHolder;

@@ -66,7 +66,7 @@ import dialog2.ResultCallback;
 import j4.FirstSystemWorkout;
 import j4.StandardWorkout;
 import j4.Workout;
-import t2.BaseFragment;
+import com.drabedex.a6w.ui.fragment.BaseFragment;
 import task.callback.NullValue;
 
 /**
@@ -169,8 +169,8 @@ public class WorkoutFragment extends BaseFragment
   public WorkoutViews views;
 
   public TaskListener planSubscription;
-  public DialogManagerImpl.DialogHandle shareDialog;
-  public DialogManagerImpl.DialogHandle firstRunDialog;
+  public DialogManagerImpl.DialogRegistry shareDialog;
+  public DialogManagerImpl.DialogRegistry firstRunDialog;
   public BaseFragmentChanger.FragmentHolder planChangeListener;
   public BaseFragmentChanger.FragmentHolder shareListener;
 
@@ -255,7 +255,7 @@ public class WorkoutFragment extends BaseFragment
     super.onActivityCreated(savedInstanceState);
     setHasOptionsMenu(true);
     // This must run after onCreateView, because the callback below reads views right away.
-    planSubscription = getServices().tasks.manager.getTask(WorkoutTasks.CurrentWorkoutTask.class);
+    planSubscription = getServices().stateHelper.getTask(WorkoutTasks.CurrentWorkoutTask.class);
 
     planSubscription.setCallback(new GuardedCallback<NullValue, WorkoutPlanDb>(this, views.progressLayout)
     {
@@ -427,8 +427,8 @@ public class WorkoutFragment extends BaseFragment
             MessageDialog.Params paramsDlg = new MessageDialog.Params();
             paramsDlg.message = text;
             paramsDlg.cancelable = true;
-            paramsDlg.positiveButton = getServices().getString(StringIds2.tk_grjsm_fdwd_ucrydu_xqmo);
-            paramsDlg.negativeButton = getServices().getString(StringIds2.tk_pecuwo_xwnzv);
+            paramsDlg.positiveButtonText = getServices().getString(StringIds2.tk_grjsm_fdwd_ucrydu_xqmo);
+            paramsDlg.negativeButtonText = getServices().getString(StringIds2.tk_pecuwo_xwnzv);
             // The share result travels with the dialog, so the callback can find the file path.
             paramsDlg.data = param;
             shareDialog.show(paramsDlg);
@@ -511,8 +511,8 @@ public class WorkoutFragment extends BaseFragment
         AppUtils.getString(StringIds2.nbgyyduCpmkwdavx_qxovxhTjtgp, getActivity()),
         AppUtils.getString(StringIds2.nbgyyduCpmkwdavx_ztgcjhmSuhxzyp_unn42, getActivity())
       );
-      dialog.positiveButtonText = AppUtils.getString(StringIds2.tk_pecuwo_yzvucirq, getActivity());
-      dialog.negativeButtonText = AppUtils.getString(StringIds2.tk_pecuwo_xwnzv, getActivity());
+      dialog.positiveText = AppUtils.getString(StringIds2.tk_pecuwo_yzvucirq, getActivity());
+      dialog.negativeText = AppUtils.getString(StringIds2.tk_pecuwo_xwnzv, getActivity());
       dialog.show(getFragmentManager(), "w");
     }
   }
@@ -562,7 +562,7 @@ public class WorkoutFragment extends BaseFragment
     else if(item.getItemId() == ResourceIds.dnxbMnoc_nzhWviefhi)
     {
       // Only a positive answer in this dialog opens the plan wizard.
-      DialogManagerImpl.DialogHandle resetDialog = getServices().dialogManager.getDialog(MessageDialog.class);
+      DialogManagerImpl.DialogRegistry resetDialog = getServices().dialogManager.getDialog(MessageDialog.class);
       resetDialog.setCallback(new ConfirmListener(this));
       MessageDialog.Params params = new MessageDialog.Params();
       // The two message parts are separated by a blank line.

@@ -47,11 +47,11 @@ import app.workout.page.PhotoHistoryEvent;
 import app.workout.page.WorkoutHistoryFragment;
 import app.workout3.WorkoutTasks;
 import analytics.EventLogger;
-import permission.PermissionHelper;
-import permission.PermissionListener;
-import permission.PermissionNames;
-import permission.PermissionResultCallback;
-import dialog2.DialogButton;
+import app.permission.PermissionHelper;
+import app.permission.PermissionListener;
+import app.permission.PermissionNames;
+import app.permission.PermissionResultListener;
+import dialog2.DialogResult;
 import dialog2.ResultCallback;
 import downloadstate.FragmentHolder;
 import imageloader.FileSource;
@@ -59,8 +59,8 @@ import imageloader.ImageRequest2;
 import imageloader.ImageViewTarget;
 import imageloader.RequestManager;
 import media.MediaInfo;
-import host.ActivityListener;
-import base.BaseFragment;
+import app.activities.ActivityListener;
+import com.drabedex.a6w.ui.fragment.BaseFragment;
 import task.callback.TaskRunner;
 import app.dialog2.MessageDialog2;
 import app.dialog2.PermissionDialog;
@@ -83,7 +83,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 @ScreenId(21)
-public class WorkoutProgressFragment extends BaseFragment implements PermissionResultCallback {
+public class WorkoutProgressFragment extends BaseFragment implements PermissionResultListener {
     public ProgressViews                    views;
     public WorkoutHistoryDb                 workoutHistory;
     public boolean                          editMode = false;
@@ -106,7 +106,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
      * flow.
      */
     @Override
-    public final void onRationaleResult(boolean accepted, RequestPermissionData data) {
+    public final void onPermissionResult(boolean accepted, RequestPermissionData data) {
         if(accepted) {
             permissionHelper.requestPermission(data);
         }
@@ -145,7 +145,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
 
 
 
-        fragmentChanger = getComponents().navigator.createHolder(WorkoutHistoryFragment.class);
+        fragmentChanger = getComponents().fragmentChanger.createHolder(WorkoutHistoryFragment.class);
         fragmentChanger.callback = new ResultHandler<PhotoHistoryEvent.Data>() {
             @Override
             public void handle(PhotoHistoryEvent.Data data) {
@@ -176,10 +176,10 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
         // handler above.
         fragmentChanger.getOwner().registerResultListener(fragmentChanger.tag, fragmentChanger);
 
-        messageDialogManager = getComponents().dialogs.create(MessageDialog.class);
-        messageDialogManager.setResultCallback(new ResultCallback<MessageDialog.Params, DialogButton>() {
+        messageDialogManager = getComponents().dialogManager.create(MessageDialog.class);
+        messageDialogManager.setResultCallback(new ResultCallback<MessageDialog.Params, DialogResult>() {
             @Override
-            public void onResult(MessageDialog.Params params, DialogButton button) {
+            public void onResult(MessageDialog.Params params, DialogResult button) {
                 if(button.isPositive()) {
                     // Opens the attached file as image/png in an external viewer. Nothing happens
                     // if the file has been removed in the meantime.
@@ -231,7 +231,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
             int id = args.getInt("KEY_workoutHistoryId");
             // Loads the record on a task, using the id from the arguments. Nothing is loaded when
             // no id was passed.
-            TaskRunner task = getComponents().services.taskManager.create(WorkoutTasks.HistoryLoadTask.class);
+            TaskRunner task = getComponents().stateHelper.create(WorkoutTasks.HistoryLoadTask.class);
             task.setCallback(new GuardedCallback<Integer, WorkoutHistoryDb>(WorkoutProgressFragment.this, views.progressLayout) {
                @Override
                 public final void onGuardedResult(Integer result, WorkoutHistoryDb workoutHistory) {
@@ -329,8 +329,8 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
             if(workoutHistory.getWorkout().getDayIndex() == 42 && !PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("ach", false)) {
                 PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putBoolean("ach", true).commit();
                 TitledMessageFragment dialog = TitledMessageFragment.newTitleAndMessage(AppUtils.getString(R.string.nbgyyduCpmkwdavx_qxovxhTjtgp, getActivity()), AppUtils.getString(R.string.nbgyyduCpmkwdavx_ztgcjhmSuhxzyp_unn42, getActivity()));
-                dialog.positiveButtonText = AppUtils.getString(R.string.tk_pecuwo_yzvucirq, getActivity());
-                dialog.negativeButtonText =  AppUtils.getString(R.string.tk_pecuwo_xwnzv, getActivity());
+                dialog.positiveText = AppUtils.getString(R.string.tk_pecuwo_yzvucirq, getActivity());
+                dialog.negativeText =  AppUtils.getString(R.string.tk_pecuwo_xwnzv, getActivity());
                 dialog.show(getFragmentManager(), "w");
             }
         }
@@ -415,14 +415,14 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
     @Override
     public final boolean onBackPressed() {
         if(editMode) {
-            DialogManagerImpl.Manager messageDialog = getComponents().dialogs.create(MessageDialog.class);
-            messageDialog.setResultCallback(new ResultCallback<MessageDialog.Params, DialogButton>() {
+            DialogManagerImpl.DialogRegistry messageDialog = getComponents().dialogManager.create(MessageDialog.class);
+            messageDialog.setResultCallback(new ResultCallback<MessageDialog.Params, DialogResult>() {
                 @Override
-                public void onResult(MessageDialog.Params params, DialogButton button) {
+                public void onResult(MessageDialog.Params params, DialogResult button) {
                     if(button.isPositive())
                         saveMeasurements();
-                    else if(button == DialogButton.NEGATIVE) {
-                        getComponents().navigator.goBack();
+                    else if(button == DialogResult.NEGATIVE) {
+                        getComponents().fragmentChanger.goBack();
                     }
                 }
             });
@@ -431,7 +431,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
             messageDialog.show(params);
         }
         else {
-            getComponents().navigator.goBack();
+            getComponents().fragmentChanger.goBack();
         }
         return true;
     }
@@ -536,7 +536,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
             Toast.makeText(getActivity(), AppUtils.getString(R.string.r6l_swdwsrznsVrflr, getActivity()).replace("{0}", AppUtils.getString(R.string.nnxgd, getActivity())) + views.waistInput.getText(), Toast.LENGTH_LONG).show();
             return false;
         }
-        TaskRunner saveTask = getComponents().services.taskManager.create(WorkoutTasks.HistorySaveTask.class);
+        TaskRunner saveTask = getComponents().stateHelper.create(WorkoutTasks.HistorySaveTask.class);
         saveTask.setCallback(new SaveHistoryCallback(this, this, views.progressLayout));
         // historyUpdate holds the same workoutHistory object that was just changed, so the save
         // task sees the parsed values.
@@ -557,7 +557,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
     static final int REQUEST_CAPTURE_PHOTO = 123;
     static final int REQUEST_PICK_GALLERY_PHOTO = 124;
     public FragmentHolder photoCapture;
-    public DialogManagerImpl.Manager messageDialogManager;
+    public DialogManagerImpl.DialogRegistry messageDialogManager;
     /**
      * Static entry point, also used as the retry after a grant. It stops silently while the
      * fragment is not ready or the permission is missing.
@@ -880,10 +880,10 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
 
     /**
      * Shown when a rationale is due before a permission request. The answer comes back through
-     * onRationaleResult.
+     * onPermissionResult.
      */
     public final PermissionListener permissionCallback = new PermissionListener() {
-        public void onShowRationale(RequestPermissionData data) {
+        public void showRationale(RequestPermissionData data) {
             PermissionDialog.newPermissionRequest(data, getTitle(R.string.grgasbtqpnIyev_RvnsEhcfzoagSsviuxr_LyjePioozr)).show(getFragmentManager(), "ba");
         }
     };

@@ -2,7 +2,7 @@ package app.base;
 
 import android.content.Context;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Contract for list items: a duration, a priority and a title.
@@ -10,5 +10,5 @@ import androidx.fragment.app.m_2;
 public interface ItemProvider {
 	long getDuration(Context context);
 	int getPriority();
-	String getTitle(m_2 activity);
+	String getTitle(FragmentActivity activity);
 }

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.LayoutResources;
 import app.res.AttrResources;
 import app.res.DimenResources;
-import app.res.IdResources;
+import app.resources3.ResourceIds;
 
 /**
  * Builds the dialog once and reuses it for every later show(). The result is reported once per
@@ -86,9 +86,9 @@ public final class CustomDialogBuilder implements DialogInterface.OnClickListene
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(LayoutResources.drabedex_custom_dialog_material);
 
-            titleView = (TextView)dialog.findViewById(IdResources.drabedexDialog_alertTitle);
+            titleView = (TextView)dialog.findViewById(ResourceIds.drabedexDialog_alertTitle);
             titleView.setText(this.title);
-            subtitleView = (TextView)dialog.findViewById(IdResources.drabedexDialog_alertSubtitle);
+            subtitleView = (TextView)dialog.findViewById(ResourceIds.drabedexDialog_alertSubtitle);
             subtitleView.setText(null);
 
             if(TextUtils.isEmpty(null))
@@ -96,31 +96,31 @@ public final class CustomDialogBuilder implements DialogInterface.OnClickListene
             else
                 subtitleView.setVisibility(View.VISIBLE);
 
-            ViewGroup layTitleContainer = (ViewGroup)dialog.findViewById(IdResources.drabedexDialog_layTitleContainer);
+            ViewGroup layTitleContainer = (ViewGroup)dialog.findViewById(ResourceIds.drabedexDialog_layTitleContainer);
             views.titleContainer = layTitleContainer;
-            ViewGroup layTitleButtons = (ViewGroup)dialog.findViewById(IdResources.drabedexDialog_drabedexDialog_layTitleButtons);
+            ViewGroup layTitleButtons = (ViewGroup)dialog.findViewById(ResourceIds.drabedexDialog_drabedexDialog_layTitleButtons);
 
             // Must run after dialog is assigned, because updateMessage returns early while dialog
             // is null.
             updateMessage();
 
-            views.positiveButton = (TextView) dialog.findViewById(IdResources.drabedexDialog_btnPositive);
+            views.positiveButton = (TextView) dialog.findViewById(ResourceIds.drabedexDialog_btnPositive);
             views.positiveButton.setText(positiveText);
             views.positiveButton.setOnClickListener(new PositiveClickListener2(this));
             views.positiveButton.setVisibility(this.showPositive? View.VISIBLE : View.GONE);
 
-            views.negativeButton = (TextView) dialog.findViewById(IdResources.drabedexDialog_btnNegative);
+            views.negativeButton = (TextView) dialog.findViewById(ResourceIds.drabedexDialog_btnNegative);
             views.negativeButton.setText(negativeText);
             views.negativeButton.setOnClickListener(new NegativeClickListener2(this));
             views.negativeButton.setVisibility(this.showNegative ? View.VISIBLE : View.GONE);
 
-            views.neutralButton = (TextView) dialog.findViewById(IdResources.drabedexDialog_btnNeutral);
+            views.neutralButton = (TextView) dialog.findViewById(ResourceIds.drabedexDialog_btnNeutral);
             views.neutralButton.setText(neutralText);
             views.neutralButton.setOnClickListener(new NeutralClickListener2(this));
             // The neutral button needs both showNeutral and a non-empty label.
             views.neutralButton.setVisibility(this.showNeutral && !TextUtils.isEmpty(neutralText) ? View.VISIBLE : View.GONE);
 
-            views.neutralImageButton = (ImageButton)dialog.findViewById(IdResources.drabedexDialog_btnNeutralImage);
+            views.neutralImageButton = (ImageButton)dialog.findViewById(ResourceIds.drabedexDialog_btnNeutralImage);
 
             View customView = null;
             // customLayoutId wins over customView. The layout is inflated without a parent.
@@ -138,9 +138,9 @@ public final class CustomDialogBuilder implements DialogInterface.OnClickListene
             contentView = customView;
             boolean containsScrollable = false;
             boolean contentSet = false;
-            views.additionalMessageContainer    = (ViewGroup)dialog.findViewById(IdResources.drabedexDialog_additionalMessageViewContainer);
-            views.listContainer      = (ViewGroup)dialog.findViewById(IdResources.drabedexDialog_layCustomListViewContainer);
-            views.messageContainer   = (ViewGroup)dialog.findViewById(IdResources.drabedexDialog_layMessageContainer);
+            views.additionalMessageContainer    = (ViewGroup)dialog.findViewById(ResourceIds.drabedexDialog_additionalMessageViewContainer);
+            views.listContainer      = (ViewGroup)dialog.findViewById(ResourceIds.drabedexDialog_layCustomListViewContainer);
+            views.messageContainer   = (ViewGroup)dialog.findViewById(ResourceIds.drabedexDialog_layMessageContainer);
             if (contentView != null)
             {
                 // Only a real ListView or RecyclerView moves the content into the list area, which
@@ -169,9 +169,9 @@ public final class CustomDialogBuilder implements DialogInterface.OnClickListene
 
             // The panel is hidden only when all three flags are false.
             if(!showPositive && !showNegative && !showNeutral) {
-                dialog.findViewById(IdResources.drabedexDialog_buttonPanel).setVisibility(View.GONE);
+                dialog.findViewById(ResourceIds.drabedexDialog_buttonPanel).setVisibility(View.GONE);
             }
-            views.buttonPanel = (LinearLayout)dialog.findViewById(IdResources.drabedexDialog_buttonPanelContainer);
+            views.buttonPanel = (LinearLayout)dialog.findViewById(ResourceIds.drabedexDialog_buttonPanelContainer);
             // If any label is wider than 100 dp, the buttons are restacked vertically as positive,
             // neutral, negative, then the image button. Labels that wrap or exceed 240 dp are
             // aligned to the end.
@@ -193,7 +193,7 @@ public final class CustomDialogBuilder implements DialogInterface.OnClickListene
             // The panel background comes from the theme attribute. Any failure is logged and the
             // layout's own background stays.
             if(useThemeButtonBackground) {
-                View view = dialog.findViewById(IdResources.drabedexDialog_buttonPanel);
+                View view = dialog.findViewById(ResourceIds.drabedexDialog_buttonPanel);
                 try
                 {
                     int[] attrsArray = new int[] { AttrResources.buttonsPanelBackground };
@@ -289,7 +289,7 @@ public final class CustomDialogBuilder implements DialogInterface.OnClickListene
         if(dialog == null)
             return;
 
-        TextView tvCustomMessage = (TextView)dialog.findViewById(IdResources.drabedexDialog_message);
+        TextView tvCustomMessage = (TextView)dialog.findViewById(ResourceIds.drabedexDialog_message);
         tvCustomMessage.setText(message);
         if(!TextUtils.isEmpty(message)) {
             if(message.toString().contains("http://") || message.toString().contains("https://"))

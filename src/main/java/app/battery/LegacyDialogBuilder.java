@@ -29,7 +29,7 @@ import com.google.android.material.button.MaterialButton;
 import app.res.LayoutResources;
 import app.res.AttrResources;
 import app.res.DimenResources;
-import app.res.IdResources;
+import app.resources3.ResourceIds;
 
 /**
  * Deprecated builder that makes a new Dialog from the shared custom layout on each create() call.
@@ -92,9 +92,9 @@ public final class LegacyDialogBuilder implements DialogInterface.OnClickListene
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(LayoutResources.drabedex_custom_dialog_material);
 
-        titleView = (TextView)dialog.findViewById(IdResources.drabedexDialog_alertTitle);
+        titleView = (TextView)dialog.findViewById(ResourceIds.drabedexDialog_alertTitle);
         titleView.setText(this.title);
-        subtitleView = (TextView)dialog.findViewById(IdResources.drabedexDialog_alertSubtitle);
+        subtitleView = (TextView)dialog.findViewById(ResourceIds.drabedexDialog_alertSubtitle);
         subtitleView.setText(null);
 
         if(TextUtils.isEmpty(null))
@@ -102,32 +102,32 @@ public final class LegacyDialogBuilder implements DialogInterface.OnClickListene
         else
             subtitleView.setVisibility(View.VISIBLE);
 
-        ViewGroup layTitleContainer = (ViewGroup)dialog.findViewById(IdResources.drabedexDialog_layTitleContainer);
+        ViewGroup layTitleContainer = (ViewGroup)dialog.findViewById(ResourceIds.drabedexDialog_layTitleContainer);
         views.titleContainer = layTitleContainer;
-        ViewGroup layTitleButtons = (ViewGroup)dialog.findViewById(IdResources.drabedexDialog_drabedexDialog_layTitleButtons);
+        ViewGroup layTitleButtons = (ViewGroup)dialog.findViewById(ResourceIds.drabedexDialog_drabedexDialog_layTitleButtons);
 
         // Must run after dialog is assigned, because updateMessage returns early while dialog is
         // null.
         updateMessage();
 
-        views.positiveButton = (MaterialButton) dialog.findViewById(IdResources.drabedexDialog_btnPositive);
+        views.positiveButton = (MaterialButton) dialog.findViewById(ResourceIds.drabedexDialog_btnPositive);
         views.positiveButton.setText(positiveText);
         views.positiveButton.setOnClickListener(new PositiveClickListener(this));
         views.positiveButton.setVisibility(this.showPositive? View.VISIBLE : View.GONE);
 
-        views.negativeButton = (MaterialButton) dialog.findViewById(IdResources.drabedexDialog_btnNegative);
+        views.negativeButton = (MaterialButton) dialog.findViewById(ResourceIds.drabedexDialog_btnNegative);
         views.negativeButton.setText(negativeText);
         views.negativeButton.setOnClickListener(new NegativeClickListener(this));
         views.negativeButton.setVisibility(this.showNegative ? View.VISIBLE : View.GONE);
 
-        views.neutralButton = (MaterialButton) dialog.findViewById(IdResources.drabedexDialog_btnNeutral);
+        views.neutralButton = (MaterialButton) dialog.findViewById(ResourceIds.drabedexDialog_btnNeutral);
         views.neutralButton.setText(neutralText);
         views.neutralButton.setOnClickListener(new NeutralClickListener(this));
         // The neutral button needs both showNeutral and a non-empty label; the other two buttons
         // only need their flag.
         views.neutralButton.setVisibility(this.showNeutral && !TextUtils.isEmpty(neutralText) ? View.VISIBLE : View.GONE);
 
-        views.neutralImageButton = (ImageButton) dialog.findViewById(IdResources.drabedexDialog_btnNeutralImage);
+        views.neutralImageButton = (ImageButton) dialog.findViewById(ResourceIds.drabedexDialog_btnNeutralImage);
 
         View customView = null;
         // customLayoutId wins over customView. The layout is inflated without a parent and is
@@ -144,9 +144,9 @@ public final class LegacyDialogBuilder implements DialogInterface.OnClickListene
 
         boolean listLayout = false;
         boolean contentSet = false;
-        views.additionalMessageContainer    = (ViewGroup)dialog.findViewById(IdResources.drabedexDialog_additionalMessageViewContainer);
-        views.listContainer      = (ViewGroup)dialog.findViewById(IdResources.drabedexDialog_layCustomListViewContainer);
-        views.messageContainer   = (ViewGroup)dialog.findViewById(IdResources.drabedexDialog_layMessageContainer);
+        views.additionalMessageContainer    = (ViewGroup)dialog.findViewById(ResourceIds.drabedexDialog_additionalMessageViewContainer);
+        views.listContainer      = (ViewGroup)dialog.findViewById(ResourceIds.drabedexDialog_layCustomListViewContainer);
+        views.messageContainer   = (ViewGroup)dialog.findViewById(ResourceIds.drabedexDialog_layMessageContainer);
        if (customView != null)
         {
             // Runs before the scrollable check and before attaching, so the listener can still add
@@ -180,9 +180,9 @@ public final class LegacyDialogBuilder implements DialogInterface.OnClickListene
 		// The whole panel is hidden only when all three flags are false. showNeutral with an empty
 		// label still keeps it.
 		if(!showPositive && !showNegative && !showNeutral) {
-			dialog.findViewById(IdResources.drabedexDialog_buttonPanel).setVisibility(View.GONE);
+			dialog.findViewById(ResourceIds.drabedexDialog_buttonPanel).setVisibility(View.GONE);
 		}
-		views.buttonPanel = (LinearLayout)dialog.findViewById(IdResources.drabedexDialog_buttonPanelContainer);
+		views.buttonPanel = (LinearLayout)dialog.findViewById(ResourceIds.drabedexDialog_buttonPanelContainer);
 		// If any label is wider than 100 dp, the buttons are restacked vertically as positive,
 		// neutral, negative, then the image button.
 		if(isWideButton(views.positiveButton) || isWideButton(views.neutralButton) || isWideButton(views.negativeButton)) {
@@ -204,7 +204,7 @@ public final class LegacyDialogBuilder implements DialogInterface.OnClickListene
         // The panel background comes from the theme attribute. Any failure is logged and the
         // layout's own background stays.
         if(useThemeButtonBackground) {
-            View view = dialog.findViewById(IdResources.drabedexDialog_buttonPanel);
+            View view = dialog.findViewById(ResourceIds.drabedexDialog_buttonPanel);
             try
             {
                 int[] attrsArray = new int[] { AttrResources.buttonsPanelBackground };
@@ -313,7 +313,7 @@ public final class LegacyDialogBuilder implements DialogInterface.OnClickListene
         if(dialog == null)
             return;
 
-        TextView tvCustomMessage = (TextView)dialog.findViewById(IdResources.drabedexDialog_message);
+        TextView tvCustomMessage = (TextView)dialog.findViewById(ResourceIds.drabedexDialog_message);
         tvCustomMessage.setText(message);
         if(!TextUtils.isEmpty(message)) {
             // Link clicks are enabled when the text contains an http or https prefix, or carries a

@@ -169,7 +169,7 @@ public final class TtsErrorHandler implements TtsCheckListener {
           // The argument copy survives fragment recreation, which the field alone does not.
           arguments.putBoolean("KEY_ShowNegativeButton", false);
           dialogFragment.setArguments(arguments);
-          dialogFragment.buttonLabel = TextResources.getString(StringIds2.tk_pecuwo_xwnzv, activity);
+          dialogFragment.positiveText = TextResources.getString(StringIds2.tk_pecuwo_xwnzv, activity);
           dialogFragment.show(activity.getSupportFragmentManager(), "ak");
         }
         // The progress layout is finished only after the fifth attempt.

@@ -29,7 +29,7 @@ import app.ids.LayoutIds;
 import app.ids.ResourceIds;
 import app.ids.StringIds2;
 
-import base.BaseFragment;
+import com.drabedex.a6w.ui.fragment.BaseFragment;
 import task.callback.NullValue;
 
 /**
@@ -39,7 +39,7 @@ import task.callback.NullValue;
 public class CountriesFragment extends BaseFragment<Integer, NullValue> {
     public final FragmentListener listener = new FragmentListener();
     public CountryAdapter adapter;
-    public DialogManagerImpl.DialogLauncher dialogManager;
+    public DialogManagerImpl.DialogRegistry dialogManager;
     public FragmentViews views;
     public TaskListener request;
 
@@ -53,10 +53,10 @@ public class CountriesFragment extends BaseFragment<Integer, NullValue> {
         super.onActivityCreated(bundle);
         // dialogManager is set before the load starts. That means it is ready by the time an
         // adapter exists and rows can be clicked.
-        this.dialogManager = getComponent().dialogs.get(GuideImageDialog.class);
+        this.dialogManager = getComponent().dialogManager.get(GuideImageDialog.class);
         if (NetworkUtils.isConnected(getActivity())) {
             // The task starts only when a network is connected.
-            this.request = getComponent().tasks.runner.create(ResultsLoader.ResultsFetchTask.class);
+            this.request = getComponent().stateHelper.create(ResultsLoader.ResultsFetchTask.class);
             // views is set in onCreateView, which runs before onActivityCreated, so progressLayout
             // is available here.
             this.request.setCallback(new CountriesLoadCallback(this, this.views.progressLayout));

@@ -241,7 +241,7 @@ public final class MediaPrepareTask extends AsyncTask<Void, Integer, Void> {
 
                                 AppUtils.getString(StringIds2.r6l_gqjaulzSnbexjCpzmdmiuijy_kzucbvGowfzbtdzmFrccrsSevnisy
                                         , this.contextRef.get()) + sb.toString());
-                messageDialog.buttonText = AppUtils
+                messageDialog.positiveText = AppUtils
                         .getString(StringIds2.tk_hdbGmoemlspfh_ethbh, this.contextRef.get());
                 messageDialog
                         .show(((FragmentActivity) this.contextRef.get()).getSupportFragmentManager()

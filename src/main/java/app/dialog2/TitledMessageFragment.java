@@ -6,6 +6,10 @@ import dialog2.MessageDialogFragment;
 
 public class TitledMessageFragment extends MessageDialogFragment
 {
+	/**
+	 * Results always go to the host activity (see MessageDialogFragment.onAttach).
+	 */
+	public boolean deliverResultToActivity = true;
 
 	/**
 	 * Uses the same "KEY_Title" and "KEY_Message" keys as the other message dialogs.

@@ -40,7 +40,7 @@ public final class AppVersionDialogHandler implements com.drabedex.utils.appvers
          // printed and no dialog appears.
          try {
             TitledMessageFragment dialog = TitledMessageFragment.newTitleAndMessage(title, msg);
-            dialog.okButtonText = activity.getString(StringIds2.cx_appVersionUtils_GoToMarket);
+            dialog.positiveText = activity.getString(StringIds2.cx_appVersionUtils_GoToMarket);
             dialog.show(activity.getSupportFragmentManager(), "x");
          } catch (Exception e) {
             e.printStackTrace();
@@ -48,7 +48,7 @@ public final class AppVersionDialogHandler implements com.drabedex.utils.appvers
       } else {
          try {
             TitledMessageFragment dialog = TitledMessageFragment.newTitleAndMessage(title, msg);
-            dialog.okButtonText = activity.getString(StringIds2.cx_appVersionUtils_Download);
+            dialog.positiveText = activity.getString(StringIds2.cx_appVersionUtils_Download);
             dialog.show(activity.getSupportFragmentManager(), "z");
          } catch (Exception e) {
             e.printStackTrace();

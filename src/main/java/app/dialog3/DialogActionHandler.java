@@ -14,14 +14,14 @@ import androidx.appcompat.widget.h_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.alarm.AlarmScheduler;
 import app.dialog2.PermissionDialog;
 import anim.AnimIds;
 import app.backup.BackupTask;
 import app.backup.RestoreTask;
-import base.BaseFragment;
+import com.drabedex.a6w.ui.fragment.BaseFragment;
 import app.cache.SettingsStore;
 import app.cache.SoundFileList;
 import app.cache.SoundPathStore;
@@ -42,7 +42,7 @@ import locale.LocaleResolver;
 import app.main.BaseMainActivity;
 import app.navigation.FragmentFactory;
 import app.navigation.NavigationHost;
-import permission.PermissionResultHandler;
+import app.permission.PermissionResultListener;
 import app.prefs3.ReminderPrefs;
 import app.prefs3.SettingsHelper;
 import app.prefs3.SoundSetup;
@@ -106,7 +106,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
                 ((WorkoutVoiceFragment) currentFragment).goBack();
                 return;
             } else if (currentFragment instanceof WorkoutWizardFragment) {
-                ((WorkoutWizardFragment) currentFragment).controller.navigator.goBack();
+                ((WorkoutWizardFragment) currentFragment).getNavigationHost().fragmentChanger.goBack();
                 return;
             } else {
                 return;
@@ -163,7 +163,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
      * when z is true; "au", "be", "ak" and "ba" run for both answers.
      */
     @Override
-    public final void onDialogResult(boolean z, l_2 dialogFragment) {
+    public final void onDialogResult(boolean z, DialogFragment dialogFragment) {
         if (dialogFragment.getTag() == null) {
             return;
         }
@@ -335,7 +335,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
                 Fragment currentFragment = getCurrentFragment();
                 if (currentFragment instanceof BaseFragment) {
                     BaseFragment baseFragment = (BaseFragment) currentFragment;
-                    baseFragment.showMessage(-1, baseFragment.strings().get(StringIds2.tk_pkllcqRzdsviy_qphkWbaRenenyvx));
+                    baseFragment.showMessage(-1, baseFragment.getLocalizedString(StringIds2.tk_pkllcqRzdsviy_qphkWbaRenenyvx));
                 }
             }
         } else if ("o".equals(dialogFragment.getTag())) {
@@ -593,8 +593,8 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
                 // is read with getInt, which gives 0 when that key is absent.
                 if (arguments.containsKey("KEY_Permission")) {
                     Fragment currentFragment = getCurrentFragment();
-                    if (currentFragment instanceof PermissionResultHandler) {
-                        ((PermissionResultHandler) currentFragment).onPermissionResult(z, new RequestPermissionData(dialogFragment.getArguments().getString("KEY_Permission"), dialogFragment.getArguments().getInt("KEY_RequestCode")));
+                    if (currentFragment instanceof PermissionResultListener) {
+                        ((PermissionResultListener) currentFragment).onPermissionResult(z, new RequestPermissionData(dialogFragment.getArguments().getString("KEY_Permission"), dialogFragment.getArguments().getInt("KEY_RequestCode")));
                     }
                 }
             }
@@ -709,7 +709,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
             if (currentFragment instanceof WorkoutVoiceFragment) {
                 ((WorkoutVoiceFragment) currentFragment).goBack();
             } else if (currentFragment instanceof WorkoutWizardFragment) {
-                ((WorkoutWizardFragment) currentFragment).controller.navigator.goBack();
+                ((WorkoutWizardFragment) currentFragment).getNavigationHost().fragmentChanger.goBack();
             }
         } else {
             if (currentFragment instanceof BackHandler) {

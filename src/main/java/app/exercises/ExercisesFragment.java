@@ -1,6 +1,6 @@
 package app.exercises;
 
-import app.base.BaseFragment;
+import com.drabedex.a6w.ui.fragment.BaseFragment;
 import app.fragments.ScreenId;
 import app.ids.DrawableIds;
 import app.ids.Dimen;
@@ -35,7 +35,7 @@ public class ExercisesFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 // Stored as a Serializable, so the opened screen must read it with this same key.
                 bundle.putSerializable("EXERCISE_TYPE", exercise.exerciseType);
-                ExercisesFragment.this.getMainActivity().navigator.openScreen(29, bundle);
+                ExercisesFragment.this.getMainActivity().fragmentChanger.openScreen(29, bundle);
             }
         };
     }

@@ -88,7 +88,7 @@ public abstract class BaseActivity<Helper extends BaseHelper> extends AppCompatA
         intentManager.lifecycle = lifecycleRegistry2;
         // Registered as an observer so that later state changes reach the manager through
         // notifyObservers.
-        lifecycleRegistry2.addObserver(intentManager);
+        lifecycleRegistry2.addListener(intentManager);
 
         helper = (Helper) createHelper(savedInstanceState);
         super.onCreate(savedInstanceState);

@@ -12,7 +12,7 @@ import java.util.HashSet;
 
 import app.navigation.NavigationHost;
 
-import core.ActivityListener;
+import app.activities.ActivityListener;
 
 /**
  * Fragment base that tracks its own lifecycle, reads its params lazily, and defers visibility
@@ -172,13 +172,13 @@ public abstract class BaseFragment<Param, Result, Helper extends BaseHelper> ext
     public final void showInfo(final String message) {
         final AppCompatActivity activity = (BaseActivity) getActivity();
         if (activity == null || activity.getSupportActionBar() == null) return;
-        activity.getSupportActionBar().s(message);
+        activity.getSupportActionBar().setSubtitle(message);
     }
 
     public final void showError(final String message) {
         final AppCompatActivity activity = (BaseActivity) getActivity();
         if (activity == null || activity.getSupportActionBar() == null) return;
-        activity.getSupportActionBar().t(message);
+        activity.getSupportActionBar().setTitle(message);
     }
 
 }

@@ -2,7 +2,7 @@ package app.fragments;
 
 import app.request.TaskCallbacks;
 
-import core.ProgressReporter;
+import app.progress.ProgressReporter;
 
 import task.callback.TaskRunner;
 

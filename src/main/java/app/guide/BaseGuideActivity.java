@@ -5,13 +5,13 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.activity.z_2;
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.datastore.preferences.protobuf.e_2;
 import androidx.fragment.app.FragmentActivity;
 
 import analytics2.EventLogger;
 import app.fragments.BackHandler;
-import app.host.ActivityListener;
+import app.activities.ActivityListener;
 import app.ids.ColorResources;
 import app.ids.StringIds2;
 import app.main.BaseMainActivity;
@@ -19,14 +19,14 @@ import app.navigation.MainFragmentChanger;
 import app.navigation.NavigationHost;
 import app.notification.compat.AppUtils;
 
-import com.drabedex.android.app.LifecycleHolder;
+import com.drabedex.android.app.LifecycleTracker;
 
 import guides.GuideVideoDetailsFragment;
 
 public class BaseGuideActivity extends GuideVideoDetailsFragment implements BackHandler {
 
   public NavigationHost presenter;
-  public final LifecycleHolder lifecycle = new LifecycleHolder();
+  public final LifecycleTracker lifecycle = new LifecycleTracker();
 
   @Override
   public final boolean isPlayerEnabled() {
@@ -38,8 +38,8 @@ public class BaseGuideActivity extends GuideVideoDetailsFragment implements Back
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     // Dispatched before super.onCreate, matching GuideFragment's order.
-    lifecycle.state = LifecycleHolder.State.CREATED;
-    lifecycle.dispatch();
+    lifecycle.state = LifecycleTracker.State.CREATED;
+    lifecycle.notifyObservers();
 
     super.onCreate(savedInstanceState);
 
@@ -47,16 +47,16 @@ public class BaseGuideActivity extends GuideVideoDetailsFragment implements Back
 
     // Both the activity and its action bar can be null, so each one is checked before every use.
     String title = guide.summary;
-    k_2 activity = ((k_2) getActivity());
-    if (activity != null && activity.z() != null) {
-      activity.z().t(title);
+    AppCompatActivity activity = ((AppCompatActivity) getActivity());
+    if (activity != null && activity.getSupportActionBar() != null) {
+      activity.getSupportActionBar().setTitle(title);
     }
 
     // The same variable is reused, so the author goes through the same checks as the summary.
     title = guide.author;
-    activity = ((k_2) getActivity());
-    if (activity != null && activity.z() != null) {
-      activity.z().s(title);
+    activity = ((AppCompatActivity) getActivity());
+    if (activity != null && activity.getSupportActionBar() != null) {
+      activity.getSupportActionBar().setSubtitle(title);
     }
 
     FragmentActivity context = getActivity();
@@ -79,15 +79,15 @@ public class BaseGuideActivity extends GuideVideoDetailsFragment implements Back
 
   @Override
   public final void onPause() {
-    lifecycle.state = LifecycleHolder.State.PAUSED;
-    lifecycle.dispatch();
+    lifecycle.state = LifecycleTracker.State.PAUSED;
+    lifecycle.notifyObservers();
     super.onPause();
   }
 
   @Override
   public final void onResume() {
-    lifecycle.state = LifecycleHolder.State.RESUMED;
-    lifecycle.dispatch();
+    lifecycle.state = LifecycleTracker.State.RESUMED;
+    lifecycle.notifyObservers();
     super.onResume();
 
     if (getActivity() != null && getActivity() instanceof ActivityListener) {

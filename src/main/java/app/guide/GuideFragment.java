@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.activity.z_2;
-import androidx.appcompat.app.a_2;
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.base.BaseFragment;
+import com.drabedex.a6w.ui.fragment.BaseFragment;
 import app.fragments.ScreenId;
 import app.guide2.GuideConfig;
 import app.guide2.GuideLoader;
@@ -21,7 +21,7 @@ import app.notification.compat.AppUtils;
 import app.prefs3.DeviceChecks;
 import app.request.TaskListener;
 
-import com.drabedex.android.app.LifecycleHolder;
+import com.drabedex.android.app.LifecycleTracker;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -32,7 +32,7 @@ public class GuideFragment extends GuideBaseFragment {
   /**
    * Driven by hand from this fragment's own callbacks; each callback sets state and dispatches it.
    */
-  public final LifecycleHolder lifecycle = new LifecycleHolder();
+  public final LifecycleTracker lifecycle = new LifecycleTracker();
   /**
    * Replaced in onCreate with a PHONE-only set. onResume reads it to choose a layout.
    */
@@ -80,8 +80,8 @@ public class GuideFragment extends GuideBaseFragment {
   public final void onCreate(Bundle savedInstanceState) {
     // CREATED is dispatched before super.onCreate, so lifecycle observers see it before the base
     // class sets itself up.
-    lifecycle.state = LifecycleHolder.State.CREATED;
-    lifecycle.dispatch();
+    lifecycle.state = LifecycleTracker.State.CREATED;
+    lifecycle.notifyObservers();
 
     super.onCreate(savedInstanceState);
 
@@ -93,9 +93,9 @@ public class GuideFragment extends GuideBaseFragment {
     allowedFormFactors = new HashSet<BaseFragment.DeviceType>(Arrays.asList(new BaseFragment.DeviceType[]{BaseFragment.DeviceType.PHONE}));
 
     // The action bar can be null, for example under a theme without one.
-    a_2 actionBar = (((k_2) getActivity()).z());
+    ActionBar actionBar = (((AppCompatActivity) getActivity()).getSupportActionBar());
     if (actionBar != null) {
-      actionBar.s(null);
+      actionBar.setSubtitle(null);
     }
 
     getActivity();
@@ -111,15 +111,15 @@ public class GuideFragment extends GuideBaseFragment {
 
   @Override
   public final void onPause() {
-    lifecycle.state = LifecycleHolder.State.PAUSED;
-    lifecycle.dispatch();
+    lifecycle.state = LifecycleTracker.State.PAUSED;
+    lifecycle.notifyObservers();
     super.onPause();
   }
 
   @Override
   public final void onResume() {
-    lifecycle.state = LifecycleHolder.State.RESUMED;
-    lifecycle.dispatch();
+    lifecycle.state = LifecycleTracker.State.RESUMED;
+    lifecycle.notifyObservers();
     super.onResume();
 
     // With only PHONE in the set, devices flagged by isTvDevice get showPhoneLayout and all others

@@ -9,7 +9,7 @@ import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
 import app.notification.compat.ContentApis;
@@ -534,20 +534,16 @@ public abstract class WorkoutFragment extends Fragment implements FinishListener
      * stageIndex is 0-based. currentStage is set to stageIndex + 1.
      */
     public final void showStage(int stageIndex) {
-        if (getChildFragmentManager().A || !isFragmentAlive())
+        if (getChildFragmentManager().isStateSaved() || !isFragmentAlive())
             return;
         stageFragment = getStageFactory().createFragment(stageIndex);
-        BackStackRecord transaction = new BackStackRecord(
-                getChildFragmentManager());
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
-        transaction.b = AnimRes.stage_animator_open;
-        transaction.c = AnimRes.stage_animator_exit;
-        transaction.d = 0;
-        transaction.e = 0;
+        transaction.setCustomAnimations(AnimRes.stage_animator_open, AnimRes.stage_animator_exit, 0, 0);
         // TRANSIT_FRAGMENT_FADE
-        transaction.f = 4099;
-        transaction.d(ViewIds.task_container, stageFragment, null);
-        transaction.f(true);
+        transaction.setTransition(4099);
+        transaction.replace(ViewIds.task_container, stageFragment, null);
+        transaction.commitAllowingStateLoss();
         currentStage = stageIndex + 1;
         updateTimerUi();
         // From stage 2 onward, the new stage fragment gets onFinish before its first progress

@@ -27,12 +27,12 @@ import androidx.appcompat.widget.h_2;
 import androidx.datastore.preferences.protobuf.e_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.drabedex.a6w.application.A6wApplication;
 import com.drabedex.a6w.application.BaseA6wApplication;
 import com.drabedex.a6w.database.service.ServiceContext;
-import com.drabedex.android.app.ActivityOwner;
+import com.drabedex.android.app.LifecycleTracker;
 import com.drabedex.android.app.BaseFragmentChanger;
 import com.drabedex.android.app.intent.IntentManager;
 import com.drabedex.utils.appversion.AppVersionChecker;
@@ -97,6 +97,7 @@ import app.update.HostedFragment;
 import app.update.UpdateNotifier;
 import app.update.UpdateStatusListener;
 import permission.ui.ActivityResultRunnable;
+import permission.ui.PermissionResultRunnable;
 import permission.ui.PermissionDelegate;
 import v7.MediaPlayerHostActivity;
 
@@ -196,7 +197,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
 
     @Override
     public final NavigationHost createHelper(Bundle bundle) {
-        return new NavigationHost(this, this.owner, bundle);
+        return new NavigationHost(this, this.lifecycleRegistry2, bundle);
     }
 
     public AppVersionDialogHandler navigatorHelper;
@@ -204,7 +205,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
     public PreferencesHolder sessionHelper;
 
     @Override
-    public final void onDialogResult(boolean z, l_2 transitionListener) {
+    public final void onDialogResult(boolean z, DialogFragment transitionListener) {
         settingsHelper.onDialogResult(z, transitionListener);
     }
 
@@ -365,7 +366,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
         instance.a.zzb("reminder_enabled", str);
         IntentManager intentManager = this.intentManager;
-        ActivityOwner activityOwner = this.owner;
+        LifecycleTracker activityOwner = this.lifecycleRegistry2;
         ServiceContext serviceContext = new ServiceContext(this);
         TaskSet taskSet = new TaskSet();
         taskSet.tasks = new LinkedHashSet<>();
@@ -437,7 +438,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         // developer settings is shown on every creation.
         if (Settings.Global.getInt(getApplicationContext().getContentResolver(), "always_finish_activities", 0) == 1) {
             TitledMessageFragment newTitleAndMessage = TitledMessageFragment.newTitleAndMessage(AppUtils.getString(StringIds2.killActivities_dialogWarning, this), AppUtils.getString(StringIds2.killActivities_dialogMessage, this));
-            newTitleAndMessage.buttonText = AppUtils.getString(StringIds2.killActivities_btnGoToDeveloperSettings, this);
+            newTitleAndMessage.positiveText = AppUtils.getString(StringIds2.killActivities_btnGoToDeveloperSettings, this);
             newTitleAndMessage.show(getSupportFragmentManager(), "ag");
         }
         // Migrate legacy boolean preferences to their string-valued keys
@@ -557,8 +558,8 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         this.resultDispatcher = new DetailFragmentBase(navigationHost);
         // Runs only on a fresh start, and only when d_2.v returns 7.
         if (bundle == null && com.google.android.play.core.appupdate.d_2.v(this) == 7) {
-            String pageTitle = this.appComponent.getPageTitle(StringIds2.r6l_qj_Pjrvnx);
-            String pageTitle2 = this.appComponent.getPageTitle(StringIds2.r6l_qj_Pjrvnx_DcwstfowuSjgilsbiy);
+            String pageTitle = this.appComponent.getString(StringIds2.r6l_qj_Pjrvnx);
+            String pageTitle2 = this.appComponent.getString(StringIds2.r6l_qj_Pjrvnx_DcwstfowuSjgilsbiy);
             EventLogger.logEvent(this, "cx_" + pageTitle.replace(" ", "_").toLowerCase(), e_2.d("parameter", pageTitle2));
             z_2.r(pageTitle + ": " + pageTitle2);
         }
@@ -647,7 +648,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         // Permission results follow the same post-or-queue rule as activity results.
         PermissionDelegate permissionDelegate = this.resultDispatcher;
         if (permissionDelegate != null) {
-            PermissionDelegate.PermissionResultRunnable permissionResultRunnable = new PermissionDelegate.PermissionResultRunnable(permissionDelegate, i, strArr, iArr);
+            PermissionResultRunnable permissionResultRunnable = new PermissionResultRunnable(permissionDelegate, i, strArr, iArr);
             if (permissionDelegate.lifecycle.state.isActive()) {
                 permissionDelegate.host.handler.post(permissionResultRunnable);
             } else {

@@ -34,9 +34,9 @@ import app.translation.Translation;
 import app.translation.TranslationList;
 import app.translation.TranslationManager;
 import app.workout4.DrawerNavigator;
-import listeners.ActivityListener;
+import app.activities.ActivityListener;
 import state.StateAware;
-import tablet.TabletLayoutListener;
+import app.layout.TabletLayoutListener;
 
 /**
  * Base activity for the drawer screens. It labels the navigation menu, maps items to fragment

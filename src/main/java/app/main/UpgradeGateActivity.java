@@ -6,9 +6,9 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.drabedex.a6w.pro.HomeActivity;
 import com.drabedex.a6w.pro.TvHomeActivity;
@@ -117,15 +117,14 @@ public abstract class UpgradeGateActivity extends SplashActivity
         fragment.deliverResultToActivity = true;
 
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fm);
-        // 1 is the "add" operation; the dialog is added under the tag "a"
-        transaction.doAddOp(0, fragment, "a",
-            1);
-            transaction.commitInternal(true);
+        FragmentTransaction transaction = fm.beginTransaction();
+        // the dialog is added under the tag "a"
+        transaction.add(fragment, "a");
+            transaction.commitAllowingStateLoss();
     }
 
     @Override
-    public final void onDialogResult(boolean isPositiveBtn, l_2 fragment)
+    public final void onDialogResult(boolean isPositiveBtn, DialogFragment fragment)
     {
         // The superclass throws IllegalArgumentException for results it does not handle. Tag "a"
         // is handled here, untagged dialogs are ignored, and any other tag is thrown again.

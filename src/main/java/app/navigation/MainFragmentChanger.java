@@ -3,7 +3,7 @@ package app.navigation;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -14,7 +14,7 @@ import com.drabedex.a6w.fragment.exceptions.NoSuchFragmentException;
 import com.drabedex.android.app.BaseFragmentChanger;
 
 import app.about.WorkoutProgressFragment;
-import app.activity.ActivityListener;
+import app.activities.ActivityListener;
 import app.fragments.BaseHelper;
 import app.prefs3.DeviceChecks;
 import app.update.ClassDescriptor;
@@ -40,9 +40,9 @@ public final class MainFragmentChanger extends BaseFragmentChanger {
             // checks for id 33.
             if (DeviceChecks.isSmallScreen(fragmentActivity)
                     || com.google.android.play.core.appupdate.d_2.b == 33) {
-                if ((fragmentActivity instanceof k_2)
-                        && ((k_2) fragmentActivity).z() != null) {
-                    ((k_2) fragmentActivity).z().f();
+                if ((fragmentActivity instanceof AppCompatActivity)
+                        && ((AppCompatActivity) fragmentActivity).getSupportActionBar() != null) {
+                    ((AppCompatActivity) fragmentActivity).getSupportActionBar().hide();
                 }
             }
             if (PreferenceManager.getDefaultSharedPreferences(fragmentActivity)
@@ -54,8 +54,8 @@ public final class MainFragmentChanger extends BaseFragmentChanger {
             }
             return;
         }
-        if (fragmentActivity instanceof k_2) {
-            ((k_2) fragmentActivity).z().v();
+        if (fragmentActivity instanceof AppCompatActivity) {
+            ((AppCompatActivity) fragmentActivity).getSupportActionBar().show();
         }
         // Forces non-fullscreen and drops the fullscreen flag, undoing the fullscreen branch.
         fragmentActivity.getWindow().addFlags(2048);

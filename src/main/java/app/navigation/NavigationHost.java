@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.d_2;
 
 import com.drabedex.a6w.application.A6wApplication;
-import com.drabedex.android.app.LifecycleDispatcher;
+import com.drabedex.android.app.LifecycleTracker;
 import com.drabedex.utils.system.android.fragment.dialog.DialogManagerImpl;
 
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public final class NavigationHost extends BaseHelper implements PagerHost {
      * Builds a child host for a fragment. Its dialog manager and fragment changer hang off the
      * activity's host.
      */
-    public NavigationHost(Fragment fragment, LifecycleDispatcher autoReset,
+    public NavigationHost(Fragment fragment, LifecycleTracker autoReset,
                           BaseMainActivity activity, Bundle bundle) {
         this.handler = new Handler();
         this.tag = fragment.getClass().getName();
@@ -46,8 +46,8 @@ public final class NavigationHost extends BaseHelper implements PagerHost {
         DialogManagerImpl dialogManagerImpl = new DialogManagerImpl();
         // Each host gets its own counter and maps, so dialog state is kept per host.
         dialogManagerImpl.counter = 0;
-        dialogManagerImpl.dialogMap = new HashMap();
-        dialogManagerImpl.stateMap = new HashMap();
+        dialogManagerImpl.resultListeners = new HashMap();
+        dialogManagerImpl.pendingResults = new HashMap();
         dialogManagerImpl.host = this;
         dialogManagerImpl.parent = dialogManager;
         dialogManagerImpl.fragmentManager = this.fragmentManager;
@@ -72,7 +72,7 @@ public final class NavigationHost extends BaseHelper implements PagerHost {
      * Root host for the activity itself: fixed tag "root", a dialog manager with no parent, and a
      * fragment changer with a null parent.
      */
-    public NavigationHost(BaseMainActivity activity, LifecycleDispatcher autoReset, Bundle bundle) {
+    public NavigationHost(BaseMainActivity activity, LifecycleTracker autoReset, Bundle bundle) {
         this.handler = new Handler();
         this.lifecycleRegistry = autoReset;
         this.tag = "root";
@@ -80,8 +80,8 @@ public final class NavigationHost extends BaseHelper implements PagerHost {
 
         DialogManagerImpl dialogManagerImpl = new DialogManagerImpl();
         dialogManagerImpl.counter = 0;
-        dialogManagerImpl.dialogMap = new HashMap();
-        dialogManagerImpl.stateMap = new HashMap();
+        dialogManagerImpl.resultListeners = new HashMap();
+        dialogManagerImpl.pendingResults = new HashMap();
         dialogManagerImpl.host = this;
         dialogManagerImpl.fragmentManager = this.fragmentManager;
         dialogManagerImpl.tag = new DialogTag("root");
@@ -106,7 +106,7 @@ public final class NavigationHost extends BaseHelper implements PagerHost {
         return this.appComponent.getContext();
     }
 
-    public final String getPageTitle(int i) {
+    public final String getString(int i) {
         return ((d_2) this.appComponent.pager).a(i, this.activity);
     }
 }

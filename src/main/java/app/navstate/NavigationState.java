@@ -1,6 +1,6 @@
 package app.navstate;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.db.SettingsProvider;
 
@@ -8,7 +8,7 @@ public final class NavigationState {
 
     public final SettingsProvider source;
 
-    public NavigationState(m_2 fragmentActivity) {
+    public NavigationState(FragmentActivity fragmentActivity) {
         this.source = SettingsProvider.getInstance(fragmentActivity);
     }
 

@@ -31,7 +31,7 @@ public final class DeleteConfirmListener implements ResultCallback
 
         if (result.isPositive())
         {
-            TaskRunner taskRunner = fragment.getServices().workoutData.tasks.create(WorkoutTasks.PlanDeleteTask.class);
+            TaskRunner taskRunner = fragment.getServices().stateHelper.create(WorkoutTasks.PlanDeleteTask.class);
             // Reloads the list when PlanDeleteTask reports true.
             taskRunner.submit(new ConfirmReloadCallback(fragment, fragment, fragment.views.progressLayout));
             // The plan id is the task's only parameter.

@@ -35,7 +35,7 @@ public final class HistoryMenuItemListener implements PopupMenu.OnMenuItemClickL
 
         if (id == ResourceIds.drci_qjauomj_jfhkvcio)
         {
-            TaskRunner taskRunner = fragment.getServices().workoutData.tasks.create(WorkoutTasks.PlanSelectTask.class);
+            TaskRunner taskRunner = fragment.getServices().stateHelper.create(WorkoutTasks.PlanSelectTask.class);
             // The list reloads only when the task reports true.
             taskRunner.submit(new ReloadCallback(fragment, fragment, fragment.views.progressLayout));
             // The plan id is the task's only parameter.
@@ -46,7 +46,7 @@ public final class HistoryMenuItemListener implements PopupMenu.OnMenuItemClickL
         {
             // Deletion waits for the confirmation dialog, and DeleteConfirmListener handles the
             // answer.
-            DialogManagerImpl.DialogBuilder builder = fragment.getServices().dialogManager.create(MessageDialog.class);
+            DialogManagerImpl.DialogRegistry builder = fragment.getServices().dialogManager.create(MessageDialog.class);
             builder.setResultCallback(new DeleteConfirmListener(fragment, history));
 
             MessageDialog.Params params = new MessageDialog.Params();

@@ -22,7 +22,7 @@ import app.ids.LayoutIds;
 import app.ids.ResourceIds;
 import app.ids.StringIds2;
 import app.notification.compat.AppUtils;
-import app.screen.BaseFragment;
+import com.drabedex.a6w.ui.fragment.BaseFragment;
 import app.workout3.WorkoutTasks;
 import task.callback.NullValue;
 import task.callback.TaskRunner;
@@ -78,7 +78,7 @@ public class PlanHistoryFragment extends BaseFragment<Integer, NullValue>
      */
     public final void loadHistory()
     {
-        TaskRunner taskRunner = getServices().workoutData.tasks.create(WorkoutTasks.PlanListTask.class);
+        TaskRunner taskRunner = getServices().stateHelper.create(WorkoutTasks.PlanListTask.class);
         taskRunner.submit(new GuardedCallback<NullValue, List<WorkoutPlanHistory>>(this, views.progressLayout)
         {
             @Override

@@ -10,7 +10,7 @@ import app.dispatch.TaskService;
 
 import com.drabedex.a6w.database.service.DatabaseRequestManager;
 import com.drabedex.android.app.ChangerLifecycleListener;
-import com.drabedex.android.app.ComponentLifecycle;
+import com.drabedex.android.app.LifecycleTracker;
 
 import task.callback.TaskRunner;
 
@@ -33,7 +33,7 @@ public class TaskManager implements ChangerLifecycleListener {
      */
     public final android.os.Handler handler = new android.os.Handler();
 
-    public TaskManager(DatabaseRequestManager service, ComponentLifecycle lifecycle,
+    public TaskManager(DatabaseRequestManager service, LifecycleTracker lifecycle,
                        Bundle bundle,
                        Object     owner) {
 
@@ -95,11 +95,11 @@ public class TaskManager implements ChangerLifecycleListener {
          * Active attaches the queue, PAUSED only detaches it by stateKey, and DESTROYED cancels
          * and drops everything.
          */
-        @Override public final void onLifecycleChanged(ComponentLifecycle.State state) {
+        @Override public final void onLifecycleChanged(LifecycleTracker.State state) {
 
             if (state.isActive())
                 service.registerQueue(this);
-            else if (state == ComponentLifecycle.State.PAUSED) {
+            else if (state == LifecycleTracker.State.PAUSED) {
 
                 // 1. Отсоединяем используемую в сервисе очередь.
                 RequestManager service = this.service;
@@ -107,7 +107,7 @@ public class TaskManager implements ChangerLifecycleListener {
                     service.tasksByKey.remove(stateKey);
                 }
             }
-            else if (state == ComponentLifecycle.State.DESTROYED) {
+            else if (state == LifecycleTracker.State.DESTROYED) {
 
                 // 0. Отправляем сигнал об отмене выполнения всех заданий.
                 if (!activeTasks.isEmpty())

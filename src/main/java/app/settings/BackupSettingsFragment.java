@@ -45,13 +45,13 @@ public class BackupSettingsFragment extends BaseTitledFragment implements Permis
      */
     public static void showStoragePermissionDialog(BackupSettingsFragment fragment) {
         TitledMessageFragment dialog = TitledMessageFragment.newTitleAndMessage("", AppUtils.getString(StringIds2.jrihswha_Bvnjbg, fragment.getActivity()));
-        dialog.buttonText = fragment.loadString(StringIds2.tk_pkllcqRzdsviy_opqudq);
+        dialog.positiveText = fragment.loadString(StringIds2.tk_pkllcqRzdsviy_opqudq);
         dialog.show(fragment.getFragmentManager(), "l");
     }
 
     public static void showBookmarksDialog(BackupSettingsFragment fragment) {
         TitledMessageFragment dialog = TitledMessageFragment.newTitleAndMessage(fragment.bookmarksPreference.getTitle(), AppUtils.getString(StringIds2.tk_pkllcqRzdsviy_etgdxsmWamyhux, fragment.getActivity()));
-        dialog.buttonText = fragment.loadString(StringIds2.tk_pkllcqRzdsviy_ftzoluFjlz);
+        dialog.positiveText = fragment.loadString(StringIds2.tk_pkllcqRzdsviy_ftzoluFjlz);
         dialog.show(fragment.getFragmentManager(), "bm");
     }
 
@@ -62,7 +62,7 @@ public class BackupSettingsFragment extends BaseTitledFragment implements Permis
 
     public final PermissionListener permissionCallback = new PermissionListener() {
         @Override
-        public final void onRationaleNeeded(RequestPermissionData data) {
+        public final void showRationale(RequestPermissionData data) {
             (PermissionNames.getStoragePermission().equals(data.permission) ? PermissionDialog.newPermissionRequest(data, loadString(StringIds2.grgasbtqpnIyev_RvnsEhcfzoagSsviuxr_RobuwseWzqrfokf)) : PermissionDialog.newPermissionRequest(data, loadString(StringIds2.grgasbtqpnIyev_WivisEgumsnvwSaflrtt_BjdsvpWzqrfokf))).show(getFragmentManager(), "ba");
         }
     };
@@ -104,7 +104,7 @@ public class BackupSettingsFragment extends BaseTitledFragment implements Permis
         if (requestCode == 12 && resultCode == -1 && data != null) {
             pickedUri = data.getData();
             TitledMessageFragment dialog = TitledMessageFragment.newTitleAndMessage(bookmarksPreference.getTitle(), AppUtils.getString(StringIds2.tk_pkllcqRzdsviy_etgdxsmWamyhux, getActivity()));
-            dialog.buttonText = AppUtils.getString(StringIds2.tk_pkllcqRzdsviy_etgdxsm, getActivity());
+            dialog.positiveText = AppUtils.getString(StringIds2.tk_pkllcqRzdsviy_etgdxsm, getActivity());
             // Shown through the child fragment manager, unlike the other dialogs on this screen.
             dialog.show(getChildFragmentManager(), "i");
         }
@@ -208,7 +208,7 @@ public class BackupSettingsFragment extends BaseTitledFragment implements Permis
         @Override
         public final boolean onPreferenceClick(Preference preference) {
             TitledMessageFragment dialog = TitledMessageFragment.newTitleAndMessage("", AppUtils.getString(StringIds2.retYydScseRprlkTfDttkdmbt, getActivity()));
-            dialog.buttonText = loadString(StringIds2.r6l_cnubjnbd_RvmvgBidcpv);
+            dialog.positiveText = loadString(StringIds2.r6l_cnubjnbd_RvmvgBidcpv);
             dialog.show(getFragmentManager(), "j");
             return true;
         }

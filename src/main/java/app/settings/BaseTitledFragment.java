@@ -3,7 +3,7 @@ package app.settings;
 import android.os.Bundle;
 
 import app.activities.ActivityListener;
-import app.base.BaseFragment;
+import com.drabedex.a6w.ui.fragment.BaseFragment;
 import app.ids.StringIds2;
 import app.prefs3.DeviceChecks;
 

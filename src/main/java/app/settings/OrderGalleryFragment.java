@@ -12,7 +12,7 @@ import android.widget.Gallery;
 import androidx.fragment.app.FragmentActivity;
 
 import app.activities.ActivityListener;
-import app.base.BaseFragment;
+import com.drabedex.a6w.ui.fragment.BaseFragment;
 import app.dialog2.MessageDialog2;
 import app.fragments.ScreenId;
 import app.ids.LayoutIds;

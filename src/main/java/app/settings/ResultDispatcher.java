@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -22,7 +23,7 @@ import app.executors.TaskExecutors;
 import app.ids.StringIds2;
 import app.listeners.ListenerRegistry;
 import app.notification.compat.AppUtils;
-import app.notification.compat.PermissionUtils;
+import androidx.core.content.ContextCompat;
 import java.io.IOException;
 import java.util.concurrent.ExecutorService;
 
@@ -54,7 +55,7 @@ public final class ResultDispatcher implements ActivityResultCallback, EventSubs
           alarmFragment.showExactAlarmDialog();
           return;
         } else {
-          if (PermissionUtils.isPermissionGranted(alarmFragment.getActivity(), "android.permission.POST_NOTIFICATIONS")) {
+          if (ContextCompat.checkSelfPermission(alarmFragment.getActivity(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
             return;
           }
           alarmFragment.showPhonePermissionDialog();
@@ -68,11 +69,11 @@ public final class ResultDispatcher implements ActivityResultCallback, EventSubs
           alarmPrefsFragment.showExactAlarmDialog();
           return;
         } else {
-          if (PermissionUtils.isPermissionGranted(alarmPrefsFragment.getActivity(), "android.permission.POST_NOTIFICATIONS")) {
+          if (ContextCompat.checkSelfPermission(alarmPrefsFragment.getActivity(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
             return;
           }
           TitledMessageFragment newTitleAndMessage = TitledMessageFragment.newTitleAndMessage(AppUtils.getString(StringIds2.DIALOG_TITLE, alarmPrefsFragment.getActivity()), AppUtils.getString(StringIds2.DIALOG_MESSAGE, alarmPrefsFragment.getActivity()));
-          newTitleAndMessage.buttonText = AppUtils.getString(StringIds2.cx_button_grant, alarmPrefsFragment.getActivity());
+          newTitleAndMessage.positiveText = AppUtils.getString(StringIds2.cx_button_grant, alarmPrefsFragment.getActivity());
           newTitleAndMessage.show(alarmPrefsFragment.getActivity().getSupportFragmentManager(), "dg_a");
           return;
         }

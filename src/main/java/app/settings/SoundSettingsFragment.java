@@ -17,7 +17,7 @@ import androidx.appcompat.app.y_2;
 import androidx.appcompat.widget.h_2;
 
 import app.R;
-import app.callbacks.PermissionResultListener;
+import app.permission.PermissionResultListener;
 import app.db.MediaPrepareTask;
 import app.dialog2.PermissionDialog;
 import app.fragments.ScreenId;

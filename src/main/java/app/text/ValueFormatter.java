@@ -3,7 +3,7 @@ package app.text;
 import android.text.Editable;
 import android.text.TextUtils;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ids.Layout;
 import app.notification.compat.AppUtils;
@@ -14,7 +14,7 @@ public final class ValueFormatter
 {
   public static final NumberFormat formatter;
 
-  public static String formatValue(m_2 context, Length value, boolean isUnitActive)
+  public static String formatValue(FragmentActivity context, Length value, boolean isUnitActive)
   {
     // An EMPTY value gives "-" even when a unit label is requested.
     if (value.equals(Length.EMPTY))
@@ -32,7 +32,7 @@ public final class ValueFormatter
     return sb.toString();
   }
 
-  public static String formatValueWithUnit(m_2 context, Weight value, boolean forceUnitVisible)
+  public static String formatValueWithUnit(FragmentActivity context, Weight value, boolean forceUnitVisible)
   {
     if (value.equals(Weight.EMPTY))
       return "-";

@@ -15,7 +15,7 @@ import app.layout.StringIds;
 import app.tts.TtsEngineChecker;
 import app.tts.TtsInitializer;
 import app.tts.VoiceSelectionListener;
-import progress.ProgressReporter;
+import app.progress.ProgressReporter;
 import speech.SpeechEngine;
 import speech.TtsEngineImpl;
 

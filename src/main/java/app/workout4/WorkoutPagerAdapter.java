@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -51,7 +51,7 @@ public final class WorkoutPagerAdapter extends FragmentStatePagerAdapter {
         // The size check runs first, so get(i) never reads past the end of the list.
         if (fragments.size() <= i || (fragment = fragments.get(i)) == null) {
             if (this.d == null) {
-                this.d = new BackStackRecord(this.b);
+                this.d = this.b.beginTransaction();
             }
             fragment = createFragment(i);
             ArrayList<Fragment.SavedState> savedStates = this.e;
@@ -75,7 +75,7 @@ public final class WorkoutPagerAdapter extends FragmentStatePagerAdapter {
             }
             fragments.set(i, fragment);
             // This add is only queued; b() commits it.
-            this.d.c(viewGroup.getId(), fragment, null, 1);
+            this.d.add(viewGroup.getId(), fragment);
             if (behavior == 1) {
                 this.d.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
             }
@@ -207,24 +207,21 @@ public final class WorkoutPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public final void b() {
         try {
-            if (this.fragmentManager.A) {
+            if (this.fragmentManager.isStateSaved()) {
                 return;
             }
             // Commits only while the session fragment is alive; otherwise the pending transaction
             // is kept for a later call.
             if (this.sessionState.isFragmentAlive()) {
                 // Commits the pending transaction right away
-                BackStackRecord transaction = this.d;
+                FragmentTransaction transaction = this.d;
                 if (transaction != null) {
                     if (!this.h) {
                         // h is set during the commit and cleared in finally, so a failed commit
                         // never leaves it set.
                         try {
                             this.h = true;
-                            if (transaction.g) {
-                                throw new IllegalStateException("This transaction is already being added to the back stack");
-                            }
-                            transaction.p.t(transaction, true);
+                            transaction.commitNowAllowingStateLoss();
                         } finally {
                             this.h = false;
                         }

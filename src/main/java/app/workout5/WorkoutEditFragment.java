@@ -22,7 +22,7 @@ import com.drabedex.utils.system.android.fragment.dialog.MessageDialog;
 
 import app.fragments.ResultDispatcher;
 import app.fragments.ScreenId;
-import app.fragments.base.BaseFragment;
+import com.drabedex.a6w.ui.fragment.BaseFragment;
 import app.ids.ArrayIds;
 import app.ids.DrawableIds;
 import app.ids.LayoutIds;
@@ -67,7 +67,7 @@ public class WorkoutEditFragment
      */
     public WorkoutLevelDb           originalWorkout;
     public WorkoutLevelDb           workout;
-    public DialogManagerImpl.DialogHandle dialogManager;
+    public DialogManagerImpl.DialogRegistry dialogManager;
 
     @Override
     public String getTitle(Context context) {
@@ -154,7 +154,7 @@ public class WorkoutEditFragment
         // This dialog is the not-editable message shown for non-custom levels. A positive answer
         // keeps the shown level as original and switches the editor to a copy named with the
         // copy-name string.
-        dialogManager = getController().dialogs.getDialog(MessageDialog.class);
+        dialogManager = getController().dialogManager.getDialog(MessageDialog.class);
         dialogManager.setCallback(new ResultCallback() {
             @Override
             public void onResult(Object messageParamsArg, Object dialogResultArg) {
@@ -194,8 +194,7 @@ public class WorkoutEditFragment
             public boolean onMenuItemClick(MenuItem menuItem) {
 
                 TaskRunner<LevelPair, Boolean> task = getController()
-                        .tasks
-                        .runners
+                        .stateHelper
                         .create(WorkoutTasks.LevelSaveTask.class);
 
                 task.setListener(new ResetResultListener(WorkoutEditFragment.this));
@@ -221,8 +220,7 @@ public class WorkoutEditFragment
             public boolean onMenuItemClick(MenuItem menuItem) {
 
                 TaskRunner<WorkoutLevelDb, Boolean> task = getController()
-                        .tasks
-                        .runners
+                        .stateHelper
                         .create(WorkoutTasks.LevelHideTask.class);
 
                 task.setListener(new SaveResultListener(WorkoutEditFragment.this));

@@ -19,8 +19,8 @@ import app.notification.compat.AppUtils;
 import app.update2.PlayUpdateNotificationOptions;
 import app.prefs3.DeviceChecks;
 import app.request.TaskListener;
-import app.screens.BaseFragment;
-import app.screens.BaseFragment.DeviceType;
+import com.drabedex.a6w.ui.fragment.BaseFragment;
+import com.drabedex.a6w.ui.fragment.BaseFragment.DeviceType;
 import app.workout3.WorkoutTasks;
 
 import com.drabedex.a6w.database.WorkoutLevelDb;
@@ -64,7 +64,7 @@ public class WorkoutLevelFragment<Param, Result> extends BaseFragment<Param, Res
     public final void loadLevels() {
         // Kept so onDestroy can close it; a second call replaces the reference, so only the latest
         // task gets closed.
-        loadingTask = getBaseActivity().components.taskManager.createTask(WorkoutTasks.LevelListTask.class);
+        loadingTask = getBaseActivity().stateHelper.createTask(WorkoutTasks.LevelListTask.class);
         loadingTask.setCallback(new LevelsLoadedCallback(this, this, binding.progressLayout));
         loadingTask.execute(new NullValue[0]);
     }

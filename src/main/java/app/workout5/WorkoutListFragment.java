@@ -164,7 +164,7 @@ public class WorkoutListFragment extends BaseWorkoutListFragment<NullValue, Null
             public boolean onMenuItemClick(MenuItem menuItem) {
                 // The message dialog's callback is replaced on each click, so the answer goes to
                 // CopyConfirmListener.
-                DialogManagerImpl.DialogHandle messageDialog = getController().dialogs.getDialog(MessageDialog.class);
+                DialogManagerImpl.DialogRegistry messageDialog = getController().dialogManager.getDialog(MessageDialog.class);
                 messageDialog.setCallback(new CopyConfirmListener(WorkoutListFragment.this));
 
                 MessageDialog.Params params = new MessageDialog.Params();

@@ -7,10 +7,14 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.util.SparseArray;
 
-import app.notification.compat.PermissionUtils;
+import android.os.Build;
+import android.os.Environment;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.drabedex.android.app.ChangerLifecycleListener;
-import com.drabedex.android.app.LifecycleHost;
+import com.drabedex.android.app.LifecycleTracker;
 import com.drabedex.utils.system.android.fragment.dialog.DialogManagerImpl;
 
 import app.fragments.BaseHelper;
@@ -19,10 +23,6 @@ import app.navigation.NavigationHost;
 import app.detail.DetailFragmentBase;
 import app.detail.DetailItemSource;
 import dialog2.ResultCallback;
-
-import gb.StorageAccess;
-
-import b0.a_2;
 
 import c8.RequestCounter;
 
@@ -35,12 +35,12 @@ import java.util.List;
  * Keeps pending permission requests keyed by request code in callbacks. Results that arrive while
  * the host is not in the foreground wait in pendingRunnables until it returns.
  */
-public abstract class PermissionDelegate implements PermissionUtils.PermissionCallback, ChangerLifecycleListener
+public abstract class PermissionDelegate implements ActivityCompat.OnRequestPermissionsResultCallback, ChangerLifecycleListener
 {
   public final SparseArray<PermissionRequest> callbacks = new SparseArray<>();
   public final HashSet<Runnable> pendingRunnables = new HashSet<>();
   public final DialogManagerImpl.DialogRegistry dialogManager;
-  public final LifecycleHost lifecycle;
+  public final LifecycleTracker lifecycle;
   public final BaseHelper host;
 
   public final class PermissionRequest implements PermissionRequestCallback
@@ -60,6 +60,16 @@ public abstract class PermissionDelegate implements PermissionUtils.PermissionCa
     {
       this.request = file;
       message = null;
+    }
+
+    /**
+     * Stops listening: the request leaves callbacks, so later results for its code are dropped.
+     */
+    @Override
+    public final void release()
+    {
+      resultListener = null;
+      callbacks.remove(requestCodes[0]);
     }
 
     @Override
@@ -109,7 +119,7 @@ public abstract class PermissionDelegate implements PermissionUtils.PermissionCa
           shouldRequest = true;
         }
         if ("android.permission.MANAGE_EXTERNAL_STORAGE".equals(s)
-            || a_2.checkSelfPermission(((NavigationHost) host).activity, s) == PackageManager.PERMISSION_GRANTED) {
+            || ContextCompat.checkSelfPermission(((NavigationHost) host).activity, s) == PackageManager.PERMISSION_GRANTED) {
           mayAsk = true;
         }
       }
@@ -165,7 +175,7 @@ public abstract class PermissionDelegate implements PermissionUtils.PermissionCa
       }
       else
       {
-        PermissionUtils.requestPermissions(((NavigationHost) host).activity, request.permissions, requestCode);
+        ActivityCompat.requestPermissions(((NavigationHost) host).activity, request.permissions, requestCode);
         RequestCounter.recordRequest(((DetailFragmentBase) PermissionDelegate.this).settings, request.key);
       }
     }
@@ -198,7 +208,7 @@ public abstract class PermissionDelegate implements PermissionUtils.PermissionCa
   {
     host = navHost;
     lifecycle = host.lifecycleRegistry;
-    lifecycle.register(this);
+    lifecycle.addListener(this);
     dialogManager = host.dialogManager.forClass(DetailItemSource.class);
     dialogManager.setResultCallback(new ResultCallback<PermissionRationaleDialog.Args, PermissionRationaleDialog.Result>()
     {
@@ -269,17 +279,17 @@ public abstract class PermissionDelegate implements PermissionUtils.PermissionCa
    */
   public static boolean isPermissionGranted(PermissionDelegate permissionService, String permission) {
     if ("android.permission.MANAGE_EXTERNAL_STORAGE".equals(permission)) {
-      return StorageAccess.isExternalStorageManager();
+      return Build.VERSION.SDK_INT < 30 || Environment.isExternalStorageManager();
     }
 
-    return a_2.checkSelfPermission(
+    return ContextCompat.checkSelfPermission(
             ((NavigationHost) permissionService.host).activity,
             permission
     ) == PackageManager.PERMISSION_GRANTED;
   }
 
   @Override
-  public final void onLifecycleChanged(LifecycleHost.Event newState)
+  public final void onLifecycleChanged(LifecycleTracker.State newState)
   {
     if (newState.isForeground() && !pendingRunnables.isEmpty())
     {

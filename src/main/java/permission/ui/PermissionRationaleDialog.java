@@ -7,7 +7,7 @@ import android.view.View;
 
 import java.io.Serializable;
 
-import app.battery.DialogResultListener;
+import app.battery.ResultListener;
 import app.battery.LegacyDialogBuilder;
 import app.battery.ViewPreparedListener;
 import dialog2.ParamDialogFragment;
@@ -17,7 +17,7 @@ import dialog2.ParamDialogFragment;
  * none.
  */
 public abstract class PermissionRationaleDialog extends ParamDialogFragment<PermissionRationaleDialog.Args, PermissionRationaleDialog.Result>
-        implements ViewPreparedListener, DialogResultListener {
+        implements ViewPreparedListener, ResultListener {
     public LegacyDialogBuilder dialogBuilder;
 
     public abstract void configureDialog(LegacyDialogBuilder builder);

@@ -25,7 +25,7 @@ public final class WorkoutHistoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WorkoutListAdapter workoutListAdapter = this.adapter;
-        MainFragmentChanger mainFragmentChanger = workoutListAdapter.fragment.getController().navigator;
+        MainFragmentChanger mainFragmentChanger = workoutListAdapter.fragment.getController().fragmentChanger;
         int i = this.position;
         WorkoutSession workoutSession = workoutListAdapter.workoutEntries.get(i);
         // Workouts without a history entry do nothing on click.

@@ -66,7 +66,7 @@ public final class WorkoutListAdapter extends RecyclerView.Adapter {
         this.heightUnit = Length.HeightUnit.values()[Integer.valueOf(PreferenceManager.getDefaultSharedPreferences(fragmentActivity).getString("KEY_HeightUnit2", "0")).intValue()];
         // Each new adapter fetches the update task and replaces its callback with a
         // WorkoutPlanObserver.
-        this.loader = workoutListFragment.getController().services.taskManager.getTask(WorkoutTasks.PlanUpdateTask.class);
+        this.loader = workoutListFragment.getController().stateHelper.getTask(WorkoutTasks.PlanUpdateTask.class);
         this.loader.setCallback(new WorkoutPlanObserver());
     }
 

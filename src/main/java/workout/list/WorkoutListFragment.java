@@ -23,7 +23,7 @@ import eula.EulaUtils;
 import app.fragments.GuardedCallback;
 import app.fragments.ScreenId;
 
-import host.ActivityListener;
+import app.activities.ActivityListener;
 
 import app.ids.LayoutIds;
 import app.ids.ResourceIds;
@@ -37,7 +37,7 @@ import app.request.TaskListener;
 
 import state.StateHolder;
 
-import ui.BaseFragment;
+import com.drabedex.a6w.ui.fragment.BaseFragment;
 
 import util.AppUtils;
 
@@ -92,7 +92,7 @@ public class WorkoutListFragment extends BaseFragment<Integer, NullValue> {
         super.onActivityCreated(bundle);
         // Set up here rather than in onCreate because the callback needs views.progressLayout,
         // which onCreateView creates first.
-        this.loader = getController().services.taskManager.getTask(WorkoutTasks.PlanWorkoutsTask.class);
+        this.loader = getController().stateHelper.getTask(WorkoutTasks.PlanWorkoutsTask.class);
         this.loader.setCallback(new GuardedCallback(this, this.views.progressLayout) {
             @Override
             public final void onGuardedResult(Object param, Object result) {
@@ -125,7 +125,7 @@ public class WorkoutListFragment extends BaseFragment<Integer, NullValue> {
             this.loader.execute(new Integer[]{getParameter().intValue()});
             return;
         }
-        this.views.progressLayout.showProgress(this.refreshRunnable, (Runnable) null);
+        this.views.progressLayout.showProgress(this.refreshRunnable, null);
         getController().handler.postDelayed(this.refreshRunnable, 1000);
     }
 

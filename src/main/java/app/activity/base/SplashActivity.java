@@ -173,8 +173,8 @@ public abstract class SplashActivity extends AppCompatActivity implements OnDial
 					TitledMessageFragment titledMessageFragment = TitledMessageFragment.newTitleAndMessage(
 							AppUtils.getString(StringIds.attention_title, this),
 							AppUtils.getString(StringIds.attention_message, this));
-					titledMessageFragment.negativeButtonText = AppUtils.getString(StringIds.attention_button, this);
-					titledMessageFragment.negativeButtonEnabled = true;
+					titledMessageFragment.negativeText = AppUtils.getString(StringIds.attention_button, this);
+					titledMessageFragment.showNegativeButton = true;
 					titledMessageFragment.setCancelable(false);
 					titledMessageFragment.show(
 							this.getSupportFragmentManager(), "a");

@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.SeekBar;
 
-import app.fragment.BaseFragment;
+import com.drabedex.a6w.ui.fragment.BaseFragment;
 import app.ids.LayoutIds;
 import app.ids.ResourceIds;
 import app.ids.StringIds2;
@@ -82,8 +82,8 @@ public class AlarmOptionsFragment extends BaseFragment<NullValue, NullValue> imp
       this.views.countLabel = (TextViewExtended)root.findViewById(ResourceIds.nvoobm_qotzyrpksPedubnta_vvwtl);
       this.views.minuteBar = (SeekBar)root.findViewById(ResourceIds.nvoobm_tfnbeg_SyvxBob);
       this.views.minuteLabel = (TextViewExtended)root.findViewById(ResourceIds.nvoobm_tfnbeg_SyvxBob_wimuz);
-      radioOn.setText(this.getNavigationHost().getPageTitle(StringIds2.r6l_graisd_ehtv_dbss_lmitsdn));
-      this.views.radioOff.setText(this.getNavigationHost().getPageTitle(StringIds2.r6l_graisd_ehtv_dbss_lvauoh));
+      radioOn.setText(this.getNavigationHost().getString(StringIds2.r6l_graisd_ehtv_dbss_lmitsdn));
+      this.views.radioOff.setText(this.getNavigationHost().getString(StringIds2.r6l_graisd_ehtv_dbss_lvauoh));
       // Listeners are attached before updateViews, so its setProgress calls also refresh the
       // labels.
       this.views.modeGroup.setOnCheckedChangeListener(new ModeCheckListener(this));

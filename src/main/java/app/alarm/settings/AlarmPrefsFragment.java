@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.alarm.AlarmScheduler;
 import app.dialog2.TitledMessageFragment;
-import app.fragment.BaseFragment;
+import com.drabedex.a6w.ui.fragment.BaseFragment;
 import app.ids.LayoutIds;
 import app.ids.ResourceIds;
 import app.ids.StringIds2;

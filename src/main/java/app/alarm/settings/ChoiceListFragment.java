@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
-import app.fragment.BaseFragment;
+import com.drabedex.a6w.ui.fragment.BaseFragment;
 import app.ids.Layout;
 import app.ids.LayoutIds;
 import app.ids.ResourceIds;

@@ -18,7 +18,7 @@ import app.resources5.StepError;
 import app.workout.db.WorkoutState;
 import app.workout3.WorkoutTasks;
 import app.workout5.WorkoutListFragment;
-import base.BaseFragment;
+import com.drabedex.a6w.ui.fragment.BaseFragment;
 import com.drabedex.view.progressable.ProgressableLayout;
 import com.drabedex.view.text.TextViewExtended;
 import progressable.ProgressableCallback;
@@ -170,7 +170,7 @@ public class WorkoutPickerFragment extends BaseFragment<NullValue, NullValue> im
 		super.onActivityCreated(savedInstanceState);
 		// The loaded list is kept unfiltered in workouts, so a later workout-type change can be
 		// refiltered without reloading.
-		dataLoader = getContainer().services.tasks.create(WorkoutTasks.LevelListTask.class);
+		dataLoader = getContainer().stateHelper.create(WorkoutTasks.LevelListTask.class);
 		dataLoader.setCallback(new ProgressableCallback(listViews.progress)
 		{
 			@Override

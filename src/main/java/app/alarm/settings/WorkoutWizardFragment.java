@@ -38,7 +38,7 @@ import app.tts3.TtsLocale;
 import app.tts3.TtsSettingsOpener;
 import app.update.AppPermissions;
 import app.workout3.CreateWorkoutPlanAction;
-import base.BaseFragment;
+import com.drabedex.a6w.ui.fragment.BaseFragment;
 import com.drabedex.a6w.database.WorkoutPlanDb;
 import com.drabedex.view.progressable.ProgressableLayout;
 import com.stepstone.stepper.StepperLayout;
@@ -219,7 +219,7 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 	public final void onActivityCreated(Bundle savedInstanceState)
 	{
 		super.onActivityCreated(savedInstanceState);
-		dataLoader = getContainer().services.tasks.create(CreateWorkoutPlanAction.class);
+		dataLoader = getContainer().stateHelper.create(CreateWorkoutPlanAction.class);
 		dataLoader.setCallback(new ProgressableCallback(views.progress)
 		{
 			@Override

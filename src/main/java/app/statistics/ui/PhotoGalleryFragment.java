@@ -17,11 +17,11 @@ import app.notification.compat.AppUtils;
 import app.request.TaskListener;
 import app.workout3.StatisticsService;
 
-import base.BaseFragment;
+import com.drabedex.a6w.ui.fragment.BaseFragment;
 
 import com.drabedex.view.progressable.ProgressableLayout;
 
-import host.ActivityListener;
+import app.activities.ActivityListener;
 
 import imageloader.RequestManager;
 
@@ -52,7 +52,7 @@ public class PhotoGalleryFragment extends BaseFragment {
 
         ViewPager            viewPager    = root.findViewById(ResourceIds.gudhyCpuqampVpvqPnvsb);
         ProgressableLayout progressLayout = root.findViewById(ResourceIds.gedubntaLatzta);
-        dataLoader = getMainActivity().services.taskFactory.create(StatisticsService.ComputeStatistics.class);
+        dataLoader = getMainActivity().stateHelper.create(StatisticsService.ComputeStatistics.class);
         // The fragment serves as both the host and the Liveness for the load callback.
         dataLoader.setCallback(new StatisticsLoadCallback(this, this, progressLayout, viewPager));
         dataLoader.execute(new NullValue[0]);

@@ -26,7 +26,7 @@ import app.text.Length;
 import app.text.Weight;
 import app.workout3.StatisticsService;
 
-import base.BaseFragment;
+import com.drabedex.a6w.ui.fragment.BaseFragment;
 
 import chart.ChartView;
 import chart.Navigation;
@@ -52,10 +52,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import permission.PermissionHelper;
-import permission.PermissionListener;
-import permission.PermissionNames;
-import permission.PermissionResultListener;
+import app.permission.PermissionHelper;
+import app.permission.PermissionListener;
+import app.permission.PermissionNames;
+import app.permission.PermissionResultListener;
 
 import series.DataSeries;
 
@@ -203,7 +203,7 @@ public class WeightHeightFragment extends BaseFragment implements PermissionResu
         super.onActivityCreated(savedInstanceState);
         // Statistics are computed in a task. The result arrives in the GuardedCallback, tied to
         // this fragment and its progress layout.
-        dataLoader = getMainActivity().services.taskFactory.create(StatisticsService.ComputeStatistics.class);
+        dataLoader = getMainActivity().stateHelper.create(StatisticsService.ComputeStatistics.class);
         dataLoader.setCallback(new GuardedCallback(this, views.progressLayout) {
             @Override
             public final void onGuardedResult(Object task, Object result) {

@@ -1,6 +1,6 @@
 package app.work.scheduler;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import callback.StartupCallback;
 import app.notification.compat.AppUtils;
@@ -11,7 +11,7 @@ public final class PeriodicWorkScheduler extends AppStartup {
     // 30 days in milliseconds.
     private static final long DELAY_MS = 30L * 24 * 60 * 60 * 1000;
 
-    public static void scheduleWork(m_2 activity) {
+    public static void scheduleWork(FragmentActivity activity) {
         final String footer = AppUtils.buildFooterText(activity);
 
         CacheConfig config = new CacheConfig();

@@ -46,18 +46,18 @@ public class WorkoutTitleFragment extends TranslationsFragment implements Fragme
                 .a(StringIds.WORKOUT_NAME, getContext());
         // The action bar steps run only when the activity has this type and an action bar.
         // Otherwise they are skipped without error.
-        if (getActivity() instanceof androidx.appcompat.app.k_2) {
-            androidx.appcompat.app.a_2 actionBar = ((androidx.appcompat.app.k_2) getActivity()).z();
+        if (getActivity() instanceof androidx.appcompat.app.AppCompatActivity) {
+            androidx.appcompat.app.ActionBar actionBar = ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.t(workoutName);
+                actionBar.setTitle(workoutName);
             }
         }
 
-        if (getActivity() instanceof androidx.appcompat.app.k_2) {
-            androidx.appcompat.app.a_2 actionBar = ((androidx.appcompat.app.k_2) getActivity()).z();
+        if (getActivity() instanceof androidx.appcompat.app.AppCompatActivity) {
+            androidx.appcompat.app.ActionBar actionBar = ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar();
             if (actionBar != null) {
                 int i = 6 ^ 0;
-                actionBar.s(null);
+                actionBar.setSubtitle(null);
             }
         }
 

@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import androidx.annotation.Keep;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import parcel.ParcelableCreator2;
 import parcel.ParcelableField;
@@ -351,7 +352,7 @@ public abstract class BaseFragmentChanger implements ChangerLifecycleListener, R
      * and, in the root only, clears the shared change listeners.
      */
     @Override
-    public final void onLifecycleChanged(LifecycleState.Stage stage)
+    public final void onLifecycleChanged(LifecycleTracker.State stage)
     {
         if (stage.isActive())
         {
@@ -370,14 +371,14 @@ public abstract class BaseFragmentChanger implements ChangerLifecycleListener, R
                 host.handler.post(new PendingResultDispatcher(this));
             }
         }
-        else if (stage == LifecycleState.Stage.PAUSED)
+        else if (stage == LifecycleTracker.State.PAUSED)
         {
             if (parent != null)
             {
                 parent.resultListeners.remove(tag);
             }
         }
-        else if (stage == LifecycleState.Stage.DESTROYED)
+        else if (stage == LifecycleTracker.State.DESTROYED)
         {
             if (!resultListeners.isEmpty())
             {
@@ -484,7 +485,7 @@ public abstract class BaseFragmentChanger implements ChangerLifecycleListener, R
     {
         try
         {
-            if (activity == null || activity.isFinishing() || activity.isDestroyed() || fragmentManager == null || fragmentManager.A)
+            if (activity == null || activity.isFinishing() || activity.isDestroyed() || fragmentManager == null || fragmentManager.isStateSaved())
             {
                 return;
             }
@@ -527,15 +528,12 @@ public abstract class BaseFragmentChanger implements ChangerLifecycleListener, R
                         || mgr.activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE))
                     mgr.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
 
-                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-                fragmentTransaction.b = Anim.fragmentEnter;
-                fragmentTransaction.c = Anim.fragmentExit;
-                fragmentTransaction.d = 0;
-                fragmentTransaction.e = 0;
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.setCustomAnimations(Anim.fragmentEnter, Anim.fragmentExit, 0, 0);
                 // fade transition
-                fragmentTransaction.f = 4099;
-                fragmentTransaction.d(ResourceIds.fragmentContainer, fragment, fragment.getClass().getSimpleName());
-                fragmentTransaction.f(false);
+                fragmentTransaction.setTransition(4099);
+                fragmentTransaction.replace(ResourceIds.fragmentContainer, fragment, fragment.getClass().getSimpleName());
+                fragmentTransaction.commit();
 
                 ((BaseFragmentChanger) this).toString();
                 // Runs after the transaction is submitted. fragmentToHide is null when the

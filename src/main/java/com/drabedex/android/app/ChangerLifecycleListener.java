@@ -5,5 +5,5 @@ package com.drabedex.android.app;
  */
 public interface ChangerLifecycleListener
 {
-    void onLifecycleChanged(LifecycleState.Stage stage);
+    void onLifecycleChanged(LifecycleTracker.State stage);
 }

@@ -161,14 +161,14 @@ public class ListPreference extends DialogPreference implements DialogViewListen
 		setDialogBuildListener(this);
 
 		// Hide the dialog's buttons.
-		customDialog.positiveButtonVisible = false;
+		customDialog.showPositive = false;
 		// The button views may be null before the dialog views exist, so each one is checked
 		// before it is hidden.
 		View positiveButton = customDialog.views.positiveButton;
 		if (positiveButton != null) {
 			positiveButton.setVisibility(View.GONE);
 		}
-		customDialog.negativeButtonVisible = false;
+		customDialog.showNegative = false;
 		View negativeButton = customDialog.views.negativeButton;
 		if (negativeButton != null) {
 			negativeButton.setVisibility(View.GONE);

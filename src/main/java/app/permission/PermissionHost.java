@@ -1,0 +1,7 @@
+package app.permission;
+
+/**
+ * Marks a screen that requests permissions through its own PermissionHelper.
+ */
+public interface PermissionHost {
+}
