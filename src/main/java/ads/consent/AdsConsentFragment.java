@@ -15,14 +15,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.res.IdResources;
+import app.resources3.ResourceIds;
 import app.res.LayoutResources;
 
 import com.drabedex.utils.system.android.eula.ads.AdsConsent;
 import com.drabedex.view.MaterialLoadingButton;
 import com.google.android.material.button.MaterialButton;
 
-import provider.ServiceLocator;
+import app.ads.AdsConsentProvider;
 
 /**
  * Shows the ad consent screen and forwards every choice to the hosting activity.
@@ -49,13 +49,13 @@ public class AdsConsentFragment extends Fragment implements AdsConsentHost {
         View view = inflater.inflate(LayoutResources.cx_ads_consent_fragment, container, false);
         ConsentViews vw = new ConsentViews();
 
-        vw.titleView       = view.findViewById(IdResources.cx_ads_consent_activity_title);
-        vw.textView        = view.findViewById(IdResources.cx_ads_consent_activity_text);
-        vw.policyView      = view.findViewById(IdResources.cx_ads_consent_activity_private_policy);
-        LinearLayout lay   = view.findViewById(IdResources.cx_ads_consent_activity_buttons);
-        vw.continueButton  = view.findViewById(IdResources.cx_ads_consent_activity_button_continue_with_ads);
-        vw.buyProButton    = view.findViewById(IdResources.cx_ads_consent_activity_button_buy_pro);
-        final AdsConsent consent = (AdsConsent) ServiceLocator.get(getContext());
+        vw.titleView       = view.findViewById(ResourceIds.cx_ads_consent_activity_title);
+        vw.textView        = view.findViewById(ResourceIds.cx_ads_consent_activity_text);
+        vw.policyView      = view.findViewById(ResourceIds.cx_ads_consent_activity_private_policy);
+        LinearLayout lay   = view.findViewById(ResourceIds.cx_ads_consent_activity_buttons);
+        vw.continueButton  = view.findViewById(ResourceIds.cx_ads_consent_activity_button_continue_with_ads);
+        vw.buyProButton    = view.findViewById(ResourceIds.cx_ads_consent_activity_button_buy_pro);
+        final AdsConsent consent = (AdsConsent) AdsConsentProvider.getConsent(getContext());
         this.views = vw;
 
         vw.continueButton.setText(consent.getContinueWithAdsText(getContext()));

@@ -30,8 +30,9 @@ import app.fragments.ScreenId;
 import app.ids.LayoutIds;
 import app.ids.ResourceIds;
 import app.ids.StringIds2;
-import keys.PreferenceKeys;
-import prefs.PreferenceStorage;
+import app.settings2.PreferenceStore;
+import app.update.PrefKeys;
+import app.update.SoundCatalog;
 
 /**
  * About screen. Titles and summaries are set in onCreateView. Most click handlers are attached in
@@ -88,17 +89,17 @@ public class AboutFragment extends BaseFragment
 			// (en)".
 			emailIntent.putExtra("android.intent.extra.SUBJECT", AppUtils.getString(StringIds2.r6l_kyq_oahp, getActivity()) + " " + ss + " -  (" + locale.getLanguage() + localeDisplayName + ")");
 			StringBuilder info = new StringBuilder("Application data (include it in mail if you have any problems)\n");
-			PreferenceStorage prefs = SettingsStore.getInstance(getActivity());
+			PreferenceStore prefs = SettingsStore.getInstance(getActivity());
 			// Lists only the first 23 settings keys, one "key: value" line each, so the array must
 			// hold at least 23.
 			for (int index = 0; index < 23; index++) {
-				String s = PreferenceKeys.settingsKeys[index];
+				String s = PrefKeys.settingKeys[index];
 				info.append(s + ": " + prefs.getValue(s) + "\n");
 			}
-			PreferenceStorage prefs2 = ConfigPreferences.getInstance(getActivity());
+			PreferenceStore prefs2 = ConfigPreferences.getInstance(getActivity());
 			// Likewise only the first 11 config keys are listed.
 			for (; i < 11; i++) {
-				String s = PreferenceKeys.Config.configKeys[i];
+				String s = SoundCatalog.Keys.ALL[i];
 				info.append(s + ": " + prefs2.getValue(s) + "\n");
 			}
 			emailIntent.putExtra("android.intent.extra.TEXT", info.toString());

@@ -17,6 +17,6 @@ public final class AnalyticsPrefListener
   @Override
   public final void onSharedPreferenceChanged(SharedPreferences paramSharedPreferences, String paramString)
   {
-    FirebaseAnalytics.getInstance(this.fragment.getActivity()).setAnalyticsCollectionEnabled(this.fragment.analyticsPreference.checked);
+    FirebaseAnalytics.getInstance(this.fragment.getActivity()).setAnalyticsCollectionEnabled(this.fragment.toggle.checked);
   }
 }

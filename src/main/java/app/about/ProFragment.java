@@ -208,7 +208,7 @@ public class ProFragment extends BillingProductFragment
 		getActivity().setTitle(AppUtils.getString(StringIds2.tk_bkejobtdzm_GykPgc, getActivity()));
 		ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
 		// Null when the host activity has no support action bar.
-		if (actionBar != null) actionBar.s(null);
+		if (actionBar != null) actionBar.setSubtitle(null);
 		getActivity();
 		androidx.activity.z_2.r(AppUtils.getString(StringIds2.drciNjwqhaotnuTusf_GocPzpEir, getActivity()));
 	}

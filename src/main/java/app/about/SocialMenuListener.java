@@ -1,6 +1,5 @@
 package app.about;
 
-import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
 
 import com.drabedex.preference.OnPreferenceClickListener;
@@ -9,7 +8,6 @@ import com.drabedex.preference.Preference;
 import compat.AppUtils;
 import app.ids.MenuIds;
 import app.ids.StringIds2;
-import menu.MenuResourceInflater;
 
 public final class SocialMenuListener implements OnPreferenceClickListener
 {
@@ -23,22 +21,16 @@ public final class SocialMenuListener implements OnPreferenceClickListener
 	public final boolean onPreferenceClick(Preference preference) {
 		// Anchored to socialPref, which onCreateView must already have bound.
 		PopupMenu popupMenu = new PopupMenu(fragment.getActivity(), fragment.socialPref);
-		new MenuResourceInflater(fragment.getActivity()).inflate(MenuIds.r6l_wnoc_fjwkvn, popupMenu.a);
+		popupMenu.getMenuInflater().inflate(MenuIds.r6l_wnoc_fjwkvn, popupMenu.getMenu());
 		// Titles are replaced by position, so the menu resource needs at least two items in this
 		// order.
-		popupMenu.a.getItem(0).setTitle(AppUtils.getString(StringIds2.tk_olxvbApk_evcffjUgOwFidewznr, fragment.getActivity()));
-		popupMenu.a.getItem(1).setTitle(AppUtils.getString(StringIds2.tk_olxvbApk_evcffjUgOwTejtopq, fragment.getActivity()));
+		popupMenu.getMenu().getItem(0).setTitle(AppUtils.getString(StringIds2.tk_olxvbApk_evcffjUgOwFidewznr, fragment.getActivity()));
+		popupMenu.getMenu().getItem(1).setTitle(AppUtils.getString(StringIds2.tk_olxvbApk_evcffjUgOwTejtopq, fragment.getActivity()));
 		// Item clicks are handed on together with this listener, which gives access to the
 		// fragment.
-		popupMenu.c = new SocialMenuItemListener(this);
+		popupMenu.setOnMenuItemClickListener(new SocialMenuItemListener(this));
 		// Show the popup unless it is already visible; it needs an anchor view
-		MenuPopupHelper popupHelper = popupMenu.b;
-		if (!popupHelper.b()) {
-			if (popupHelper.f == null) {
-				throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-			}
-			popupHelper.showPopup(0, 0, false, false);
-		}
+		popupMenu.show();
 		return true;
 	}
 }

@@ -84,7 +84,7 @@ public class UpgradeFragment extends BillingProductFragment
 		billingConfig = new EventLogger(getContext().getApplicationContext());
 		getActivity().setTitle(AppUtils.getString(StringIds2.tk_wky_lpnved, getActivity()));
 		ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
-		if (actionBar != null) actionBar.s(null);
+		if (actionBar != null) actionBar.setSubtitle(null);
 		getActivity();
 		androidx.activity.z_2.r(AppUtils.getString(StringIds2.drciNjwqhaotnuTusf_GocPzpEir, getActivity()));
 	}

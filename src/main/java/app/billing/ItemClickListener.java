@@ -21,7 +21,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int pos = holder.e();
+        int pos = holder.getAbsoluteAdapterPosition();
 
         ProductSection section = (ProductSection) callback;
         ListDataSource dataSource = section.repository;

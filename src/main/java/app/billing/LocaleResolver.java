@@ -37,7 +37,7 @@ public final class LocaleResolver implements Supplier, ScopedBinding {
         LanguageTag tag = new LanguageTag(locale);
 
         String lang = "";
-        if (!TextUtils.isEmpty(tag.country)) {
+        if (!TextUtils.isEmpty((String) tag.country)) {
             lang = tag.getLanguage() + "-" + tag.getCountry();
         } else {
             lang = tag.getLanguage();

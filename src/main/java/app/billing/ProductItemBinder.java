@@ -177,10 +177,10 @@ public abstract class ProductItemBinder {
         } else {
             BillingManager manager = (BillingManager) host;
             BillingFlowLauncher launcher = new BillingFlowLauncher(manager, info.sku, info.productType);
-            if (manager.connected) {
+            if (manager.billingReady) {
                 launcher.run();
             } else {
-                manager.enqueue(launcher);
+                manager.startConnection(launcher);
             }
         }
     }

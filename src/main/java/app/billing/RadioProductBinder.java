@@ -232,10 +232,10 @@ public abstract class RadioProductBinder extends ProductItemBinder {
             BillingFlowLauncher launcher = new BillingFlowLauncher(manager, product.sku, product.productType);
             // Without a connection the launcher is handed to the manager's queue instead of run
             // now.
-            if (manager.connected) {
+            if (manager.billingReady) {
                 launcher.run();
             } else {
-                manager.enqueue(launcher);
+                manager.startConnection(launcher);
             }
         }
     }

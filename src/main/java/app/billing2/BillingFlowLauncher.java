@@ -61,7 +61,7 @@ public final class BillingFlowLauncher implements Runnable {
         billingManager.retryCount = 0;
 
         // Without a connection nothing is launched and nothing is reported.
-        if (!billingManager.isConnected()) {
+        if (!billingManager.billingReady) {
             return;
         }
         // The product id must already be in productDetailsById, because the result is dereferenced
@@ -154,7 +154,7 @@ public final class BillingFlowLauncher implements Runnable {
         flowParams.e = zzaf.zzj(list);
 
         d_2 billingClient = this.client.billingClient;
-        Activity activity = this.client.activity;
+        Activity activity = this.client.host;
         // When d or its inner a is null, only code 12 is logged and h receives no result.
         if (billingClient.d != null && ((f0_2) billingClient.d.b).a != null) {
             // Not ready: result j is logged with code 2 and passed to h.

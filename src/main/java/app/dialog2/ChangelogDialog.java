@@ -2,8 +2,8 @@ package app.dialog2;
 
 import app.notification.compat.AppUtils;
 import app.ids.StringIds2;
-import resources.Ids;
-import resources.Layouts;
+import app.ids.LayoutIds;
+import app.ids.ResourceIds;
 import app.battery.LegacyDialogBuilder;
 
 import android.app.Dialog;
@@ -77,9 +77,9 @@ public class ChangelogDialog extends DialogFragment
                 llChangelogList.addView(v);
             }
 
-            View viewItem   = inflater.inflate(Layouts.cx_view_changelog, null);
-            TextView tvVersionName = viewItem.findViewById(Ids.cx_changelog_item_version);
-            TextView tvChanges     = viewItem.findViewById(Ids.cx_changelog_item_changes);
+            View viewItem   = inflater.inflate(LayoutIds.cx_view_changelog, null);
+            TextView tvVersionName = viewItem.findViewById(ResourceIds.cx_changelog_item_version);
+            TextView tvChanges     = viewItem.findViewById(ResourceIds.cx_changelog_item_changes);
 
             tvVersionName.setText(entry.getVersionName());
             // Stored changes use "\n", which is swapped for the platform line separator.

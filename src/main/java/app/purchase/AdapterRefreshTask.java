@@ -13,6 +13,6 @@ public final class AdapterRefreshTask implements Runnable {
     @Override
     public final void run() {
         ProductListAdapter adapter = fragment.adapter;
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 }

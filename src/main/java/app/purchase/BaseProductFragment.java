@@ -185,7 +185,7 @@ public abstract class BaseProductFragment extends Fragment {
 
         // The decoration receives the adapter so it can read each row's item. The gaps are float
         // pixels truncated to int.
-        recyclerView.i(
+        recyclerView.addItemDecoration(
                 new
                         SpacingDecoration(
                         adapter,
@@ -196,7 +196,7 @@ public abstract class BaseProductFragment extends Fragment {
         recyclerView = this.recyclerView;
         getContext();
         // Orientation 1 is vertical.
-        LinearLayoutManager llm = new LinearLayoutManager(1);
+        LinearLayoutManager llm = new LinearLayoutManager(getContext(), 1, false);
         recyclerView.setLayoutManager(llm);
         return view;
     }
@@ -254,7 +254,7 @@ public abstract class BaseProductFragment extends Fragment {
                 billingManager.billingClient = null;
             }
             billingManager.listener = null;
-            billingManager.activity = null;
+            billingManager.host = null;
         }
         // An unregister failure, for example when registration never happened, is printed and
         // ignored.

@@ -6,7 +6,7 @@ import app.analytics.Analytics;
 import app.billing.ProductInfo;
 import app.billing2.BillingManager;
 import app.billing2.ProductDetailsFetcher;
-import app.repository.ProductRepository;
+import app.products.ProductRepository;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,6 +2,7 @@ package app.purchase;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,31 +17,31 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Entries with viewType 0 show only a title. Any other type also needs a binder registered under
- * the item's type.
+ * Entries with view type (position) 0 show only a title. Any other type also needs a binder
+ * registered under the item's sku.
  */
-public final class ProductListAdapter extends RecyclerView.d_2 implements ListDataSource {
+public final class ProductListAdapter extends RecyclerView.Adapter implements ListDataSource {
     // Number of items
     @Override
-    public int b() {
+    public int getItemCount() {
         // A null list is treated as empty, so the list can be built before items is assigned.
         return items == null ? 0 : items.size();
     }
 
     // View type of the item at the position
     @Override
-    public int d(int position) {
+    public int getItemViewType(int position) {
         // Only reached for a valid position, so with a null list it is never called in practice.
         // It falls back to 0 to match the count.
         if (items == null)
             return 0;
         else
-            return items.get(position).viewType;
+            return items.get(position).position;
     }
 
     // Binds the item at the position to the holder
     @Override
-    public void f(RecyclerView.a0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProductViewHolder holder = (ProductViewHolder) viewHolder;
         ProductInfo item = items == null ? null : items.get(position);
         if (item != null) {
@@ -55,17 +56,17 @@ public final class ProductListAdapter extends RecyclerView.d_2 implements ListDa
             // first. "A) B (C" shows as "A) B ".
             String shownTitle = title.contains("(") && title.contains(")") ? title.substring(0, title.indexOf("(")) : title;
             holder.titleView.setText(shownTitle);
-            // Looks up the binder by item.type, not by viewType. A type with no entry in the map
-            // fails with a NullPointerException here.
-            if (item.viewType != 0) {
-                ((ProductItemBinder) ((Map) presenter.binders.value).get(item.type)).bind(item, holder);
+            // Looks up the binder by the item's sku, the key of the group map (as ItemClickListener
+            // does). A sku with no entry in the map fails with a NullPointerException here.
+            if (item.position != 0) {
+                ((ProductItemBinder) ((Map) presenter.helper.source).get(item.sku)).bind(item, holder);
             }
         }
     }
 
     // Creates a holder with the layout for the view type
     @Override
-    public RecyclerView.a0_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ProductViewHolder holder;
         // Types 0 and 2 have their own layouts, and every other value, including unknown ones,
         // uses the default layout.

@@ -10,7 +10,7 @@ import app.billing.ProductInfo;
 
 import java.util.List;
 
-public final class SpacingDecoration extends RecyclerView.k_2 {
+public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final ListDataSource presenter;
     public final int headerGap;
@@ -31,15 +31,12 @@ public final class SpacingDecoration extends RecyclerView.k_2 {
      * and the row gap below every other item.
      */
     @Override
-    public final void d(Rect rect, View v, RecyclerView rv) {
-        RecyclerView.a0_2 holder = RecyclerView.M(v);
+    public final void getItemOffsets(Rect rect, View v, RecyclerView rv, RecyclerView.State state) {
+        RecyclerView.ViewHolder holder = rv.getChildViewHolder(v);
         // The index comes from the holder's own RecyclerView and stays -1 when there is none.
         int index = -1;
         if (holder != null) {
-            RecyclerView recyclerView = holder.v;
-            if (recyclerView != null) {
-                index = recyclerView.J(holder);
-            }
+            index = holder.getAbsoluteAdapterPosition();
         }
 
         ProductListAdapter adapter = (ProductListAdapter) presenter;
@@ -53,7 +50,7 @@ public final class SpacingDecoration extends RecyclerView.k_2 {
         }
         // The last row is found using the RecyclerView's current adapter count, not the
         // presenter's list.
-        if (index == rv.getAdapter().b() - 1) {
+        if (index == rv.getAdapter().getItemCount() - 1) {
             rect.bottom = headerHeight;
         } else {
             rect.bottom = rowGap;

@@ -21,7 +21,7 @@ public final class UpdateItemsTask implements Runnable {
     public final void run() {
         ProductListAdapter adapter = fragment.adapter;
         adapter.items = products;
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
 }

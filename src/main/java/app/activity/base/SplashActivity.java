@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.ads.AdsConsentProvider;
 import app.anim.AnimIds;
-import eula.EulaDialogFragment;
+import app.dialog2.ConfigFragment;
 import app.dialog2.TitledMessageFragment;
 import app.ids.StringIds;
 import app.notification.compat.AppUtils;
@@ -161,7 +161,7 @@ public abstract class SplashActivity extends AppCompatActivity implements OnDial
         {
             if (!EulaUtils.hasAcceptedEula(this))
             {
-                DialogFragment eulaDialog = new EulaDialogFragment();
+                DialogFragment eulaDialog = new ConfigFragment();
                 // Not cancelable, so the EULA closes only through its buttons.
                 eulaDialog.setCancelable(false);
                 eulaDialog.show(this.getSupportFragmentManager(), "launcher_a");
