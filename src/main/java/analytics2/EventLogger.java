@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import tracking.Analytics;
+import app.analytics.Analytics;
 
 /**
  * Sends each event both to Firebase Analytics and to the app's Analytics log.

@@ -74,9 +74,9 @@ public final class WorkoutRecord
         }
         float weightValue = cursor.getFloat(2);
         // Zero or negative stored values map to NONE rather than to a zero measurement.
-        weight = weightValue > 0 ? new Weight(weightValue, Weight.WeightUnit.KG) : Weight.NONE;
+        weight = weightValue > 0 ? new Weight(weightValue, Weight.WeightUnit.KG) : Weight.EMPTY;
         float lengthValue = cursor.getFloat(3);
-        length = lengthValue > 0 ? new Length(lengthValue, Length.HeightUnit.CM) : Length.NONE;
+        length = lengthValue > 0 ? new Length(lengthValue, Length.HeightUnit.CM) : Length.EMPTY;
         filePath = cursor.getString(4);
         if (!TextUtils.isEmpty(filePath))
             new File(filePath);

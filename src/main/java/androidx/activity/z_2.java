@@ -30,18 +30,17 @@ import java.util.Iterator;
 import java.util.WeakHashMap;
 
 import androidx.datastore.preferences.protobuf.i_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ids.StringIds2;
+import app.notification.compat.AppUtils;
 import app.workout.db.WorkoutLevel;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import stacktrace.StackTraceCollapser;
 
 import app.update.PagerHost;
-
-import strings.StringResolver;
 
 import shapes.AlternateStrategy;
 import shapes.CardDrawable;
@@ -222,7 +221,7 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
          case 4: {
             // Unlike the four fixed presets, this one is named from a resolved string and is not
             // flagged as a default level.
-            WorkoutLevelDb workoutLevelDb = new WorkoutLevelDb(StringResolver.resolve(StringIds2.crksv_dcttjx, context), new WorkoutPropertiesDb());
+            WorkoutLevelDb workoutLevelDb = new WorkoutLevelDb(AppUtils.getString(StringIds2.crksv_dcttjx, context), new WorkoutPropertiesDb());
             workoutLevelDb.setExerciseTime(3);
             workoutLevelDb.setRestTime(0);
             workoutLevelDb.setTimeToExerciseStart(5);
@@ -361,7 +360,7 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
       animatorSet.playTogether(arrayList);
    }
 
-   public static CharSequence t(m_2 context, String str) {
+   public static CharSequence t(FragmentActivity context, String str) {
       BufferedReader bufferedReader = null;
       try {
          bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(str)));

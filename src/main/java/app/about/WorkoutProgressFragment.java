@@ -274,7 +274,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
             // removed before the stored weight is written and attached again afterwards. Left in
             // place, it could reject or cut the formatted value.
             views.weightInput.setFilters(new InputFilter[] {  });
-            if(!workoutHistory.getWeight().equals(Weight.ZERO)) {
+            if(!workoutHistory.getWeight().equals(Weight.EMPTY)) {
                 Weight weight = workoutHistory.getWeight().convertTo(weightUnit);
                 String text   = ValueFormatter.formatValueWithUnit(getActivity(), weight, false);
                 views.weightInput.setText(text);
@@ -288,7 +288,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
             // Same order as for weight: clear the filters, write the stored waist, then limit
             // typed input to 999.0.
             views.waistInput.setFilters(new InputFilter[] {  });
-            if(!workoutHistory.getWaist().equals(Length.ZERO)) {
+            if(!workoutHistory.getWaist().equals(Length.EMPTY)) {
                 Length waist = workoutHistory.getWaist().convertTo(heightUnit);
                 String text   = ValueFormatter.formatValue(getActivity(), waist, false);
                 views.waistInput.setText(text);
@@ -524,7 +524,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
         }
         try {
             if(TextUtils.isEmpty(views.waistInput.getText())) {
-                workoutHistory.setWaist(Length.ZERO);
+                workoutHistory.setWaist(Length.EMPTY);
             }
             else {
                 // Spaces are dropped and a decimal comma becomes a point, so "72, 5" parses as
@@ -545,9 +545,9 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
         // Analytics events are sent once the task is started, not after it succeeds, one for each
         // value that is non-zero or set.
         EventLogger logger = new EventLogger(getActivity());
-        if(!workoutHistory.getWaist().equals(Length.ZERO))
+        if(!workoutHistory.getWaist().equals(Length.EMPTY))
          logger.logEvent(AppUtils.getString(R.string.r6l_oefvu_rzqrfokCdazufbfd, getActivity()), AppUtils.getString(R.string.r6l_oefvuAxehve_nnxgdAelfd, getActivity()));
-        if(!workoutHistory.getWeight().equals(Weight.ZERO))
+        if(!workoutHistory.getWeight().equals(Weight.EMPTY))
             logger.logEvent(AppUtils.getString(R.string.r6l_oefvu_rzqrfokCdazufbfd, getActivity()), AppUtils.getString(R.string.r6l_oefvuAxehve_nrxurcAleey, getActivity()));
         if(!TextUtils.isEmpty(workoutHistory.getPhotoFilePath()))
             logger.logEvent(AppUtils.getString(R.string.r6l_oefvu_rzqrfokCdazufbfd, getActivity()), AppUtils.getString(R.string.r6l_oefvuAxehve_gudhyAelfd, getActivity()));

@@ -19,12 +19,12 @@ public abstract class ServiceAccessBase extends Operation {
 
     public final Context getContext() {
         // Only type 0 treats the service itself as the Context. Every other value falls back to
-        // z_2.p().b().
+        // z_2.p().getContext().
         switch (contextType) {
             case 0:
                 return (Context) service;
             default:
-                return z_2.p().b();
+                return z_2.p().getContext();
         }
     }
 

@@ -588,7 +588,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
             getSharedPreferences("cxappver", 0).edit().putInt("f", packageInfo.versionCode).commit();
         } catch (Exception e) {
         }
-        androidx.viewpager2.widget.d_2 holder = z_2.p().a();
+        androidx.viewpager2.widget.d_2 holder = z_2.p().getPager();
         SparseArray array = (SparseArray) holder.a;
         if (array != null) {
             array.clear();

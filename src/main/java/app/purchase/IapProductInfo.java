@@ -1,6 +1,6 @@
 package app.purchase;
 
-import app.reporting.Analytics;
+import app.analytics.Analytics;
 
 import com.android.billingclient.api.k_2;
 
@@ -47,7 +47,7 @@ public final class IapProductInfo implements SkuDetailsInfo {
             }
             // No offer had a phase with b above zero, so the failure is reported and the caller
             // gets an empty string rather than an exception.
-            Analytics.getInstance().recordException(new Exception("Wrong formatted price for:" + skuDetails.toString()));
+            Analytics.getInstance().logException(new Exception("Wrong formatted price for:" + skuDetails.toString()));
             return "";
         }
         // Every type other than "subs" reads straight from a() and never reaches the offer lists.
@@ -70,7 +70,7 @@ public final class IapProductInfo implements SkuDetailsInfo {
                     }
                 }
             }
-            Analytics.getInstance().recordException(new Exception("Wrong subscription period for:" + skuDetails.toString()));
+            Analytics.getInstance().logException(new Exception("Wrong subscription period for:" + skuDetails.toString()));
             return "";
         }
         // Non-subscription products get an empty code and, unlike the subscription path, nothing
@@ -93,7 +93,7 @@ public final class IapProductInfo implements SkuDetailsInfo {
                     }
                 }
             }
-            Analytics.getInstance().recordException(new Exception("Wrong price for:" + skuDetails.toString()));
+            Analytics.getInstance().logException(new Exception("Wrong price for:" + skuDetails.toString()));
             return 0;
         }
 

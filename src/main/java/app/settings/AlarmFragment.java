@@ -241,9 +241,9 @@ public class AlarmFragment extends BaseTitledFragment implements
                 // The minute is zero-padded but the hour is not: 7:05 prints "7:05" and 14:30
                 // prints "14:30".
                 timePreference.setSummary(
-                        DateUtils2.formatDate(DateUtils2.startOfDay(c, false))
+                        DateUtils2.capitalize(DateUtils2.getDayName(c, false))
                                 + " "
-                                + DateUtils2.formatTimeMillis(c.getTimeInMillis(), getActivity())
+                                + DateUtils2.formatDate(c.getTimeInMillis(), getActivity())
                                 + " "
                                 + c.get(Calendar.HOUR_OF_DAY)
                                 + ":"

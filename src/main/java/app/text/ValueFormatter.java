@@ -21,7 +21,7 @@ public final class ValueFormatter
       return "-";
 
     StringBuffer sb = new StringBuffer();
-    sb.append(formatter.format(value.amount));
+    sb.append(formatter.format(value.value));
     if (isUnitActive)
     {
       sb.append(" ");
@@ -38,7 +38,7 @@ public final class ValueFormatter
       return "-";
 
     StringBuffer sb = new StringBuffer();
-    sb.append(formatter.format(value.amount));
+    sb.append(formatter.format(value.value));
     if (forceUnitVisible)
     {
       sb.append(" ");

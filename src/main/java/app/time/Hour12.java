@@ -7,7 +7,7 @@ public final class Hour12 {
     }
     public final int hour;
     public final boolean isAm;
-    public static String spareText1, spareText2;
+    public static String amString, pmString;
     /**
      * Expects 0..23. Other values are not rejected: 24 gives 12 PM and -1 gives -13 PM.
      */

@@ -68,8 +68,8 @@ public final class StatisticsService extends ValueHolder {
                     Statistics.Day newDay = new Statistics.Day(0);
                     // The defaults stay until an entry on that day has a value; later entries
                     // overwrite earlier ones.
-                    newDay.weight = Weight.DEFAULT_VALUE;
-                    newDay.waist = Length.DEFAULT_VALUE;
+                    newDay.weight = Weight.EMPTY;
+                    newDay.waist = Length.EMPTY;
                     newDay.photoPaths = new ArrayList();
                     newDay.date = newDayStart;
                     statistics.days.add(newDay);

@@ -169,10 +169,10 @@ public class AlarmPrefsFragment extends BaseFragment implements SharedPreference
                calendar.setTimeInMillis(nextAlarm);
                Preference summaryPref = this.timePref;
                StringBuilder summary = new StringBuilder();
-               summary = summary.append(DateUtils2.formatDate(DateUtils2.toDate(calendar, false)));
+               summary = summary.append(DateUtils2.capitalize(DateUtils2.getDayName(calendar, false)));
                summary.append(" ");
                FragmentActivity activity = this.getActivity();
-               summary = summary.append(DateUtils2.formatTime(calendar.getTimeInMillis(), activity));
+               summary = summary.append(DateUtils2.formatDate(calendar.getTimeInMillis(), activity));
                summary.append(" ");
                // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE. The minute is
                // zero-padded but the hour is not, so 7:05 prints as "7:05".

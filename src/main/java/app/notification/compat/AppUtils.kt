@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.notification.compat
 
@@ -23,22 +23,29 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import androidx.appcompat.widget.WithHint
-import androidx.cardview.widget.CardView
+import androidx.cardview.widget.CardViewDelegate
+import androidx.cardview.widget.RoundRectDrawable
+import androidx.cardview.widget.RoundRectDrawableWithShadow
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import androidx.core.util.ObjectsCompat
+import com.google.android.material.resources.MaterialAttributes
 import androidx.fragment.app.FragmentActivity
 import app.crypto.EncryptedStringDecoder
 import app.dialog.DialogBase
 import app.dialog2.TitledMessageFragment
-import app.ids.StringIds
+import app.ids.StringIds2 as StringIds
 import app.request.TaskCallbacks
 import app.launch.LaunchActivity
-import app.resources4.AnimationIds
+import app.ids.Anim as AnimationIds
 import app.resources4.DrawableIds
-import app.resources4.NotificationIds
+import app.ids.ResourceIds as NotificationIds
 import app.resources4.StringResources
 import locale.LanguageTag
 import app.time.DateUtils2
 import app.time.Hour12
-import com.drabedex.utils.appversion.AppVersionInfo
+import com.drabedex.utils.appversion.VersionInfo
 import com.google.android.gms.internal.play_billing.zzb
 import com.google.android.gms.internal.play_billing.zzhy
 import com.google.android.gms.internal.play_billing.zzic
@@ -76,45 +83,45 @@ import kotlinx.coroutines.unboxState
 class AppUtils : eb.a_2 {
     companion object {
 
-        var typeface: Typeface? = null
-        var enabled = false
+        @JvmField var robotoTypeface: Typeface? = null
+        @JvmField var enabled = false
         const val DEFAULT_VALUE = 0
 
-        fun getString(resId: Int, context: Context): String {
-            return androidx.activity.z_2.p().a().a(resId, context)
+        @JvmStatic fun getString(resId: Int, context: Context): String {
+            return androidx.activity.z_2.p().getPager().a(resId, context)
         }
-        fun getStringArray(resId: Int, context: Context): Array<String> {
-            return androidx.activity.z_2.p().a().b(resId, context)
+        @JvmStatic fun getStringArray(resId: Int, context: Context): Array<String> {
+            return androidx.activity.z_2.p().getPager().b(resId, context)
         }
 
-        fun formatTime(hour: Int, minute: Int, is24Hours: Boolean): String {
+        @JvmStatic fun formatTime(hour: Int, minute: Int, is24Hours: Boolean): String {
             // Example: hour 14 and minute 5 in 24-hour mode give "14:05".
             val minutes: String = if (minute < 10) androidx.datastore.preferences.protobuf.e_2.e("0", minute) else minute.toString()
             if (is24Hours)
                 return "$hour:$minutes"
             else {
-                val hour12 = Hour12.of(hour)
+                val hour12 = Hour12.fromTwentyFourHour(hour)
                 val suffix: String
                 if (hour12.isAm) {
                     // AM/PM texts are cached after the first lookup
-                    if (Hour12.amText == null) {
+                    if (Hour12.amString == null) {
                         // Index 0 is the AM text and index 1 the PM text, both taken from the
                         // default locale. Both are cached together, so a later locale change is
                         // not seen.
                         val amPmStrings = DateFormatSymbols().amPmStrings
-                        Hour12.amText = amPmStrings[0]
-                        Hour12.pmText = amPmStrings[1]
+                        Hour12.amString = amPmStrings[0]
+                        Hour12.pmString = amPmStrings[1]
                     }
-                    suffix = " " + Hour12.amText
+                    suffix = " " + Hour12.amString
                 }
                 else {
                     // Either branch may run first, so each one fills both texts.
-                    if (Hour12.pmText == null) {
+                    if (Hour12.pmString == null) {
                         val amPmStrings = DateFormatSymbols().amPmStrings
-                        Hour12.amText = amPmStrings[0]
-                        Hour12.pmText = amPmStrings[1]
+                        Hour12.amString = amPmStrings[0]
+                        Hour12.pmString = amPmStrings[1]
                     }
-                    suffix = " " + Hour12.pmText
+                    suffix = " " + Hour12.pmString
                 }
                 return "${hour12.hour}:$minutes$suffix"
             }
@@ -150,7 +157,7 @@ class AppUtils : eb.a_2 {
          * The intercepted continuation is cached in impl.intercepted, so the interceptor is asked
          * only once per continuation. Without an interceptor the continuation itself is cached.
          */
-        fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> {
+        @JvmStatic fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> {
             val impl = continuation as? ContinuationImpl ?: return continuation
             return impl.intercepted
                 ?: (impl.context[ContinuationInterceptor]?.interceptContinuation(impl) ?: impl).also { impl.intercepted = it }
@@ -167,11 +174,11 @@ class AppUtils : eb.a_2 {
             }
             // The scratch array is read from and stored back to e0.a_2.a, so later calls reuse it
             // instead of allocating.
-            val cached = e0.a_2.a.get()
+            val cached = ColorUtils.TEMP_ARRAY.get()
 
             val xyz = if (cached == null) {
                 val created = DoubleArray(3)
-                e0.a_2.a.set(created)
+                ColorUtils.TEMP_ARRAY.set(created)
                 created
             } else {
                 cached
@@ -209,7 +216,7 @@ class AppUtils : eb.a_2 {
          */
         fun withAlpha(alphaFraction: Float, backgroundColor: Int, overlayColor: Int): Int {
             val alpha = Math.round(Color.alpha(overlayColor) * alphaFraction)
-            return e0.a_2.c(e0.a_2.e(overlayColor, alpha), backgroundColor)
+            return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, alpha), backgroundColor)
         }
         /**
          * Examples: 0 gives 1, 3 gives 5, and 12 gives 17. Sizes from 2^30 up are clamped to
@@ -261,17 +268,17 @@ class AppUtils : eb.a_2 {
                         outAttrs.hintText = parent.hint
                         break
                     }
-                    parent = parent.parent
+                    parent = (parent as View).parent
                 }
             }
         }
-        fun setOpenAnimation(activity: FragmentActivity) {
+        @JvmStatic fun setOpenAnimation(activity: FragmentActivity) {
             activity.overridePendingTransition(AnimationIds.activity_open_enter, AnimationIds.activity_open_exit)
         }
         /**
          * The !! requires the factory to have attached an arguments bundle.
          */
-        fun showInfoDialog(activity: FragmentActivity) {
+        @JvmStatic fun showInfoDialog(activity: FragmentActivity) {
             val dialog = TitledMessageFragment.newTitleAndMessage("", activity.getString(StringIds.tk_hdbSmmexehve_IaisbwfbCoiydjkcfaRsadjzfdFzqGvhvephsxo)+ "\n" + getString(StringIds.tk_hdbSmmexehve_PytocnEvbbgpIukyiathCxovfcotnuAhuCawmtOvReocxBlnkbc, activity)+"\n\n"+getString(StringIds.r6l_YxvCbnCszuxyTbBsoytIofj, activity))
             dialog.negativeText = getString(StringIds.irifi_ccutjy, activity)
             dialog.positiveText = getString(StringIds.hhxh_kvbuoi, activity)
@@ -289,7 +296,7 @@ class AppUtils : eb.a_2 {
             // The tag names the fragment in the manager. Both no-languages dialogs share "bf".
             dialog.show(activity.supportFragmentManager, "bk")
         }
-        fun showTtsLanguageNotSupported(ttsSelectionModule: DialogBase, activity: FragmentActivity) {
+        @JvmStatic fun showTtsLanguageNotSupported(ttsSelectionModule: DialogBase, activity: FragmentActivity) {
             // True only when both language codes are non-empty and equal. In that case the second
             // paragraph is left out.
             val sameLanguage = !TextUtils.isEmpty(Locale.getDefault().language)
@@ -320,7 +327,7 @@ class AppUtils : eb.a_2 {
             dialog.setCancelable(false)
             dialog.show(activity.supportFragmentManager, "bf")
         }
-        fun showNoLanguagesDialogWithHelp(activity: FragmentActivity) {
+        @JvmStatic fun showNoLanguagesDialogWithHelp(activity: FragmentActivity) {
             val dialog = TitledMessageFragment.newTitleAndMessage("",  activity.getString(StringIds.cx_ttsSelection_noLanguagesInstalled)+"\n\n"+getString(StringIds.r6l_YxvCbnCszuxyTbBsoytIofj, activity))
             dialog.negativeText = activity.getString(StringIds.cx_ttsSelection_goToDownload)
             dialog.positiveText = getString(StringIds.hhxh_kvbuoi, activity)
@@ -334,7 +341,7 @@ class AppUtils : eb.a_2 {
             dialog.setCancelable(false)
             dialog.show(activity.supportFragmentManager, "bf")
         }
-        fun showInstallTtsDataDialog(speechLanguage: String, activity: FragmentActivity) {
+        @JvmStatic fun showInstallTtsDataDialog(speechLanguage: String, activity: FragmentActivity) {
             val tag = LanguageTag(speechLanguage)
             // Display names are in the device's default locale.
             val speechLanguageDispName = tag.toLocale().displayName
@@ -448,7 +455,7 @@ class AppUtils : eb.a_2 {
          * A null argument is ignored. Exceptions from cancel are printed and swallowed, while
          * Errors still propagate.
          */
-        fun closeQuietly(closeable: TaskCallbacks?) {
+        @JvmStatic fun closeQuietly(closeable: TaskCallbacks<*, *>?) {
             if (closeable != null) {
                 try {
                     closeable.cancel()
@@ -464,7 +471,7 @@ class AppUtils : eb.a_2 {
          */
         fun sendErrorNotification(context: Context, message: String) {
             try {
-                val notificationSender = NotificationSender(context)
+                val notificationSender = NotificationManagerCompat.from(context)
                 val notificationBuilder = NotificationBuilder(context, null)
                 val string = context.getString(StringResources.notificationErrorReporter_ApplicationError)
                 notificationBuilder.notification.tickerText = NotificationBuilder.limitCharSequence(string)
@@ -497,7 +504,7 @@ class AppUtils : eb.a_2 {
          * Any failure while building is logged under "BillingLogger" and gives null, so callers
          * must accept null.
          */
-        fun buildBillingLogEvent(responseCode: Int, eventCode: Int, billingResult: com.android.billingclient.api.g_2): zzhy? {
+        @JvmStatic fun buildBillingLogEvent(responseCode: Int, eventCode: Int, billingResult: com.android.billingclient.api.g_2): zzhy? {
             try {
                 val eventBuilder = zzhy.zzv()
                 val detailsBuilder = zzii.zzv()
@@ -516,7 +523,7 @@ class AppUtils : eb.a_2 {
         /**
          * Same contract as above: null on failure.
          */
-        fun buildBillingLogCode(code: Int): zzic? {
+        @JvmStatic fun buildBillingLogCode(code: Int): zzic? {
             try {
                 val builder = zzic.zzv()
                 builder.zzj(code)
@@ -531,7 +538,7 @@ class AppUtils : eb.a_2 {
          * A null or empty message falls back to the generic database text. Both the I/O and the
          * open-file messages map to the disk I/O text.
          */
-        fun handleSqlException(e: SQLException, context: Context) {
+        @JvmStatic fun handleSqlException(e: SQLException, context: Context) {
             if (TextUtils.isEmpty(e.message)) {
                 sendErrorNotification(context, context.getString(StringResources.notificationErrorReporter_SqlError_DatabaseError))
             } else if (e.message!!.lowercase(Locale.getDefault()).contains("disk i/o error")) {
@@ -641,7 +648,7 @@ class AppUtils : eb.a_2 {
                     val ownUid = Process.myUid()
                     val ownPackageName = context.packageName
                     var appOpMode: Int
-                    if (ownUid == curUid && k0.b_2.a(ownPackageName, packageName)) {
+                    if (ownUid == curUid && ObjectsCompat.equals(ownPackageName, packageName)) {
                         if (sdk >= 29) {
                             val manager = AppOpsCompat29.getSystemService(context)
                             // Binder.getCallingUid is the process's own uid outside a binder call.
@@ -677,8 +684,8 @@ class AppUtils : eb.a_2 {
         /**
          * Integer division truncates. Alpha 200 scaled by 128 gives 25600 / 255 = 100.
          */
-        fun multiplyAlpha(c: Int, alpha: Int): Int {
-            return e0.a_2.e(c, Color.alpha(c) * alpha / 255)
+        @JvmStatic fun multiplyAlpha(c: Int, alpha: Int): Int {
+            return ColorUtils.setAlphaComponent(c, Color.alpha(c) * alpha / 255)
         }
         /**
          * TimeUnit.convert truncates toward zero and saturates at Long.MIN_VALUE or
@@ -692,7 +699,7 @@ class AppUtils : eb.a_2 {
          * The cipher is created but not initialised here. A lookup failure is rethrown as
          * IllegalStateException.
          */
-        fun createAesCipher(key: String): EncryptedStringDecoder {
+        @JvmStatic fun createAesCipher(key: String): EncryptedStringDecoder {
             val encryptedStringDecoder = EncryptedStringDecoder()
             encryptedStringDecoder.key = SecretKeySpec(key.toByteArray(), "AES")
             try {
@@ -707,7 +714,7 @@ class AppUtils : eb.a_2 {
          * wrapped, chosen by whether the context is empty. The result is not intercepted, so
          * resuming it runs on the resuming thread.
          */
-        fun createCoroutineUnintercepted(
+        @JvmStatic @JvmName("createCoroutine") fun createCoroutineUnintercepted(
             receiver: Any?,
             completion: Continuation<Any?>,
             block: (Any?, Continuation<Any?>) -> Any?
@@ -728,7 +735,7 @@ class AppUtils : eb.a_2 {
          * deleted. Delete results are ignored, so a child that stays makes the parent's delete
          * fail silently.
          */
-        fun deleteRecursively(file: File) {
+        @JvmStatic @JvmName("cleanDirectory") fun deleteRecursively(file: File) {
             file.absoluteFile
             if (file.exists()) {
                 val childs = file.listFiles()
@@ -783,8 +790,8 @@ class AppUtils : eb.a_2 {
         /**
          * On any failure the returned info keeps its defaults.
          */
-        fun getAppVersionInfo(context: Context): AppVersionInfo {
-            val versionInfo = AppVersionInfo()
+        @JvmStatic fun getAppVersionInfo(context: Context): VersionInfo {
+            val versionInfo = VersionInfo()
             try {
                 val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
                 versionInfo.versionCode = packageInfo.versionCode
@@ -794,19 +801,19 @@ class AppUtils : eb.a_2 {
             return versionInfo
         }
 
-        fun getCardBackground(cardView: o.a_2): o.b_2 {
-            return (cardView as CardView.a).a as o.b_2
+        fun getCardBackground(cardView: CardViewDelegate): RoundRectDrawable {
+            return cardView.cardBackground as RoundRectDrawable
         }
         /**
          * An attribute pointing at a resource is resolved as a color, an inline value is returned
          * as is, and an unresolved one gives fallbackColor.
          */
-        fun getThemeColor(context: Context, themeAttrId: Int, fallbackColor: Int): Int {
-            val typedValue = aa.b_2.a(themeAttrId, context)
+        @JvmStatic fun getThemeColor(context: Context, themeAttrId: Int, fallbackColor: Int): Int {
+            val typedValue = MaterialAttributes.resolve(context, themeAttrId)
             if (typedValue != null) {
                 val resourceId = typedValue.resourceId
                 if (resourceId != 0) {
-                    return b0.a_2.getColor(context, resourceId)
+                    return ContextCompat.getColor(context, resourceId)
                 } else {
                     return typedValue.data
                 }
@@ -816,17 +823,17 @@ class AppUtils : eb.a_2 {
         }
         fun getViewThemeColor(target: View, attrId: Int): Int {
             val ctx = target.context
-            val typedValue = aa.b_2.c(target.context, attrId, target.javaClass.canonicalName)
+            val typedValue = MaterialAttributes.resolveTypedValueOrThrow(target.context, attrId, target.javaClass.canonicalName)
             val typedValueAttrId = typedValue.resourceId
             return if (typedValueAttrId != 0) {
-                b0.a_2.getColor(ctx, typedValueAttrId)
+                ContextCompat.getColor(ctx, typedValueAttrId)
             } else typedValue.data
         }
         /**
          * The padding grows by 2 for every 4 steps of text size: 12 gives 10, 40 or more gives 24,
          * and anything below 7, negatives included, gives 6.
          */
-        fun getPaddingForTextSize(textSize: Int): Int {
+        @JvmStatic fun getPaddingForTextSize(textSize: Int): Int {
             return if (textSize < 7) 6 else if (textSize < 11) 8 else if (textSize < 15) 10 else if (textSize < 19) 12 else if (textSize < 23) 14 else if (textSize < 27) 16 else if (textSize < 31) 18 else if (textSize < 35) 20 else if (textSize < 39) 22 else 24
         }
         fun buildExpirationMessage(activity: FragmentActivity): String {
@@ -843,7 +850,7 @@ class AppUtils : eb.a_2 {
             message += activity.getString(StringResources.cx_appExpiration_PleaseDownloadLatestAppVersion)
             return message
         }
-        fun buildFooterText(context: Context): String {
+        @JvmStatic fun buildFooterText(context: Context): String {
             val prefixText = qd.f0_2(6)
             val suffixText = qd.f0_2(5)
             val start = prefixText.d(context)
@@ -853,7 +860,7 @@ class AppUtils : eb.a_2 {
                     getString(StringIds.LvrsxbfKfy8, context)
             return start + middle + suffixText.d(context)
         }
-        fun getPromoConfig(context: Context): androidx.appcompat.widget.h_2 {
+        @JvmStatic fun getPromoConfig(context: Context): androidx.appcompat.widget.h_2 {
             val packageName = context.packageName
             val config = when (packageName) {
                 "com.example.a6w" -> androidx.appcompat.widget.h_2("a6wpromo", "cpi")
@@ -873,7 +880,7 @@ class AppUtils : eb.a_2 {
         /**
          * 1 gives 1, 2 and 3 give 2, and every other value gives 3.
          */
-        fun getOrientationType(value: Int): Int {
+        @JvmStatic fun getOrientationType(value: Int): Int {
             if (value == 1) {
                 return 1
             }
@@ -885,37 +892,34 @@ class AppUtils : eb.a_2 {
     }
 
 
-    fun setRadius(cardView: o.a_2, radius: Float) {
+    fun setRadius(cardView: CardViewDelegate, radius: Float) {
         val background = getCardBackground(cardView)
-        val delegate = cardView as CardView.a
-        val useCompatPadding = delegate.`this$0`.useCompatPadding
-        val preventCornerOverlap = delegate.`this$0`.preventCornerOverlap
+        val useCompatPadding = cardView.useCompatPadding
+        val preventCornerOverlap = cardView.preventCornerOverlap
         // The background is rebuilt only when the radius or either flag changed. Padding is
         // recomputed every time.
-        if (radius != background.e || background.f != useCompatPadding || background.g != preventCornerOverlap) {
-            background.e = radius
-            background.f = useCompatPadding
-            background.g = preventCornerOverlap
-            background.b(null)
+        if (radius != background.mPadding || background.mInsetForPadding != useCompatPadding || background.mInsetForRadius != preventCornerOverlap) {
+            background.mPadding = radius
+            background.mInsetForPadding = useCompatPadding
+            background.mInsetForRadius = preventCornerOverlap
+            background.updateBounds(null)
             background.invalidateSelf()
         }
         this.updateCardPadding(cardView)
     }
-    fun updateCardPadding(cardView: o.a_2) {
-        val delegate = cardView as CardView.a
+    fun updateCardPadding(cardView: CardViewDelegate) {
         // Without compat padding the content padding is always zero.
-        if (!delegate.`this$0`.useCompatPadding) {
-            delegate.a(0, 0, 0, 0)
+        if (!cardView.useCompatPadding) {
+            cardView.setShadowPadding(0, 0, 0, 0)
             return
         }
 
-        val elevation = getCardBackground(cardView).e
-        val radius = getCardBackground(cardView).a
-        val view = delegate.`this$0`
+        val elevation = getCardBackground(cardView).padding
+        val radius = getCardBackground(cardView).radius
         // Rounded up, so 4.2 becomes 5 and the shadow is never clipped.
-        val horizontal = Math.ceil(o.c_2.a(elevation, radius, view.preventCornerOverlap).toDouble()).toInt()
-        val vertical = Math.ceil(o.c_2.b(elevation, radius, view.preventCornerOverlap).toDouble()).toInt()
-        delegate.a(horizontal, vertical, horizontal, vertical)
+        val horizontal = Math.ceil(RoundRectDrawableWithShadow.calculateHorizontalPadding(elevation, radius, cardView.preventCornerOverlap).toDouble()).toInt()
+        val vertical = Math.ceil(RoundRectDrawableWithShadow.calculateVerticalPadding(elevation, radius, cardView.preventCornerOverlap).toDouble()).toInt()
+        cardView.setShadowPadding(horizontal, vertical, horizontal, vertical)
     }
 
     override fun b(bundle: Bundle) {

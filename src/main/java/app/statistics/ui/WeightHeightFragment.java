@@ -224,12 +224,12 @@ public class WeightHeightFragment extends BaseFragment implements PermissionResu
                     Weight            weight      = day.weight;
                     Float             heightValue = null;
                     // Converted to the weight unit read from preferences in onCreate.
-                    weightSeries.add(dateSeries, weight.equals(Weight.EMPTY) ? null : Float.valueOf(weight.convert(WeightHeightFragment.this.weightUnit).value));
+                    weightSeries.add(dateSeries, weight.equals(Weight.EMPTY) ? null : Float.valueOf(weight.convertTo(WeightHeightFragment.this.weightUnit).value));
                     // The height series is filled from the waist measurement, converted to
                     // heightUnit.
                     Length waist = day.waist;
                     if (!waist.equals(Length.EMPTY)) {
-                        heightValue = waist.convert(WeightHeightFragment.this.heightUnit).value;
+                        heightValue = waist.convertTo(WeightHeightFragment.this.heightUnit).value;
                     }
                     heightSeries.add(dateSeries, heightValue);
                 }

@@ -1,0 +1,8 @@
+package androidx.datastore.preferences.protobuf;
+
+/** A sequence of bytes (z_2.o escapes one for printing). */
+public interface i_2 {
+    int size();
+
+    byte a(int index);
+}

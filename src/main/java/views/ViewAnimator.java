@@ -1,0 +1,5 @@
+package views;
+
+/** An animation running on a view (the type of NotificationBuilderAccessor.animators' values). */
+public final class ViewAnimator {
+}
