@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import com.drabedex.a6w.ui.fragment.BaseFragment;
 import app.cache.SettingsStore;
-import compat.AppUtils;
+import app.notification.compat.AppUtils;
 import app.db.ConfigPreferences;
 import app.dialog2.ConfigFragment;
 import app.dialog2.MessageDialog2;

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.PopupMenu;
 import com.drabedex.preference.OnPreferenceClickListener;
 import com.drabedex.preference.Preference;
 
-import compat.AppUtils;
+import app.notification.compat.AppUtils;
 import app.ids.MenuIds;
 import app.ids.StringIds2;
 

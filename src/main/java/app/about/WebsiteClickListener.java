@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.drabedex.preference.OnPreferenceClickListener;
 import com.drabedex.preference.Preference;
 
-import compat.AppUtils;
+import app.notification.compat.AppUtils;
 
 public final class WebsiteClickListener implements OnPreferenceClickListener
 {

@@ -255,7 +255,7 @@ public class WorkoutFragment extends BaseFragment
     super.onActivityCreated(savedInstanceState);
     setHasOptionsMenu(true);
     // This must run after onCreateView, because the callback below reads views right away.
-    planSubscription = getServices().stateHelper.getTask(WorkoutTasks.CurrentWorkoutTask.class);
+    planSubscription = getServices().stateHelper.create(WorkoutTasks.CurrentWorkoutTask.class);
 
     planSubscription.setCallback(new GuardedCallback<NullValue, WorkoutPlanDb>(this, views.progressLayout)
     {

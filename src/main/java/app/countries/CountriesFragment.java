@@ -102,7 +102,7 @@ public class CountriesFragment extends BaseFragment<Integer, NullValue> {
         // image loads to cancel.
         CountryAdapter countryAdapter = this.adapter;
         if (countryAdapter != null) {
-            countryAdapter.imageLoader.cancelAll();
+            countryAdapter.imageLoader.release();
         }
         // request is null when the fragment started offline.
         AppUtils.closeQuietly(this.request);

@@ -39,11 +39,11 @@ public final class CountryAdapter extends RecyclerView.d_2 {
         this.inflater = LayoutInflater.from(context);
         this.countries = list;
         this.listener = listener;
-        imageLoader = RequestManager.with(context);
+        imageLoader = RequestManager.obtainConfig(context);
         // Flags fade in and are cached on disk but not in memory.
         imageLoader.fadeIn = true;
-        imageLoader.cacheInMemory = false;
-        imageLoader.cacheOnDisk = true;
+        imageLoader.memoryCacheEnabled = false;
+        imageLoader.diskCacheEnabled = true;
     }
 
     @Override

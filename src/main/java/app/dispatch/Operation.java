@@ -6,5 +6,5 @@ public abstract class Operation<Param, Result, Service> {
     /**
      * Runs the work for one parameter. Exceptions reach the caller.
      */
-    public abstract Result execute(Param param) throws Exception;
+    public abstract Result process(Param param) throws Exception;
 }

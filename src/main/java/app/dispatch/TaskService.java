@@ -19,8 +19,6 @@ import app.request.TaskKey;
 import app.request.TaskRequest;
 import app.request.TaskSuccess;
 
-import com.drabedex.a6w.database.service.DataService;
-
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 
@@ -194,7 +192,7 @@ abstract class TaskService<Provider extends RequestManager> extends Service
         }
     }
 
-    public abstract DataService.DataBinder createBinder();
+    public abstract ProviderBinder createBinder();
 
     @SuppressWarnings("WeakerAccess")
     public static class ProviderBinder<Provider extends RequestManager> extends ServiceBinder<Provider> {
@@ -292,7 +290,7 @@ abstract class TaskService<Provider extends RequestManager> extends Service
                          else
                              operation.service = this;
 
-                        Object result = operation.execute(param);
+                        Object result = operation.process(param);
 
                         deliverResult(new TaskSuccess<>(request, result));
                     } catch (Exception e) {

@@ -48,7 +48,7 @@ public final class GuideLoader
      * step throws. Exceptions do not reach the caller.
      */
     @Override
-    public final Guide load(GuideConfig source) throws Exception
+    public final Guide process(GuideConfig source) throws Exception
     {
         this.source = source;
 

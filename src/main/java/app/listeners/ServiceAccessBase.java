@@ -10,7 +10,7 @@ import app.dispatch.Operation;
 
 import app.workout.db.WorkoutDatabase;
 
-public abstract class ServiceAccessBase extends Operation {
+public abstract class ServiceAccessBase<Param, Result> extends Operation<Param, Result, Object> {
     public final int contextType;
 
     public ServiceAccessBase(int contextType) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
-import compat.AppUtils;
+import app.notification.compat.AppUtils;
 import app.ids.LayoutIds;
 import app.ids.StringIds2;
 

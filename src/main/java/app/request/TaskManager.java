@@ -8,7 +8,6 @@ import app.dispatch.RequestManager;
 import app.dispatch.ServiceBinder;
 import app.dispatch.TaskService;
 
-import com.drabedex.a6w.database.service.DatabaseRequestManager;
 import com.drabedex.android.app.ChangerLifecycleListener;
 import com.drabedex.android.app.LifecycleTracker;
 
@@ -33,7 +32,7 @@ public class TaskManager implements ChangerLifecycleListener {
      */
     public final android.os.Handler handler = new android.os.Handler();
 
-    public TaskManager(DatabaseRequestManager service, LifecycleTracker lifecycle,
+    public TaskManager(RequestManager service, LifecycleTracker lifecycle,
                        Bundle bundle,
                        Object     owner) {
 
@@ -134,6 +133,14 @@ public class TaskManager implements ChangerLifecycleListener {
         synchronized(this.activeTasks) {
             activeTasks.put(taskKey, taskHandle);
         }
+    }
+
+    /** The task factory: a handle that runs taskClass in the service and reports here. */
+    public final TaskHandle create(Class taskClass) {
+        TaskKey taskKey = new TaskKey();
+        taskKey.type = stateKey;
+        taskKey.id = taskClass.getName();
+        return new TaskHandle(taskKey, taskClass);
     }
 
     /**

@@ -27,7 +27,7 @@ public final class CreateWorkoutPlanAction extends ServiceAccessBase {
     }
 
     @Override
-    public final Object perform(Object settings) throws Exception {
+    public final Object process(Object settings) throws Exception {
         WizardSettings wizardSettings = (WizardSettings) settings;
         // With reminderEnabled, the plan length is fixed at 42. This also overwrites the field in
         // the caller's settings object.

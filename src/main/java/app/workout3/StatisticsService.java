@@ -32,7 +32,7 @@ public final class StatisticsService extends ValueHolder {
         }
 
         @Override
-        public final Object perform(Object input) throws Exception {
+        public final Object process(Object input) throws Exception {
             NullValue nullValue = (NullValue) input;
             QueryBuilder<WorkoutHistoryDb, Integer> queryBuilder = getDataService().getWorkoutHistoryDao().queryBuilder();
             // Each entry is compared only with the latest Day, so entries from the same day merge

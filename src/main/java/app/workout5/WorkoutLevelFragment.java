@@ -64,7 +64,7 @@ public class WorkoutLevelFragment<Param, Result> extends BaseFragment<Param, Res
     public final void loadLevels() {
         // Kept so onDestroy can close it; a second call replaces the reference, so only the latest
         // task gets closed.
-        loadingTask = getBaseActivity().stateHelper.createTask(WorkoutTasks.LevelListTask.class);
+        loadingTask = getBaseActivity().stateHelper.create(WorkoutTasks.LevelListTask.class);
         loadingTask.setCallback(new LevelsLoadedCallback(this, this, binding.progressLayout));
         loadingTask.execute(new NullValue[0]);
     }

@@ -28,7 +28,7 @@ import app.text.Length;
 import app.text.ValueFormatter;
 import app.text.Weight;
 
-import util.AppUtils;
+import app.notification.compat.AppUtils;
 
 import app.workout3.WorkoutTasks;
 
@@ -66,7 +66,7 @@ public final class WorkoutListAdapter extends RecyclerView.Adapter {
         this.heightUnit = Length.HeightUnit.values()[Integer.valueOf(PreferenceManager.getDefaultSharedPreferences(fragmentActivity).getString("KEY_HeightUnit2", "0")).intValue()];
         // Each new adapter fetches the update task and replaces its callback with a
         // WorkoutPlanObserver.
-        this.loader = workoutListFragment.getController().stateHelper.getTask(WorkoutTasks.PlanUpdateTask.class);
+        this.loader = workoutListFragment.getController().stateHelper.create(WorkoutTasks.PlanUpdateTask.class);
         this.loader.setCallback(new WorkoutPlanObserver());
     }
 
@@ -103,8 +103,8 @@ public final class WorkoutListAdapter extends RecyclerView.Adapter {
         if (workoutDb.getDateCompleted() != 0) {
             holder.completedInfo.setVisibility(0);
             holder.dateView.setText(DateFormat.getDateFormat(this.activity).format(new Date(workoutDb.getDateCompleted())));
-            holder.weightView.setText(ValueFormatter.formatValueWithUnit(this.activity, workoutDb.getWeight().getValue(this.weightUnit), true));
-            holder.waistView.setText(ValueFormatter.formatValue(this.activity, workoutDb.getWaist().getValue(this.heightUnit), true));
+            holder.weightView.setText(ValueFormatter.formatValueWithUnit(this.activity, workoutDb.getWeight().convertTo(this.weightUnit), true));
+            holder.waistView.setText(ValueFormatter.formatValue(this.activity, workoutDb.getWaist().convertTo(this.heightUnit), true));
         } else {
             holder.completedInfo.setVisibility(8);
         }

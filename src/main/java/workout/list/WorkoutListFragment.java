@@ -39,7 +39,7 @@ import state.StateHolder;
 
 import com.drabedex.a6w.ui.fragment.BaseFragment;
 
-import util.AppUtils;
+import app.notification.compat.AppUtils;
 
 import app.workout3.WorkoutTasks;
 
@@ -92,7 +92,7 @@ public class WorkoutListFragment extends BaseFragment<Integer, NullValue> {
         super.onActivityCreated(bundle);
         // Set up here rather than in onCreate because the callback needs views.progressLayout,
         // which onCreateView creates first.
-        this.loader = getController().stateHelper.getTask(WorkoutTasks.PlanWorkoutsTask.class);
+        this.loader = getController().stateHelper.create(WorkoutTasks.PlanWorkoutsTask.class);
         this.loader.setCallback(new GuardedCallback(this, this.views.progressLayout) {
             @Override
             public final void onGuardedResult(Object param, Object result) {

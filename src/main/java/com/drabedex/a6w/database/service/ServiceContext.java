@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.drabedex.android.app.intent.IntentManager;
 
-import app.dispatch.ServiceProvider;
+import app.dispatch.RequestManager;
 import app.dispatch.TaskSet;
 import components.ComponentOwner;
 
@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Fields are assigned outside the constructor; DataService reads intentManager, eventQueue,
  * handler2 and owner once attached.
  */
-public final class ServiceContext extends ServiceProvider<DataService.ServiceBinder>
+public final class ServiceContext extends RequestManager<DataService.ServiceBinder>
 {
   public IntentManager  intentManager;
   public TaskSet        eventQueue;

@@ -4,7 +4,7 @@ package app.ids;
  * This class has the same layout as the other id classes: 28 consecutive, mutable int ids from
  * 2130903040 (0x7F030000) to 2130903067. No value is shared with another class.
  */
-public final class Arrays {
+public final class Layout {
   public static int irhhTrnm = 2130903040;
 
   public static int irhhTrnmBeohdleCppasc = 2130903041;
