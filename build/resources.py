@@ -18,7 +18,7 @@ TARGET = os.path.join(TOP, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.drabedex.a6w'
 # Packages that the code imports R from.
-R_PACKAGES = ['app', 'app.ids', 'com.drabedex.promo.apps', 'com.drabedex.task.countdown',
+R_PACKAGES = ['app', 'app.ids', 'com.drabedex.preference', 'com.drabedex.promo.apps', 'com.drabedex.task.countdown',
               'com.drabedex.utils.res', 'resources']
 TEST_ONLY = ('monitor-',)
 TYPES = {0x01: 'anim', 0x02: 'animator', 0x03: 'array', 0x04: 'attr', 0x05: 'bool', 0x06: 'color',

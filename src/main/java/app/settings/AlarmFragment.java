@@ -13,10 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.alarm.AlarmScheduler;
 import app.compat.ContextCompat;
-import app.contract.RequestPermissionContract;
 import app.dialog2.TitledMessageFragment;
 import app.fragments.ScreenId;
 import app.ids.LayoutIds;
@@ -50,10 +50,10 @@ public class AlarmFragment extends BaseTitledFragment implements
     /**
      * Registered while the field is initialised, because AndroidX only accepts
      * registerForActivityResult before the fragment is created; results go to
-     * PermissionResultCallback with 0.
+     * ResultDispatcher with 0.
      */
     public final ActivityResultLauncher<String> permissionLauncher =
-            registerForActivityResult(new RequestPermissionContract(), new PermissionResultCallback(this, 0));
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultDispatcher(this, 0));
 
     @Override
     public final String getTitle(Context context) {

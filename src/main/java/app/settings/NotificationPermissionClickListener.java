@@ -18,7 +18,7 @@ public final class NotificationPermissionClickListener implements OnPreferenceCl
     // POST_NOTIFICATIONS is a runtime permission only from API 33 (TIRAMISU), so it is requested
     // only there. Earlier versions take the other branch.
     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-      fragment.permissionLauncher.a(Manifest.permission.POST_NOTIFICATIONS);
+      fragment.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
     else
       com.google.android.play.core.appupdate.d_2.E(fragment.getContext());
     return true;

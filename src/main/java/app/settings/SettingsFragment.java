@@ -14,9 +14,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.compat.ContextCompat;
-import app.contract.RequestPermissionContract;
 import app.fragments.ScreenId;
 import app.ids.Layout;
 import app.ids.LayoutIds;
@@ -49,7 +49,7 @@ public class SettingsFragment extends BaseTitledFragment implements
      * to SettingsPermissionCallback with 1.
      */
     public final ActivityResultLauncher<String> permissionLauncher =
-            registerForActivityResult(new RequestPermissionContract(), new SettingsPermissionCallback(this, 1));
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new SettingsPermissionCallback(this, 1));
 
 
     @Override

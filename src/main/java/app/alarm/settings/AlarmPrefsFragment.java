@@ -62,7 +62,7 @@ public class AlarmPrefsFragment extends BaseFragment implements SharedPreference
    }
 
    @Override
-   public final void saveChanges() {
+   public final void onConditionChanged() {
       // Starting from the stored mask keeps any bits above 6, since only bits 0 to 6 are
       // rewritten. With only days 0 and 2 checked and no higher bits set, the result is 5.
       int dayMask = ReminderPrefs.getBrightnessLevel(this.getActivity());
@@ -231,10 +231,10 @@ public class AlarmPrefsFragment extends BaseFragment implements SharedPreference
          this.timePref.setTitle(AppUtils.getString(StringIds2.r6l_cnubjnbd_uvrkRtaswemsSzeTv, this.getActivity()));
          this.exactAlarmPref = root.findViewById(ResourceIds.r6l_cnubjnbdRldceqtf_ysnInzizjkAcngacIonp);
          this.exactAlarmPref.setSummary(this.resolveString(StringIds2.tk_gocuqogn_qldceqtf_noiclzRdtzhurg_swgw_Akt31));
-         this.exactAlarmPref.setOnPreferenceClickListener(new SyncAction(this));
+         this.exactAlarmPref.setOnPreferenceClickListener(new ExactAlarmListener(this));
          this.notifyPref = root.findViewById(ResourceIds.r6l_cnubjnbdRldceqtf_ysnEnvmklNikvuwmjuqpnn);
          this.notifyPref.setSummary(this.resolveString(StringIds2.tk_gocuqogn_mvkcwvrodrpvt_dyev_Agv33));
-         this.notifyPref.setOnPreferenceClickListener(new Tracker(this));
+         this.notifyPref.setOnPreferenceClickListener(new NotificationPermissionListener(this));
          this.dayPrefs = new ConditionalTimePreference[7];
          // dayNames must hold at least seven entries, because the loop reads indexes 0 to 6.
          String[] dayNames = com.google.android.play.core.appupdate.d_2.o();

@@ -18,7 +18,7 @@ public final class NotificationPermissionListener implements OnPreferenceClickLi
 		// POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions take the
 		// other path. Returning true consumes the click.
 		if(Build.VERSION.SDK_INT >= 33)
-			fragment.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+			fragment.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
 		else
 			com.google.android.play.core.appupdate.d_2.E(fragment.getContext());
 		return true;

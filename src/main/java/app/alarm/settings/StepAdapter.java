@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ids.StringIds2;
 import app.notification.compat.AppUtils;
-import app.resources5.DrawableIds;
+import app.ids.DrawableIds;
 import pageradapter.StepPagerAdapter;
 import stepmodel.StepInfo;
 

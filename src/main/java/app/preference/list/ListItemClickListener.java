@@ -3,7 +3,6 @@ package app.preference.list;
 import android.view.View;
 
 import com.drabedex.preference.ListPreference;
-import com.drabedex.preference.ListPreference$SelectionListener;
 
 /**
  * Click handler for one single-choice row, bound to a fixed position.
@@ -20,11 +19,11 @@ public final class ListItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ListPreference$SelectionListener listener = adapter.listener;
+        ListPreference.SelectionListener listener = adapter.listener;
         if (listener != null) {
-            ListPreference preference = listener.this$0;
+            ListPreference preference = listener.preference;
             preference.selectedIndex = position;
-            preference.dialogHolder.dialog.dismiss();
+            preference.dialogBuilder.dialog.dismiss();
             preference.onDialogClosed(true);
         }
     }

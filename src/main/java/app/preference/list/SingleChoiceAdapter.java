@@ -3,12 +3,13 @@ package app.preference.list;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabedex.preference.LayoutIds;
-import com.drabedex.preference.ListPreference$SelectionListener;
+import com.drabedex.preference.ListPreference;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,12 +18,12 @@ import java.util.List;
  * Shows a plain list where only the row at selectedIndex is checked.
  */
 @Deprecated
-public final class SingleChoiceAdapter<T> extends RecyclerView.d_2 {
+public final class SingleChoiceAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<String> items;
     public int selectedIndex;
     public int maxLines = 1;
-    public ListPreference$SelectionListener listener;
+    public ListPreference.SelectionListener listener;
 
     public final LayoutInflater inflater;
 
@@ -36,12 +37,12 @@ public final class SingleChoiceAdapter<T> extends RecyclerView.d_2 {
      * Reports zero rather than throwing when items has been set to null.
      */
     @Override
-    public int b() {
+    public int getItemCount() {
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public void f(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SingleChoiceViewHolder h = (SingleChoiceViewHolder) holder;
         h.textView.setMaxLines(maxLines);
         h.textView.setText(items.get(position));
@@ -52,7 +53,7 @@ public final class SingleChoiceAdapter<T> extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.a0_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView adds the row itself. The layout must
         // contain android.R.id.text1.
         View view = inflater.inflate(LayoutIds.preference_recycler_item_single_choice, parent, false);
@@ -63,7 +64,7 @@ public final class SingleChoiceAdapter<T> extends RecyclerView.d_2 {
 
     // SingleChoiceViewHolder
 
-    public final class SingleChoiceViewHolder extends RecyclerView.a0_2 {
+    public final class SingleChoiceViewHolder extends RecyclerView.ViewHolder {
         public CheckedTextView textView;
 
         public SingleChoiceViewHolder(View itemView) {

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabedex.preference.LayoutIds;
-import com.drabedex.preference.TwoLinesListPreference$SelectionListener;
+import com.drabedex.preference.TwoLinesListPreference;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,12 +19,12 @@ import java.util.List;
 /**
  * Two-line list with a radio button marking selectedIndex. The row count comes from primaryTexts.
  */
-public final class TwoLinesAdapter<T> extends RecyclerView.d_2 {
+public final class TwoLinesAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<String> primaryTexts;
     public List<String> secondaryTexts;
     public int selectedIndex;
-    public TwoLinesListPreference$SelectionListener listener;
+    public TwoLinesListPreference.SelectionListener listener;
 
     public final LayoutInflater inflater;
 
@@ -38,16 +39,16 @@ public final class TwoLinesAdapter<T> extends RecyclerView.d_2 {
      * Returns zero when primaryTexts is null.
      */
     @Override
-    public int b() {
+    public int getItemCount() {
         return primaryTexts != null ? primaryTexts.size() : 0;
     }
 
     @Override
-    public void f(RecyclerView.a0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TwoLinesViewHolder h = (TwoLinesViewHolder) holder;
         h.primaryText.setText(primaryTexts.get(position));
         h.radioButton.setChecked(position == selectedIndex);
-        h.e.setOnClickListener(new TwoLinesItemClickListener(this, position));
+        h.itemView.setOnClickListener(new TwoLinesItemClickListener(this, position));
         // Visibility is set on both paths because holders are recycled. An empty or null subtitle
         // uses GONE so that row takes no space for it.
         if (!TextUtils.isEmpty(secondaryTexts.get(position))) {
@@ -59,7 +60,7 @@ public final class TwoLinesAdapter<T> extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.a0_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The layout must provide text1, text2 and checkbox ids. attachToRoot stays false as the
         // RecyclerView attaches rows.
         View view = inflater.inflate(LayoutIds.preference_recycler_item_twolines, parent, false);
@@ -72,7 +73,7 @@ public final class TwoLinesAdapter<T> extends RecyclerView.d_2 {
 
     // TwoLinesViewHolder
 
-    public final class TwoLinesViewHolder extends RecyclerView.a0_2 {
+    public final class TwoLinesViewHolder extends RecyclerView.ViewHolder {
         public TextView primaryText;
         public TextView secondaryText;
         public RadioButton radioButton;

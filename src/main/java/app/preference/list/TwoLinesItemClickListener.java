@@ -3,7 +3,6 @@ package app.preference.list;
 import android.view.View;
 
 import com.drabedex.preference.TwoLinesListPreference;
-import com.drabedex.preference.TwoLinesListPreference$SelectionListener;
 
 /**
  * Click handler for one two-line row, bound to a fixed position.
@@ -20,12 +19,12 @@ public final class TwoLinesItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TwoLinesListPreference$SelectionListener listener = adapter.listener;
+        TwoLinesListPreference.SelectionListener listener = adapter.listener;
         if (listener != null) {
-            TwoLinesListPreference preference = listener.this$0;
-            preference.selectedItemIndex = position;
-            preference.dialogHolder.dialog.dismiss();
-            preference.onDialogClosed(true);
+            TwoLinesListPreference preference = listener.preference;
+            preference.valueIndex = position;
+            preference.customDialog.dialog.dismiss();
+            preference.onDialogResult(true);
         }
     }
 }

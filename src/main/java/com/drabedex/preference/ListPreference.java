@@ -54,8 +54,8 @@ public class ListPreference extends DialogPreference implements ViewPreparedList
     setDialogLayoutResource(R.layout.preference_dialog_recycler);
     setOnBindDialogViewListener(this);
     // The list dialog shows neither a positive nor a negative button.
-    builder.showPositiveButton = false;
-    builder.showNegativeButton = false;
+    dialogBuilder.showPositive = false;
+    dialogBuilder.showNegative = false;
   }
 
   @Override
@@ -73,7 +73,7 @@ public class ListPreference extends DialogPreference implements ViewPreparedList
     }
     adapter = new SingleChoiceAdapter(getContext());
     adapter.items = Arrays.asList(entries);
-    adapter.e();
+    adapter.notifyDataSetChanged();
     // This is -1 when the value is not among entryValues.
     int selectedIndex = findValueIndex(value);
     adapter.selectedIndex = selectedIndex;
@@ -82,15 +82,13 @@ public class ListPreference extends DialogPreference implements ViewPreparedList
     RecyclerView recyclerView = view.findViewById(R.id.cxPref_lstRecycler);
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
     recyclerView.setAdapter(adapter);
-    recyclerView.h0(selectedIndex);
-    adapter.listener = new SingleChoiceAdapter.OnItemClickListener() {
-      @Override
-      public void onItemClick(int position, View view) {
-        builder.dismiss();
-        ListPreference.this.selectedIndex = position;
-        setValueIndex(position);
-      }
-    };
+    recyclerView.scrollToPosition(selectedIndex);
+    adapter.listener = new SelectionListener();
+  }
+
+  /** Hands the adapter's row clicks (ListItemClickListener) this preference. */
+  public final class SelectionListener {
+    public final ListPreference preference = ListPreference.this;
   }
 
   public CharSequence[] getEntries() {
@@ -125,8 +123,8 @@ public class ListPreference extends DialogPreference implements ViewPreparedList
     if (positiveResult) {
       if (selectedIndex >= 0 && entryValues != null) {
         setValue(entryValues[selectedIndex].toString());
-        if (changeListener != null) {
-          changeListener.onSharedPreferenceChanged(sharedPreferences, key);
+        if (onChangeListener != null) {
+          onChangeListener.onSharedPreferenceChanged(sharedPreferences, key);
         }
       }
     }
@@ -165,11 +163,11 @@ public class ListPreference extends DialogPreference implements ViewPreparedList
         DialogPreference.SavedState myDialogState = (DialogPreference.SavedState) superState;
         // If the dialog was showing when the state was saved, it is rebuilt from its saved bundle
         // and shown again.
-        if (myDialogState.showing) {
+        if (myDialogState.dialogShowing) {
           dialogShowing = true;
-          builder.dismissed = false;
-          builder.create(myDialogState.bundle);
-          builder.dialog.show();
+          dialogBuilder.dismissed = false;
+          dialogBuilder.create(myDialogState.dialogState);
+          dialogBuilder.dialog.show();
         }
       }
     } else {
@@ -246,7 +244,7 @@ public class ListPreference extends DialogPreference implements ViewPreparedList
     this.textMaxLines = textMaxLines;
     if (this.adapter != null) {
       this.adapter.maxLines = textMaxLines;
-      this.adapter.e();
+      this.adapter.notifyDataSetChanged();
     }
   }
 

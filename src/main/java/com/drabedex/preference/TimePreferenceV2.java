@@ -4,7 +4,6 @@ import app.notification.compat.AppUtils;
 
 import android.annotation.TargetApi;
 import android.content.Context;
-import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.preference.PreferenceManager;
@@ -96,43 +95,27 @@ public class TimePreferenceV2 extends Preference
 
         MaterialTimePicker.Builder builder = new MaterialTimePicker.Builder();
         // Time format: 1 for the 24-hour clock, 0 for the 12-hour clock
-        builder.c(DateFormat.is24HourFormat(getContext()) ? 1 : 0);
-        builder.a(hour);
-        builder.b(minutes);
-        builder.c = getTitle();
-        builder.e = timePickerTheme;
-        builder.b = savedInputMode;
-        builder.d = StringIds.cx_button_close;
-
-        MaterialTimePicker dialog = new MaterialTimePicker();
-        // The bundle keys must match the argument names MaterialTimePicker reads. Input mode and
-        // title are added only when set.
-        Bundle args = new Bundle();
-        args.putParcelable("TIME_PICKER_TIME_MODEL", builder.a);
-        Integer num = builder.b;
-        if (num != null)
-            args.putInt("TIME_PICKER_INPUT_MODE", num);
-        args.putInt("TIME_PICKER_TITLE_RES", 0);
-        CharSequence charSequence = builder.c;
-        if (charSequence != null)
-            args.putCharSequence("TIME_PICKER_TITLE_TEXT", charSequence);
-        args.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
-        args.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", builder.d);
-        args.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", builder.e);
-        dialog.setArguments(args);
+        builder.setTimeFormat(DateFormat.is24HourFormat(getContext()) ? 1 : 0);
+        builder.setHour(hour);
+        builder.setMinute(minutes);
+        builder.setTitleText(getTitle());
+        builder.setTheme(timePickerTheme);
+        builder.setInputMode(savedInputMode);
+        builder.setNegativeButtonText(StringIds.cx_button_close);
+        MaterialTimePicker dialog = builder.build();
 
         // Kept in the field because the confirm listener and onSaveInstanceState both read the
         // picker through it.
         timePickerDialog = dialog;
-        dialog.e.add(new View.OnClickListener()
+        dialog.addOnPositiveButtonClickListener(new View.OnClickListener()
         {
             @Override
             public final void onClick(View view)
             {
-                TimePreferenceV2.this.hour = timePickerDialog.W();
-                TimePreferenceV2.this.minutes = timePickerDialog.X();
+                TimePreferenceV2.this.hour = timePickerDialog.getHour();
+                TimePreferenceV2.this.minutes = timePickerDialog.getMinute();
                 // The in-memory time changes even when persisting is off.
-                if (shouldPersist())
+                if (isPersistent())
                 {
                     sharedPreferences.edit()
                             .putInt(key + "_hour_", TimePreferenceV2.this.hour)
@@ -144,7 +127,7 @@ public class TimePreferenceV2 extends Preference
 
                 // The input mode is stored whether or not the time itself is persisted.
                 PreferenceManager.getDefaultSharedPreferences(getContext()).edit().
-                        putInt(getInputModePreferenceKey(), timePickerDialog.x).
+                        putInt(getInputModePreferenceKey(), timePickerDialog.getInputMode()).
                         apply();
 
                 updateSummary();
@@ -193,8 +176,8 @@ public class TimePreferenceV2 extends Preference
         // host's state has been saved.
         if (timePickerDialog != null)
         {
-            savedState.dialogHour = timePickerDialog.W();
-            savedState.dialogMinutes = timePickerDialog.X();
+            savedState.dialogHour = timePickerDialog.getHour();
+            savedState.dialogMinutes = timePickerDialog.getMinute();
             savedState.dialogShowing = timePickerDialog.getShowsDialog();
 
             timePickerDialog.dismissAllowingStateLoss();

@@ -258,7 +258,7 @@ public class TimerPreference extends DialogPreference implements ViewPreparedLis
 
     @Override
     @SuppressLint({"ApplySharedPref"})
-    public final void onDialogResult(boolean positiveResult)
+    public final void onDialogClosed(boolean positiveResult)
     {
         if (positiveResult)
         {
@@ -369,6 +369,12 @@ public class TimerPreference extends DialogPreference implements ViewPreparedLis
             savedState.pickerMillis = timer.getMillis();
         }
         return savedState;
+    }
+
+    /** With the dark app theme the dialog's button panel takes the theme's background. */
+    public void setUseDarkAppTheme(boolean useDarkAppTheme)
+    {
+        dialogBuilder.useThemeButtonBackground = useDarkAppTheme;
     }
 
     public void setAdditionalMaxValueText(String maxValue)

@@ -79,8 +79,8 @@ public class TogglePreference extends Preference implements CompoundButton.OnChe
     }
 
     updateSummary();
-    if (changeListener != null) {
-      changeListener.onSharedPreferenceChanged(sharedPreferences, key);
+    if (onChangeListener != null) {
+      onChangeListener.onSharedPreferenceChanged(sharedPreferences, key);
     }
   }
 

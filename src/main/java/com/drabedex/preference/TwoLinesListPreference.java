@@ -1,7 +1,6 @@
 package com.drabedex.preference;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -74,35 +73,20 @@ public final class TwoLinesListPreference extends com.drabedex.preference.v3.Lis
         adapter2.selectedIndex = indexOfValue(value);
         List<String> texts = Arrays.asList(entriesCopy);
         List<String> subTexts = Arrays.asList(subItems);
-        adapter2.texts = texts;
-        adapter2.subTexts = subTexts;
-        adapter2.e();
+        adapter2.primaryTexts = texts;
+        adapter2.secondaryTexts = subTexts;
+        adapter2.notifyDataSetChanged();
         adapter2.selectedIndex = indexOfValue(value);
 
         if (needsScroll)
-            recyclerView2.h0(adapter2.selectedIndex);
-        adapter2.listener = new TwoLinesAdapter.OnItemClicked()
-        {
-            @Override
-            public final void onItemClicked(int index)
-            {
-                positiveResult = true;
-                setValueIndex(index);
-                String selectedValue = TwoLinesListPreference.this.getValue();
-                callChangeListener(selectedValue);
+            recyclerView2.scrollToPosition(adapter2.selectedIndex);
+        adapter2.listener = new SelectionListener();
+    }
 
-                // The value is persisted and change is notified only when it is non-empty, differs
-                // from the stored string, and persisting is allowed. The dialog is dismissed in
-                // every case.
-                if (!TextUtils.isEmpty(selectedValue) && !getPersistedString(null).equals(selectedValue) && shouldPersist())
-                {
-                    persistString(selectedValue);
-                    notifyChanged();
-                }
-
-                dismissFragmentDialog();
-            }
-        };
+    /** Hands the adapter's row clicks (TwoLinesItemClickListener) this preference. */
+    public final class SelectionListener
+    {
+        public final TwoLinesListPreference preference = TwoLinesListPreference.this;
     }
 
     public void setSubItems(String[] subItems)

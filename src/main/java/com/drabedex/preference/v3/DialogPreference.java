@@ -41,7 +41,7 @@ public abstract class DialogPreference extends Preference implements ResultListe
             titleView.setText(title);
         }
         // Results come back through onResult, which forwards to onDialogResult.
-        customDialog.resultListener = this;
+        customDialog.buttonListener = this;
     }
 
     public abstract void onDialogResult(boolean isOk);
@@ -58,7 +58,7 @@ public abstract class DialogPreference extends Preference implements ResultListe
      * @param view - widok
      */
     public void setAdditionalView(View view) {
-        customDialog.additionalView = view;
+        customDialog.customView = view;
     }
 
     @Override
@@ -92,11 +92,11 @@ public abstract class DialogPreference extends Preference implements ResultListe
     }
 
     public void setDialogBuildListener(DialogViewListener listener) {
-        customDialog.dialogBuildListener = listener;
+        customDialog.viewListener = listener;
     }
 
     public void setDialogLayoutResource(int layoutResId) {
-        customDialog.layoutResource = layoutResId;
+        customDialog.customLayoutId = layoutResId;
     }
 
     public void setDialogMessage(CharSequence message) {
@@ -105,8 +105,8 @@ public abstract class DialogPreference extends Preference implements ResultListe
     }
 
     public void setPositiveButtonText(String positiveText) {
-        customDialog.positiveButtonText = positiveText;
-        TextView positiveButton = customDialog.buttonBar.positiveButton;
+        customDialog.positiveText = positiveText;
+        TextView positiveButton = customDialog.views.positiveButton;
         if (positiveButton != null) {
             positiveButton.setText(positiveText);
         }

@@ -161,14 +161,14 @@ public class ListPreference extends DialogPreference implements DialogViewListen
 		setDialogBuildListener(this);
 
 		// Hide the dialog's buttons.
-		customDialog.positiveButtonVisible = false;
+		customDialog.showPositive = false;
 		// The button views may be null before the dialog views exist, so each one is checked
 		// before it is hidden.
 		View positiveButton = customDialog.views.positiveButton;
 		if (positiveButton != null) {
 			positiveButton.setVisibility(View.GONE);
 		}
-		customDialog.negativeButtonVisible = false;
+		customDialog.showNegative = false;
 		View negativeButton = customDialog.views.negativeButton;
 		if (negativeButton != null) {
 			negativeButton.setVisibility(View.GONE);
@@ -189,7 +189,7 @@ public class ListPreference extends DialogPreference implements DialogViewListen
 		}
 
 		recyclerView = view.findViewById(ViewIds.cxPref_lstRecycler);
-		recyclerView.setLayoutManager(new LinearLayoutManager(1));
+		recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
 		recyclerView.setAdapter(adapter);
 		// Selections from the list are routed back to this preference.
@@ -212,7 +212,7 @@ public class ListPreference extends DialogPreference implements DialogViewListen
 			}
 			List itemList = Arrays.asList(itemArray);
 			adapter.items = itemList;
-			adapter.e();
+			adapter.notifyDataSetChanged();
 
 			((SingleChoiceAdapter) adapter).textMaxLines = textMaxLines;
 		}
@@ -221,11 +221,21 @@ public class ListPreference extends DialogPreference implements DialogViewListen
 		int selectedItemPos = ListPreference.this.indexOfValue(ListPreference.this.value);
 		// Scrolls to the selection only on the first show. needsScroll is cleared below, so later
 		// shows keep the list position.
-		if (needsScroll) recyclerView.h0(selectedItemPos);
+		if (needsScroll) recyclerView.scrollToPosition(selectedItemPos);
 		adapter.selectedIndex = selectedItemPos;
-		adapter.e();
+		adapter.notifyDataSetChanged();
 
 		needsScroll = false;
+	}
+
+	/**
+	 * A row click closes the dialog with that row chosen.
+	 */
+	@Override
+	public void onItemSelected(int position) {
+		valueIndex = position;
+		customDialog.dialog.dismiss();
+		onDialogResult(true);
 	}
 
 	public CharSequence[] getEntries() {
@@ -261,9 +271,9 @@ public class ListPreference extends DialogPreference implements DialogViewListen
 		// valueIndex of -1 is skipped.
 		if (positiveResult && valueIndex >= 0 && this.entryValues != null) {
 			setValue(entryValues[valueIndex].toString());
-			if (listener != null) {
+			if (onChangeListener != null) {
 				// Notified after setValue has had its chance to store the string.
-				listener.onSharedPreferenceChanged(sharedPreferences, key);
+				onChangeListener.onSharedPreferenceChanged(sharedPreferences, key);
 			}
 		}
 	}
@@ -291,7 +301,7 @@ public class ListPreference extends DialogPreference implements DialogViewListen
 	public final void setValue(String val) {
 		// Ignored when persisting is off or val is not one of entryValues, leaving value and
 		// summary as they were.
-		if (!canPersist()) {
+		if (!isPersistent()) {
 			return;
 		}
 		int index = indexOfValue(val);
@@ -331,7 +341,7 @@ public class ListPreference extends DialogPreference implements DialogViewListen
 			entries = savedState.entries;
 			longEntries = savedState.longEntries;
 			entryValues = savedState.entryValues;
-			if (superState != null && superState.getClass().equals(com.drabedex.preference.DialogPreference.SavedState.class)) {
+			if (superState != null && superState.getClass().equals(DialogPreference.SavedState.class)) {
 				DialogPreference.SavedState dialogSavedState = (DialogPreference.SavedState) superState;
 				// Reopens the dialog with its saved dialog state if it was showing when saved.
 				if (dialogSavedState.isDialogShowing) {
@@ -442,7 +452,7 @@ public class ListPreference extends DialogPreference implements DialogViewListen
 
 		if (adapter != null) {
 			((SingleChoiceAdapter) adapter).textMaxLines = lines;
-			adapter.e();
+			adapter.notifyDataSetChanged();
 		}
 	}
 

@@ -1,0 +1,14 @@
+package androidx.appcompat.widget;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+
+/**
+ * API 31 and later without the exact-alarm permission: a wake-up alarm that may come a little
+ * late but also fires in Doze.
+ */
+public final class o_2 {
+    public static void g(AlarmManager alarmManager, long triggerAtMillis, PendingIntent operation) {
+        alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAtMillis, operation);
+    }
+}
