@@ -7,8 +7,6 @@ import androidx.activity.z_2;
 import androidx.datastore.preferences.protobuf.e_2;
 import androidx.lifecycle.d0_2;
 
-import analytics.AnalyticsLogger;
-
 public final class EventLogger {
     public final Context context;
 
@@ -21,7 +19,7 @@ public final class EventLogger {
         // Event names get a cx_ prefix, spaces become underscores and letters lowercase, so "Start
         // Workout" becomes "cx_start_workout".
         String eventName = "cx_" + name.replace(" ", "_").toLowerCase();
-        AnalyticsLogger.logEvent(this.context, eventName, bundle);
+        analytics2.EventLogger.logEvent(this.context, eventName, bundle);
         z_2.r(name + ": " + value);
     }
 
@@ -50,7 +48,7 @@ public final class EventLogger {
         Bundle bundle = e_2.d(key, value);
         StringBuilder eventName = new StringBuilder("cx_");
         eventName.append(name.replace(" ", "_").toLowerCase());
-        AnalyticsLogger.logEvent(this.context, eventName.toString(), bundle);
+        analytics2.EventLogger.logEvent(this.context, eventName.toString(), bundle);
         z_2.r(name + ": " + key + " - " + value);
     }
 }

@@ -10,7 +10,7 @@ import app.tracks.LabelList;
 import app.tracks.TrackList;
 
 public final class AppConfig {
-    public final ArrayList groups;
+    public final ArrayList<AppGroup> groups;
     public String imagesPath;
 
     public AppConfig(JSONObject jSONObject) throws JSONException {

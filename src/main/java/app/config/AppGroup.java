@@ -8,7 +8,7 @@ import app.tracks.LabelList;
 public final class AppGroup {
     public AppConfig config;
     public LabelList title;
-    public ArrayList apps;
+    public ArrayList<AppEntry> apps;
 
     public AppGroup() {
         this.title = new LabelList();

@@ -18,4 +18,6 @@ public final class StringIds {
 	public static int srtdmjsjjldnnu = 2131886090;
 	public static int sytsz = 2131886091;
 	public static int wedbdcjkl = 2131886092;
+	/** A string, the help-translate screen's title. */
+	public static int WORKOUT_NAME = 2131954688;
 }

@@ -50,7 +50,6 @@ import app.dialog2.ChangelogDialog;
 import app.dialog2.MessageDialog2;
 import app.dialog2.TitledMessageFragment;
 import analytics.StatusDescriber;
-import analytics.StatusReporter;
 import anim.AnimIds;
 import app.battery.BatteryWarningDialog;
 import app.cache.SettingsStore;
@@ -68,7 +67,7 @@ import app.dispatch.ServiceBinder;
 import app.dispatch.TaskService;
 import app.dispatch.TaskSet;
 import eula.EulaUtils;
-import events.EventLogger;
+import analytics2.EventLogger;
 import app.fragments.BackHandler;
 import app.fragments.BaseActivity;
 import app.dialog3.AppVersionDialogHandler;
@@ -109,7 +108,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * Base for the main screen activity. Each lifecycle step reports a status code to StatusReporter:
+ * Base for the main screen activity. Each lifecycle step reports a status code to analytics.EventLogger:
  * 2 on create, 5 on start, 3 on resume, 4 on pause, 6 on stop and 7 on destroy.
  */
 public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
@@ -360,7 +359,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         // Usage 1 is USAGE_MEDIA and legacy stream 3 is STREAM_MUSIC, so the player follows the
         // media volume.
         this.mediaPlayer.setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setLegacyStreamType(3).build());
-        this.analyticsHelper = new StatusReporter(this);
+        this.analyticsHelper = new analytics.EventLogger(this);
         String str = ReminderPrefs.isSoundEnabled(this) ? "1" : "0";
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
         instance.a.zzb("reminder_enabled", str);
@@ -376,9 +375,9 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         serviceContext.owner = activityOwner;
         this.dbService = serviceContext;
         super.onCreate(bundle);
-        StatusReporter statusReporter = this.analyticsHelper;
+        analytics.EventLogger statusReporter = this.analyticsHelper;
         statusReporter.getClass();
-        StatusReporter.reportStatus(this, this, 2);
+        analytics.EventLogger.reportStatus(this, this, 2);
         LoaderConfig config = RequestManager.obtainConfig(this);
         this.adsManager = config;
         config.active = true;
@@ -490,7 +489,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
             if (com.google.android.play.core.appupdate.d_2.a == null) {
                 Context applicationContext = getApplicationContext();
                 Context context = applicationContext == null ? this : applicationContext;
-                StatusReporter contextReporter = new StatusReporter(context);
+                analytics.EventLogger contextReporter = new analytics.EventLogger(context);
                 com.google.android.play.core.appupdate.d_2.a = new p_2(contextReporter);
             }
             updateFactory = com.google.android.play.core.appupdate.d_2.a;
@@ -566,9 +565,9 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
 
     @Override
     public final void onDestroy() {
-        StatusReporter statusReporter = this.analyticsHelper;
+        analytics.EventLogger statusReporter = this.analyticsHelper;
         statusReporter.getClass();
-        StatusReporter.reportStatus(this, this, 7);
+        analytics.EventLogger.reportStatus(this, this, 7);
         super.onDestroy();
         // The player is nulled after release, so getMediaPlayer never hands out a released player.
         MediaPlayer mediaPlayer = this.mediaPlayer;
@@ -637,7 +636,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
     public final void onPause() {
         resumed = false;
         this.analyticsHelper.getClass();
-        StatusReporter.reportStatus(this, this, 4);
+        analytics.EventLogger.reportStatus(this, this, 4);
         super.onPause();
     }
 
@@ -662,7 +661,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
     public void onResume() {
         resumed = true;
         this.analyticsHelper.getClass();
-        StatusReporter.reportStatus(this, this, 3);
+        analytics.EventLogger.reportStatus(this, this, 3);
         // 2048 is FLAG_FORCE_NOT_FULLSCREEN and 1024 is FLAG_FULLSCREEN, so the status bar stays
         // visible.
         getWindow().addFlags(2048);
@@ -673,9 +672,9 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
 
     @Override
     public final void onStart() {
-        StatusReporter statusReporter = this.analyticsHelper;
+        analytics.EventLogger statusReporter = this.analyticsHelper;
         statusReporter.getClass();
-        StatusReporter.reportStatus(this, this, 5);
+        analytics.EventLogger.reportStatus(this, this, 5);
         super.onStart();
         ServiceContext connection = this.dbService;
         if (connection != null) {
@@ -691,9 +690,9 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
 
     @Override
     public final void onStop() {
-        StatusReporter statusReporter = this.analyticsHelper;
+        analytics.EventLogger statusReporter = this.analyticsHelper;
         statusReporter.getClass();
-        StatusReporter.reportStatus(this, this, 6);
+        analytics.EventLogger.reportStatus(this, this, 6);
         super.onStop();
         ServiceContext connection = this.dbService;
         if (connection != null) {
@@ -746,7 +745,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         }
     }
 
-    public StatusReporter analyticsHelper;
+    public analytics.EventLogger analyticsHelper;
     public DetailFragmentBase resultDispatcher;
     public SharedPreferences prefs;
     /**

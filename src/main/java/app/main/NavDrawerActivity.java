@@ -134,7 +134,7 @@ public abstract class NavDrawerActivity extends SnackbarErrorActivity implements
             TranslationList translations = manager.translations;
             Translation t;
             if (translations != null) {
-                t = translations.find(manager.language);
+                t = translations.findByLocale(manager.locale);
             } else {
                 t = null;
             }

@@ -1,6 +1,6 @@
 package app.messaging;
 
-import app.notification.compat.r_2;
+import app.notification.compat.NotificationBuilder;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -19,7 +19,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.Map;
 
-import p.b_2;
+import androidx.collection.ArrayMap;
 
 public abstract class BaseMessagingService extends FirebaseMessagingService
 {
@@ -48,7 +48,7 @@ public abstract class BaseMessagingService extends FirebaseMessagingService
             // Collect the message's custom string data, skipping reserved keys
             if(remoteMessage.f == null)
             {
-                b_2<String, String> data = new b_2<>();
+                ArrayMap<String, String> data = new ArrayMap<>();
                 BaseBundle bundle = remoteMessage.e;
                 for(String key : bundle.keySet())
                 {
@@ -90,13 +90,13 @@ public abstract class BaseMessagingService extends FirebaseMessagingService
             createChannel();
             String channelId = "cxa6w";
 
-            r_2 nb = new r_2(this, channelId);
+            NotificationBuilder nb = new NotificationBuilder(this, channelId);
             int iconResId = getIconResId();
-            nb.t.icon = iconResId;
-            nb.e = r_2.b(title);
-            nb.f = r_2.b(remoteMessage.getNotification().body);
-            nb.g(16, true);
-            Notification notification = nb.t;
+            nb.notification.icon = iconResId;
+            nb.contentTitle = NotificationBuilder.limitCharSequence(title);
+            nb.contentText = NotificationBuilder.limitCharSequence(remoteMessage.getNotification().body);
+            nb.setFlag(16, true);
+            Notification notification = nb.notification;
             // On devices with notification channels, the channel's own sound settings take
             // precedence over these.
             notification.sound = defaultUri;
@@ -105,11 +105,11 @@ public abstract class BaseMessagingService extends FirebaseMessagingService
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .build();
-            nb.g = pendingIntent;
+            nb.contentIntent = pendingIntent;
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             // The fixed ID means each new message replaces the previous notification.
-            notificationManager.notify(52312 /* ID of notification */, nb.a());
+            notificationManager.notify(52312 /* ID of notification */, nb.build());
         }
     }
 }

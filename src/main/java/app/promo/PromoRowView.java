@@ -13,8 +13,8 @@ import androidx.activity.z_2;
 import androidx.appcompat.widget.h_2;
 
 import app.res2.DrawableIds;
-import app.res2.Ids;
-import app.res2.StringRes;
+import app.ids.ResourceIds;
+import app.ids.StringIds2;
 
 /**
  * A row in a list with specific promo ad information.
@@ -57,11 +57,11 @@ public final class PromoRowView extends PromoRowBase {
 				starOnOff = DrawableIds.rate_star_small_off_holo_light;
 			}
 
-			((ImageView)findViewById(Ids.rowPromo_imgRating1)).setImageResource(starOnOff);
-			((ImageView)findViewById(Ids.rowPromo_imgRating2)).setImageResource(starOnOff);
-			((ImageView)findViewById(Ids.rowPromo_imgRating3)).setImageResource(starOnOff);
-			((ImageView)findViewById(Ids.rowPromo_imgRating4)).setImageResource(starOnOff);
-			((ImageView)findViewById(Ids.rowPromo_imgRating5)).setImageResource(starOnOff);
+			((ImageView)findViewById(ResourceIds.rowPromo_imgRating1)).setImageResource(starOnOff);
+			((ImageView)findViewById(ResourceIds.rowPromo_imgRating2)).setImageResource(starOnOff);
+			((ImageView)findViewById(ResourceIds.rowPromo_imgRating3)).setImageResource(starOnOff);
+			((ImageView)findViewById(ResourceIds.rowPromo_imgRating4)).setImageResource(starOnOff);
+			((ImageView)findViewById(ResourceIds.rowPromo_imgRating5)).setImageResource(starOnOff);
 		} else {
 			if (darkTheme) {
 				star_on = DrawableIds.rate_star_small_on_holo_dark;
@@ -83,10 +83,10 @@ public final class PromoRowView extends PromoRowBase {
 			} else {
 				lastStarView.setImageResource(star_off);
 			}
-			((ImageView)findViewById(Ids.rowPromo_imgRating1)).setImageResource(star_on);
-			((ImageView)findViewById(Ids.rowPromo_imgRating2)).setImageResource(star_on);
-			((ImageView)findViewById(Ids.rowPromo_imgRating3)).setImageResource(star_on);
-			((ImageView)findViewById(Ids.rowPromo_imgRating4)).setImageResource(star_on);
+			((ImageView)findViewById(ResourceIds.rowPromo_imgRating1)).setImageResource(star_on);
+			((ImageView)findViewById(ResourceIds.rowPromo_imgRating2)).setImageResource(star_on);
+			((ImageView)findViewById(ResourceIds.rowPromo_imgRating3)).setImageResource(star_on);
+			((ImageView)findViewById(ResourceIds.rowPromo_imgRating4)).setImageResource(star_on);
 		}
 	}
 
@@ -105,7 +105,7 @@ public final class PromoRowView extends PromoRowBase {
 		summaryView.setText(info.summary);
 		// Shows the raw double, so a rating of 4 appears as "4.0".
 		ratingView.setText(Double.toString(info.rating));
-		downloadsView.setText(info.downloadCount + " " + getContext().getString(StringRes.downloads));
+		downloadsView.setText(info.downloadCount + " " + getContext().getString(StringIds2.downloads));
 
 		// Each bind replaces the previous listener, so a click opens the link of the last info
 		// set.

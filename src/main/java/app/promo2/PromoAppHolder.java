@@ -20,9 +20,9 @@ import app.promo.PromoRowView;
 import app.promo.callback.FileDownloadCallback;
 import app.promo.host.PromoAppsLoader;
 import app.res2.DrawableIds;
-import app.res2.Ids;
+import app.ids.ResourceIds;
 import app.res2.LayoutIds;
-import app.res2.StringRes;
+import app.ids.StringIds2;
 
 import java.io.File;
 
@@ -46,11 +46,11 @@ public final class PromoAppHolder extends PromoBaseHolder implements FileDownloa
         FragmentActivity activity = adapterData.fragment.getActivity();
         this.activity = activity;
         this.adapterData = adapterData;
-        image = (ImageView) itemView.findViewById(Ids.image);
+        image = (ImageView) itemView.findViewById(ResourceIds.image);
         image.setOnClickListener(this);
-        this.progress = (ProgressBar) itemView.findViewById(Ids.progress);
-        this.promoLayout = (FrameLayout) itemView.findViewById(Ids.promo_control_layout);
-        this.imageLayout = (ViewGroup) itemView.findViewById(Ids.promo_image_layout);
+        this.progress = (ProgressBar) itemView.findViewById(ResourceIds.progress);
+        this.promoLayout = (FrameLayout) itemView.findViewById(ResourceIds.promo_control_layout);
+        this.imageLayout = (ViewGroup) itemView.findViewById(ResourceIds.promo_image_layout);
     }
 
     @Override
@@ -116,72 +116,72 @@ public final class PromoAppHolder extends PromoBaseHolder implements FileDownloa
         if (type.equalsIgnoreCase("com.drabedex.sportstracker")) {
             appInfo = new PromoAppInfo();
             appInfo.iconResId = DrawableIds.icon_st;
-            appInfo.title = activity.getString(StringRes.promo_st_app_name);
-            appInfo.summary = activity.getString(StringRes.promo_st_app_name_description);
+            appInfo.title = activity.getString(StringIds2.promo_st_app_name);
+            appInfo.summary = activity.getString(StringIds2.promo_st_app_name_description);
             appInfo.rating = 4.34;
             appInfo.downloadCount = "350 000+";
             appInfo.link = "com.drabedex.sportstracker";
         } else if (type.equalsIgnoreCase("com.drabedex.a6w")) {
             appInfo = new PromoAppInfo();
             appInfo.iconResId = DrawableIds.icon_a6w;
-            appInfo.title = activity.getString(StringRes.promo_a6w_app_name);
-            appInfo.summary = activity.getString(StringRes.promo_a6w_app_name_description);
+            appInfo.title = activity.getString(StringIds2.promo_a6w_app_name);
+            appInfo.summary = activity.getString(StringIds2.promo_a6w_app_name_description);
             appInfo.rating = 4.15;
             appInfo.downloadCount = "35 000 000+";
             appInfo.link = "com.drabedex.a6w";
         } else if (type.equalsIgnoreCase("com.drabedex.abs.ii")) {
             appInfo = new PromoAppInfo();
             appInfo.iconResId = DrawableIds.icon_abs;
-            appInfo.title = activity.getString(StringRes.promo_abs_app_name);
-            appInfo.summary = activity.getString(StringRes.promo_abs_app_name_description);
+            appInfo.title = activity.getString(StringIds2.promo_abs_app_name);
+            appInfo.summary = activity.getString(StringIds2.promo_abs_app_name_description);
             appInfo.rating = 4.09;
             appInfo.downloadCount = "2 100 000+";
             appInfo.link = "com.drabedex.abs.ii";
         } else if (type.equalsIgnoreCase("com.drabedex.hiit")) {
             appInfo = new PromoAppInfo();
             appInfo.iconResId = DrawableIds.icon_hiit;
-            appInfo.title = activity.getString(StringRes.promo_hiit_app_name);
-            appInfo.summary = activity.getString(StringRes.promo_hiit_app_name_description);
+            appInfo.title = activity.getString(StringIds2.promo_hiit_app_name);
+            appInfo.summary = activity.getString(StringIds2.promo_hiit_app_name_description);
             appInfo.rating = 3.82;
             appInfo.downloadCount = "2 800 000+";
             appInfo.link = "com.drabedex.hiit";
         } else if (type.equalsIgnoreCase("com.drabedex.dailymeasurements")) {
             appInfo = new PromoAppInfo();
             appInfo.iconResId = DrawableIds.icon_bm;
-            appInfo.title = activity.getString(StringRes.promo_bmi_app_name);
-            appInfo.summary = activity.getString(StringRes.promo_bmi_app_name_description);
+            appInfo.title = activity.getString(StringIds2.promo_bmi_app_name);
+            appInfo.summary = activity.getString(StringIds2.promo_bmi_app_name_description);
             appInfo.rating = 4.08;
             appInfo.downloadCount = "2 000+";
             appInfo.link = "com.drabedex.bmicalculator";
         } else if (type.equalsIgnoreCase("com.drabedex.alarmclock")) {
             appInfo = new PromoAppInfo();
             appInfo.iconResId = DrawableIds.icon_alarmclock;
-            appInfo.title = activity.getString(StringRes.promo_alarmclock_app_name);
-            appInfo.summary = activity.getString(StringRes.promo_alarmclock_app_name_description);
+            appInfo.title = activity.getString(StringIds2.promo_alarmclock_app_name);
+            appInfo.summary = activity.getString(StringIds2.promo_alarmclock_app_name_description);
             appInfo.rating = 4.15;
             appInfo.downloadCount = "1 300 000+";
             appInfo.link = "com.drabedex.alarmclock";
         } else if (type.equalsIgnoreCase("com.drabedex.hourlychime")) {
             appInfo = new PromoAppInfo();
             appInfo.iconResId = DrawableIds.icon_chime;
-            appInfo.title = activity.getString(StringRes.promo_hourlychime_app_name);
-            appInfo.summary = activity.getString(StringRes.promo_hourlychime_app_name_description);
+            appInfo.title = activity.getString(StringIds2.promo_hourlychime_app_name);
+            appInfo.summary = activity.getString(StringIds2.promo_hourlychime_app_name_description);
             appInfo.rating = 4.08;
             appInfo.downloadCount = "385 000+";
             appInfo.link = "com.drabedex.hourlychime";
         } else if (type.equalsIgnoreCase("com.drabedex.home.workouts")) {
             appInfo = new PromoAppInfo();
             appInfo.iconResId = DrawableIds.icon_hw;
-            appInfo.title = activity.getString(StringRes.promo_hw_app_name);
-            appInfo.summary = activity.getString(StringRes.promo_hw_app_name_description);
+            appInfo.title = activity.getString(StringIds2.promo_hw_app_name);
+            appInfo.summary = activity.getString(StringIds2.promo_hw_app_name_description);
             appInfo.rating = 4.33;
             appInfo.downloadCount = "1 000 000+";
             appInfo.link = "com.drabedex.home.workouts";
         } else if (type.equalsIgnoreCase("com.drabedex.gardener.calendar.notebook")) {
             appInfo = new PromoAppInfo();
             appInfo.iconResId = DrawableIds.icon_cgc;
-            appInfo.title = activity.getString(StringRes.promo_cgc_app_name);
-            appInfo.summary = activity.getString(StringRes.promo_cgc_app_name_description);
+            appInfo.title = activity.getString(StringIds2.promo_cgc_app_name);
+            appInfo.summary = activity.getString(StringIds2.promo_cgc_app_name_description);
             appInfo.rating = 3.8;
             appInfo.downloadCount = "1 000+";
             appInfo.link = "com.drabedex.gardener.calendar.notebook";
@@ -195,18 +195,18 @@ public final class PromoAppHolder extends PromoBaseHolder implements FileDownloa
         if (promoLayout.getChildCount() == 0) {
             promoRow = new PromoRowView(activity, null);
             LayoutInflater.from(activity).inflate(LayoutIds.row_promo_apps, promoRow);
-            promoRow.promoContainer = (ViewGroup) promoRow.findViewById(Ids.rowPromo_layMain);
-            promoRow.iconView = (ImageView) promoRow.findViewById(Ids.rowPromo_imgIcon);
-            promoRow.titleView = (TextView) promoRow.findViewById(Ids.rowPromo_txtAppName);
-            promoRow.summaryView = (TextView) promoRow.findViewById(Ids.rowPromo_txtAppDescription);
-            promoRow.ratingView = (TextView) promoRow.findViewById(Ids.rowPromo_txtRating);
-            promoRow.ratingImage = (ImageView) promoRow.findViewById(Ids.rowPromo_imgRating5);
-            promoRow.downloadsView = (TextView) promoRow.findViewById(Ids.rowPromo_txtDownloads);
-            ((ImageView) promoRow.findViewById(Ids.rowPromo_imgRating1)).setImageResource(DrawableIds.rate_star_small_on_holo_light);
-            ((ImageView) promoRow.findViewById(Ids.rowPromo_imgRating2)).setImageResource(DrawableIds.rate_star_small_on_holo_light);
-            ((ImageView) promoRow.findViewById(Ids.rowPromo_imgRating3)).setImageResource(DrawableIds.rate_star_small_on_holo_light);
-            ((ImageView) promoRow.findViewById(Ids.rowPromo_imgRating4)).setImageResource(DrawableIds.rate_star_small_on_holo_light);
-            ((ImageView) promoRow.findViewById(Ids.rowPromo_imgRating5)).setImageResource(DrawableIds.rate_star_small_on_holo_light);
+            promoRow.rowLayout = (ViewGroup) promoRow.findViewById(ResourceIds.rowPromo_layMain);
+            promoRow.iconView = (ImageView) promoRow.findViewById(ResourceIds.rowPromo_imgIcon);
+            promoRow.titleView = (TextView) promoRow.findViewById(ResourceIds.rowPromo_txtAppName);
+            promoRow.summaryView = (TextView) promoRow.findViewById(ResourceIds.rowPromo_txtAppDescription);
+            promoRow.ratingView = (TextView) promoRow.findViewById(ResourceIds.rowPromo_txtRating);
+            promoRow.lastStarView = (ImageView) promoRow.findViewById(ResourceIds.rowPromo_imgRating5);
+            promoRow.downloadsView = (TextView) promoRow.findViewById(ResourceIds.rowPromo_txtDownloads);
+            ((ImageView) promoRow.findViewById(ResourceIds.rowPromo_imgRating1)).setImageResource(DrawableIds.rate_star_small_on_holo_light);
+            ((ImageView) promoRow.findViewById(ResourceIds.rowPromo_imgRating2)).setImageResource(DrawableIds.rate_star_small_on_holo_light);
+            ((ImageView) promoRow.findViewById(ResourceIds.rowPromo_imgRating3)).setImageResource(DrawableIds.rate_star_small_on_holo_light);
+            ((ImageView) promoRow.findViewById(ResourceIds.rowPromo_imgRating4)).setImageResource(DrawableIds.rate_star_small_on_holo_light);
+            ((ImageView) promoRow.findViewById(ResourceIds.rowPromo_imgRating5)).setImageResource(DrawableIds.rate_star_small_on_holo_light);
             // On both paths darkTheme is set before updateRatingStars, and the app info is applied
             // last.
             promoRow.darkTheme = false;

@@ -2,8 +2,9 @@ package app.promo.callback;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
+
+import androidx.core.content.FileProvider;
 
 import app.dialog2.MessageDialog2;
 import app.dialog3.DialogActionHandler;
@@ -43,12 +44,15 @@ public final class FileDownloadTask extends BaseDownloadTask {
         context = null;
         if (succeeded && !isCancelled() && running)
         {
-            // Hand the downloaded package to the system installer
+            // Hand the downloaded package to the system installer, through the app's FileProvider
+            // (a file:// Uri throws from API 24)
+            BaseMainActivity activity = ((DialogActionHandler) callback).activity;
             Intent promptIntent = new Intent(Intent.ACTION_VIEW);
             File downloaded = new File(filePath);
-            promptIntent.setDataAndType(Uri.fromFile(downloaded),
+            promptIntent.setDataAndType(FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", downloaded),
                     "application/vnd.android.package-archive");
-            ((DialogActionHandler) callback).activity.startActivity(promptIntent);
+            promptIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            activity.startActivity(promptIntent);
         }
         else
         {

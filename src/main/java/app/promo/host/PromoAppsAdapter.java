@@ -16,7 +16,7 @@ import app.config.AppEntry;
 import app.config.AppGroup;
 import app.promo2.PromoAppHolder;
 import app.promo2.PromoTitleHolder;
-import app.res2.Ids;
+import app.ids.ResourceIds;
 import app.res2.LayoutIds;
 import app.tracks.LabelList;
 import app.tracks.TrackList;
@@ -93,56 +93,56 @@ public final class PromoAppsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             TextView txt = ((PromoTitleHolder) holder).title;
             AppGroup grp = groupItems[position];
             String currentLang = Locale.getDefault().getLanguage();
-            // The first track after sorting is used unless a later one's text matches the device
-            // language. The last match wins. An empty track list leaves r null and fails at
+            // The first label after sorting is used unless a later one's lang matches the device
+            // language. The last match wins. An empty label list leaves r null and fails at
             // setText.
-            TrackList.Track r = null;
-            ArrayList<TrackList.Track> trackList = grp.title.items;
+            LabelList.Label r = null;
+            ArrayList<LabelList.Label> trackList = grp.title.items;
             // Sorts the group's own list in place on every bind.
             Collections.sort(trackList);
-            for (TrackList.Track p : trackList)
-                if (r == null || currentLang.equalsIgnoreCase(p.text))
+            for (LabelList.Label p : trackList)
+                if (r == null || currentLang.equalsIgnoreCase(p.lang))
                     r = p;
-            txt.setText(r.tag);
+            txt.setText(r.text);
         }
         else
         {
             PromoAppHolder appHolder = (PromoAppHolder) holder;
             AppEntry entry = appItems[position];
-            appHolder.entry = entry;
-            if (entry.labelList != null)
+            appHolder.item = entry;
+            if (entry.images != null)
             {
-                View iconView = appHolder.iconView;
+                View iconView = appHolder.image;
                 iconView.setVisibility(View.VISIBLE);
-                PromoAppsLoader holderLoader = appHolder.loader;
+                PromoAppsLoader holderLoader = appHolder.adapterData;
                 Display display = holderLoader.fragment.getActivity().getWindowManager().getDefaultDisplay();
                 Point screenSize = new Point();
                 display.getSize(screenSize);
                 String currentLang = Locale.getDefault().getLanguage();
-                LabelList.Label label = null;
-                ArrayList<LabelList.Label> labels = entry.labelList.items;
+                TrackList.Track label = null;
+                ArrayList<TrackList.Track> labels = entry.images.entries;
                 Collections.sort(labels);
                 // Prefers a label that fits the screen width and matches the current language
-                for (LabelList.Label candidate : labels)
+                for (TrackList.Track candidate : labels)
                 {
                     // Reduces to: skip if the candidate is wider than the screen, or if the
                     // current pick matches the language and the candidate does not. The first
                     // label is always taken even when too wide, so label is non-null whenever the
                     // list is non-empty.
-                    if (label != null && (candidate.width > screenSize.x || currentLang.equalsIgnoreCase(label.language))
-                            && (candidate.width > screenSize.x || !currentLang.equalsIgnoreCase(candidate.language)))
+                    if (label != null && (candidate.width > screenSize.x || currentLang.equalsIgnoreCase(label.lang))
+                            && (candidate.width > screenSize.x || !currentLang.equalsIgnoreCase(candidate.lang)))
                         continue;
                     label = candidate;
                 }
-                // The chosen label's path is combined with the config's baseUrl, and the result
+                // The chosen image's url is combined with the config's imagesPath, and the result
                 // goes to the holder's cache loader.
-                String url = y_2.k(new StringBuilder(), entry.group.config.baseUrl, label.path);
-                holderLoader.cache.load(url, appHolder);
+                String url = y_2.k(new StringBuilder(), entry.group.config.imagesPath, label.url);
+                holderLoader.cache.fetch(url, appHolder);
             }
             else
             {
                 // Entries without labels show the holder's placeholder.
-                appHolder.bind(entry, appHolder.placeholder);
+                appHolder.bindPromo(entry, appHolder.activity);
             }
         }
     }
@@ -156,8 +156,8 @@ public final class PromoAppsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         {
             View promo = mInflater.inflate(LayoutIds.morecaynax_apps_group, parent, false);
             PromoTitleHolder appViewholder = new PromoTitleHolder(promo);
-            appViewholder.title = (TextView) promo.findViewById(Ids.promo_txtSeparator);
-            LinearLayout appsLayout = (LinearLayout) promo.findViewById(Ids.apps_container);
+            appViewholder.title = (TextView) promo.findViewById(ResourceIds.promo_txtSeparator);
+            LinearLayout appsLayout = (LinearLayout) promo.findViewById(ResourceIds.apps_container);
             return appViewholder;
         }
         else

@@ -17,9 +17,9 @@ import app.promo.callback.BaseDownloadTask;
 import app.promo.callback.DownloadRequest;
 import app.promo.callback.FileCache;
 import app.promo.callback.TextDownloadTask;
-import app.res2.Ids;
+import app.ids.ResourceIds;
 import app.res2.LayoutIds;
-import app.res2.StringRes;
+import app.ids.StringIds2;
 
 /**
  * Shows the promoted apps list, preferring a recent cached JSON when online and local data when
@@ -42,10 +42,10 @@ public class PromoAppsFragment extends Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         ViewGroup view = (ViewGroup) inflater.inflate(LayoutIds.fragment_more_drabedex, container, false);
-        progressBar = view.findViewById(Ids.progress);
-        recyclerView = view.findViewById(Ids.promoApps_lstApps);
+        progressBar = view.findViewById(ResourceIds.progress);
+        recyclerView = view.findViewById(ResourceIds.promoApps_lstApps);
         layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b1(1);
+        layoutManager.setOrientation(1);
         recyclerView.setLayoutManager(layoutManager);
         return view;
     }
@@ -94,7 +94,7 @@ public class PromoAppsFragment extends Fragment
             // triggers a download, with JsonLoadListener applying and caching the result.
             if (!loader.loadFromCache(System.currentTimeMillis() - AlarmManager.INTERVAL_HOUR))
             {
-                String url = fragment.getString(StringRes.cx_moreDrabedex_link);
+                String url = fragment.getString(StringIds2.cx_moreDrabedex_link);
                 fragment.progressBar.setVisibility(View.VISIBLE);
                 BaseDownloadTask task = new TextDownloadTask(new DownloadRequest(url), new JsonLoadListener(loader), fragment.getActivity());
                 task.execute();

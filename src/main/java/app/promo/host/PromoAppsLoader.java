@@ -132,7 +132,7 @@ public final class PromoAppsLoader
             FragmentActivity activity = fragment.getActivity();
             AssetReaderTask task = new AssetReaderTask(request, activity);
             task.callback = callback;
-            task.activity = activity;
+            task.context3 = activity;
             task.execute();
             // Kept so onPause can cancel it.
             this.loadTask = task;

@@ -1,6 +1,6 @@
 package com.drabedex.utils.appversion;
 
-import appinfo.AppUtils;
+import app.notification.compat.AppUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
