@@ -17,9 +17,9 @@ TOP = os.getcwd()
 TARGET = os.path.join(TOP, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.drabedex.a6w'
-# Packages that the code imports R from.
+# Packages that the code imports R from, or uses their own R.
 R_PACKAGES = ['app', 'app.ids', 'com.drabedex.promo.apps', 'com.drabedex.task.countdown',
-              'com.drabedex.utils.res', 'resources']
+              'com.drabedex.utils.res', 'resources', 'app.pooling', 'app.startup', 'lifecycle.viewmodel']
 TEST_ONLY = ('monitor-',)
 TYPES = {0x01: 'anim', 0x02: 'animator', 0x03: 'array', 0x04: 'attr', 0x05: 'bool', 0x06: 'color',
          0x07: 'dimen', 0x08: 'drawable', 0x0a: 'id', 0x0b: 'integer', 0x0d: 'layout', 0x0f: 'menu',

@@ -1,6 +1,6 @@
 package inject;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * ScopedProvider.wrap takes this type; it declares nothing beyond Provider.

@@ -1,6 +1,6 @@
 package inject;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class ScopedProvider<T> implements Provider<T>
 {

@@ -10,7 +10,7 @@ import java.util.MissingResourceException;
 import app.transport.model.TransportContextFactory;
 import clock.TimeSource;
 import inject.ScopedBinding;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * The fields are typed Object because get() treats them as providers. As a tag they hold Strings.

@@ -9,7 +9,7 @@ import java.util.Map;
 import app.transport.model.TransportBackendRegistry;
 import app.transport.model.TransportContextFactory;
 import inject.ScopedBinding;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Converts a LanguageTag's ISO3 codes into a two-letter Locale. The fields are Object because

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import question.ConfigItem;
+import app.poll.PollQuestion;
 
 public class QuestionLayout extends LinearLayout
 {
-	public ConfigItem question;
+	public PollQuestion question;
 	
 	public QuestionLayout(final Context context, final AttributeSet attrs)
 	{
@@ -20,7 +20,7 @@ public class QuestionLayout extends LinearLayout
 	{
 	}
 	
-	public void setQuestion(final ConfigItem question)
+	public void setQuestion(final PollQuestion question)
 	{
 		// Stored before refresh so that refresh sees the new question.
 		this.question = question;

@@ -7,14 +7,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.a_2;
+import androidx.core.content.ContextCompat;
 
-public final class ListDividerDecoration extends RecyclerView.k_2 {
+public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
 	public final Drawable divider;
 
 	public ListDividerDecoration(int resId, Context context) {
-		divider = a_2.getDrawable(context, resId);
+		divider = ContextCompat.getDrawable(context, resId);
 	}
 
 	/**
@@ -22,7 +22,7 @@ public final class ListDividerDecoration extends RecyclerView.k_2 {
 	 * padding.
 	 */
 	@Override
-	public final void e(Canvas canvas, RecyclerView parent) {
+	public final void onDraw(Canvas canvas, RecyclerView parent) {
 		int dividerLeft = parent.getPaddingLeft();
 		int dividerRight = parent.getWidth() - parent.getPaddingRight();
 
@@ -30,7 +30,7 @@ public final class ListDividerDecoration extends RecyclerView.k_2 {
 		for (int i = 0; i < childCount; i++) {
 			View child = parent.getChildAt(i);
 
-			RecyclerView.m_2 params = (RecyclerView.m_2) child.getLayoutParams();
+			RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
 			// For example, a child bottom of 100, a margin of 8 and an intrinsic height of 2 give
 			// a divider from 108 to 110.

@@ -8,21 +8,20 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ids.LayoutIds;
 import app.ids.ResourceIds;
-import app.poll.PollQuestion;
 
 import java.util.ArrayList;
+
+import quiz.QuestionLayout;
 
 /**
  * Shows a poll question with a check box per answer. The checked answers are stored, joined with
  * '#', in the default preferences under the question's key.
  */
-public class PollMultipleSelectionView extends LinearLayout implements CompoundButton.OnCheckedChangeListener {
-    public PollQuestion question;
+public class PollMultipleSelectionView extends QuestionLayout implements CompoundButton.OnCheckedChangeListener {
     public final ArrayList<CheckBox> boxes = new ArrayList<>();
 
     public PollMultipleSelectionView(Context context, AttributeSet attrs) {
@@ -30,8 +29,8 @@ public class PollMultipleSelectionView extends LinearLayout implements CompoundB
         setOrientation(VERTICAL);
     }
 
-    public void setQuestion(PollQuestion question) {
-        this.question = question;
+    @Override
+    public void refresh() {
         removeAllViews();
         boxes.clear();
         LayoutInflater inflater = LayoutInflater.from(getContext());
