@@ -8,7 +8,7 @@
 2. Writes target/stable-ids.txt from the code's id classes (every `static int NAME = 21...;`
    field), so that each resource keeps the numeric id that the code holds.
 3. Compiles and links src/main/res with the AARs' res into target/resources.ap_ (assets included),
-   and writes R classes for the app package, the packages the code imports R from, and every AAR
+   and writes R classes for the app package, the packages the code takes R from, and every AAR
    package (its own symbols) under target/generated-sources/r.
 """
 import os, re, shutil, subprocess, sys, zipfile
@@ -17,7 +17,7 @@ TOP = os.getcwd()
 TARGET = os.path.join(TOP, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.drabedex.a6w'
-# Packages that the code imports R from, or uses their own R.
+# Packages that the code imports R from or whose classes use their own package's R.
 R_PACKAGES = ['app', 'app.ids', 'com.drabedex.promo.apps', 'com.drabedex.task.countdown',
               'com.drabedex.utils.res', 'resources', 'app.pooling', 'app.startup', 'lifecycle.viewmodel']
 TEST_ONLY = ('monitor-',)
