@@ -9,8 +9,8 @@ import app.dialog.StringPrefs;
 import app.prefs.SettingsJsonBuilder;
 import app.workout.db.WorkoutDatabase;
 
-import com.drabedex.database.BaseDatabase;
-import com.drabedex.database.SyncAction;
+import com.drabedex.database.DatabaseHelper;
+import com.drabedex.database.DatabaseTable;
 import com.drabedex.database.backup.DataSerializeException;
 import com.j256.ormlite.dao.RuntimeExceptionDao;
 
@@ -88,7 +88,7 @@ public final class BackupWriter extends JsonImporter {
     public final void writePreferences(ZipOutputStream out){
         try {
             SettingsJsonBuilder jsonBuilder = new SettingsJsonBuilder(0, context);
-            jsonBuilder.prefs = new StringPrefs(jsonBuilder.context);
+            jsonBuilder.store = new StringPrefs(jsonBuilder.appContext);
             JSONObject json = jsonBuilder.buildSettingsJson();
             String jsonText = json.toString();
             ZipEntry entry = new ZipEntry("preferences.json");
@@ -132,17 +132,17 @@ public final class BackupWriter extends JsonImporter {
     public final void writeDatabase(ZipOutputStream out) throws JSONException, IllegalAccessException, IOException, DataSerializeException {
         System.currentTimeMillis();
 
-        BaseDatabase db = database;
-        for (SyncAction table1 : db.getTables()) {
-            SyncAction table = db.getTable(table1.clazz);
+        DatabaseHelper db = database;
+        for (DatabaseTable table1 : db.getTables()) {
+            DatabaseTable table = db.getTable(table1.dataClass);
             RuntimeExceptionDao   dao     = table.getDao();
-            SyncAction.Columns columns = table.getColumns();
+            DatabaseTable.Columns columns = table.getColumns();
             JSONArray             items = new JSONArray();
 
             for (Object item : dao) {
                 JSONObject json = new JSONObject();
 
-                for (SyncAction.Column column : (ArrayList<SyncAction.Column>) columns.columns) {
+                for (DatabaseTable.Column column : (ArrayList<DatabaseTable.Column>) columns.columns) {
                     Object value = column.field.get(item);
 
                     if (value != null) {

@@ -28,7 +28,7 @@ public final class ConfigPreferences extends PreferenceStore {
      * Same store name that SettingsProvider returns from getPrefsName.
      */
     @Override
-    public final String getStoreName() {
+    public final String getPrefsName() {
         return "aaw";
     }
 
@@ -39,42 +39,42 @@ public final class ConfigPreferences extends PreferenceStore {
      */
     @Override
     public final int getMin() {
-        return (int) WorkoutElement.roundToHalfSecond(sharedPrefs.getInt("abg", 0));
+        return (int) WorkoutElement.roundToHalfSecond(preferences.getInt("abg", 0));
     }
 
     @Override
     public final int getMax() {
-        return (int) WorkoutElement.roundToHalfSecond(sharedPrefs.getInt("abd", 0));
+        return (int) WorkoutElement.roundToHalfSecond(preferences.getInt("abd", 0));
     }
 
     @Override
     public final int getDefault() {
-        return (int) WorkoutElement.roundToHalfSecond(sharedPrefs.getInt("abe", 0));
+        return (int) WorkoutElement.roundToHalfSecond(preferences.getInt("abe", 0));
     }
 
     @Override
     public final int getCount() {
-        return (int) WorkoutElement.roundToHalfSecond(sharedPrefs.getInt("abf", 0));
+        return (int) WorkoutElement.roundToHalfSecond(preferences.getInt("abf", 0));
     }
 
     @Override
     public final int getIndex() {
-        return (int) WorkoutElement.roundToHalfSecond(sharedPrefs.getInt("abg", 0));
+        return (int) WorkoutElement.roundToHalfSecond(preferences.getInt("abg", 0));
     }
 
     @Override
     public final int getSize() {
-        return (int) WorkoutElement.roundToHalfSecond(sharedPrefs.getInt("aba", 0));
+        return (int) WorkoutElement.roundToHalfSecond(preferences.getInt("aba", 0));
     }
 
     @Override
     public final int getFlags() {
-        return (int) WorkoutElement.roundToHalfSecond(sharedPrefs.getInt("aby", 0));
+        return (int) WorkoutElement.roundToHalfSecond(preferences.getInt("aby", 0));
     }
 
     @Override
     public final int getVersion() {
-        return (int) WorkoutElement.roundToHalfSecond(sharedPrefs.getInt("abi", 0));
+        return (int) WorkoutElement.roundToHalfSecond(preferences.getInt("abi", 0));
     }
 
     /**
@@ -82,7 +82,7 @@ public final class ConfigPreferences extends PreferenceStore {
      */
     @Override
     public final int getKeyAt(int pos) {
-        return (int) WorkoutElement.roundToHalfSecond(sharedPrefs.getInt("abc", 0));
+        return (int) WorkoutElement.roundToHalfSecond(preferences.getInt("abc", 0));
     }
 
     /**
@@ -90,7 +90,7 @@ public final class ConfigPreferences extends PreferenceStore {
      */
     @Override
     public final int getValueAt(int v) {
-        return (int) WorkoutElement.roundToHalfSecond(sharedPrefs.getInt("aba", 0));
+        return (int) WorkoutElement.roundToHalfSecond(preferences.getInt("aba", 0));
     }
 
     @Override

@@ -91,9 +91,9 @@ public final class StringPrefs extends TtsDefaults {
 
         // Replaces the inherited values field with the fully built map, so readers never see a
         // partly filled one.
-        this.values = m;
+        this.defaults = m;
 
         // Uses the app's default shared preferences file for this context.
-        prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 }

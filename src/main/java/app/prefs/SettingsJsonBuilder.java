@@ -83,6 +83,6 @@ public final class SettingsJsonBuilder extends AppContextHolder {
      * The JSON key and the lookup name in store are always the same string.
      */
     public final void putSetting(String name, JSONObject json) throws JSONException {
-        json.put(name, store.getValue(appContext, name));
+        json.put(name, store.getStoredValue(appContext, name));
     }
 }

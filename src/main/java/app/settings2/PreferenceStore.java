@@ -9,13 +9,13 @@ import java.util.ArrayList;
 public abstract class PreferenceStore extends PreferenceModel
 {
     /**
-     * getPreferencesName() runs before subclass fields are initialized, so it must not depend on
+     * getPrefsName() runs before subclass fields are initialized, so it must not depend on
      * them. Mode 0 is private mode, opened on the application context.
      */
     public PreferenceStore(Context context, String[] keys) {
         this.keys = keys;
         this.items = new ArrayList();
-        this.preferences = context.getApplicationContext().getSharedPreferences(getPreferencesName(), 0);
+        this.preferences = context.getApplicationContext().getSharedPreferences(getPrefsName(), 0);
     }
 
     public abstract int getCount();

@@ -137,21 +137,21 @@ public final class WorkoutTasks extends ValueHolder {
                         workout = standardWorkout;
                     }
                     long d = workout.totalTime;
-                    workoutState.totalTime = d;
+                    workoutState.elapsed = d;
                     if (d > j) {
                         j = d;
                     }
-                    workoutState.exerciseTime = workout.exerciseTime;
-                    workoutState.restTime = workout.restTime;
+                    workoutState.startTime = workout.exerciseTime;
+                    workoutState.endTime = workout.restTime;
                     // With no current plan, every entry keeps its default for current.
                     if (currentWorkout != null) {
-                        workoutState.current = workoutLevelDb.getId() == currentWorkout.getWorkoutLevel().getId();
+                        workoutState.enabled = workoutLevelDb.getId() == currentWorkout.getWorkoutLevel().getId();
                     }
                     // One completed plan on this level is enough, so the search stops at the first
                     // match.
                     for (WorkoutPlanDb workoutPlanDb : queryForAll2) {
                         if (workoutPlanDb.isCompleted() && workoutLevelDb.getId() == workoutPlanDb.getWorkoutLevel().getId()) {
-                            workoutState.completed = true;
+                            workoutState.paused = true;
                             break;
                         }
                     }
@@ -161,7 +161,7 @@ public final class WorkoutTasks extends ValueHolder {
             for (WorkoutState workoutState2 : arrayList) {
                 // For example, 300000 against a longest of 600000 gives 50. If every total is 0,
                 // then 0/0 is NaN, and Math.round turns that into 0.
-                workoutState2.percent = (int) Math.round((((double) workoutState2.totalTime) / ((double) j)) * 100.0d);
+                workoutState2.state = (int) Math.round((((double) workoutState2.elapsed) / ((double) j)) * 100.0d);
             }
             return arrayList;
         }
@@ -174,18 +174,18 @@ public final class WorkoutTasks extends ValueHolder {
 
         @Override
         public final Object process(Object obj) throws Exception {
-            // Saves the edited level held in second. If first was the level of the current plan,
+            // Saves the edited level held in level. If original was the level of the current plan,
             // the plan is moved onto the new level.
             LevelPair levelPair = (LevelPair) obj;
-            WorkoutLevelDb workoutLevelDb = levelPair.second;
+            WorkoutLevelDb workoutLevelDb = levelPair.level;
             WorkoutPropertiesDb workoutProperties = workoutLevelDb.getWorkoutProperties();
             // Properties are stored before the level that refers to them.
             getDataService().getWorkoutPropertiesDao().createOrUpdate(workoutProperties);
             getDataService().getWorkoutLevelDao().createOrUpdate(workoutLevelDb);
-            if (levelPair.first != null) {
+            if (levelPair.original != null) {
                 WorkoutPlanDb currentWorkout = getDataService().getCurrentWorkout();
                 // Only the current plan is moved. Other plans still on the old level keep it.
-                if (currentWorkout != null && currentWorkout.getWorkoutLevel().getId() == levelPair.first.getId()) {
+                if (currentWorkout != null && currentWorkout.getWorkoutLevel().getId() == levelPair.original.getId()) {
                     RuntimeExceptionDao<WorkoutPlanDb, Integer> workoutPlanDao = getDataService().getWorkoutPlanDao();
                     currentWorkout.setWorkoutLevel(workoutLevelDb);
                     workoutPlanDao.update(currentWorkout);
@@ -461,11 +461,11 @@ public final class WorkoutTasks extends ValueHolder {
             for (WorkoutPlanDb workoutPlanDb : getDataService().getWorkoutPlanDao().queryForAll()) {
                 String workoutTitle = WorkoutListFragment.getWorkoutTitle(context, workoutPlanDb.getWorkoutLevel());
                 WorkoutPlanHistory workoutPlanHistory = new WorkoutPlanHistory(0);
-                // -1 marks the start and end times as unset.
-                workoutPlanHistory.startTime = -1;
+                // -1 marks the total and last times as unset.
+                workoutPlanHistory.totalTime = -1;
                 workoutPlanHistory.endTime = -1;
                 workoutPlanHistory.plan = workoutPlanDb;
-                workoutPlanHistory.title = workoutTitle;
+                workoutPlanHistory.name = workoutTitle;
                 arrayList.add(workoutPlanHistory);
             }
             // The order is whatever WorkoutPlanHistory's compareTo defines.

@@ -9,6 +9,6 @@ import java.io.Serializable;
  */
 public final class LevelPair implements Serializable
 {
-    public WorkoutLevelDb first  ;
-    public WorkoutLevelDb second ;
+    public WorkoutLevelDb level    ;
+    public WorkoutLevelDb original ;
 }

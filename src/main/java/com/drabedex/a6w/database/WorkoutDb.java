@@ -1,7 +1,7 @@
 package com.drabedex.a6w.database;
 
 import com.drabedex.database.DatabaseObject;
-import com.drabedex.database.DaoRegistry;
+import com.drabedex.database.DatabaseHelper;
 import com.drabedex.database.DatabaseCreator;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.field.ForeignCollectionField;
@@ -50,7 +50,7 @@ public class WorkoutDb extends DatabaseObject {
       orderColumnName = "dateStarted",
       orderAscending = false)
   private Collection<WorkoutHistoryDb> history =
-      DaoRegistry
+      DatabaseHelper
           .getClassDao(WorkoutDb.class)
           .getEmptyForeignCollection("history");
 

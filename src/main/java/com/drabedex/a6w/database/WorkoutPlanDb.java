@@ -2,7 +2,7 @@ package com.drabedex.a6w.database;
 
 import com.drabedex.database.DatabaseHelper;
 import com.drabedex.database.DatabaseObject;
-import com.drabedex.database.DatabaseObjectCreator;
+import com.drabedex.database.DatabaseCreator;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.field.ForeignCollectionField;
 import com.j256.ormlite.table.DatabaseTable;
@@ -17,7 +17,7 @@ import java.util.List;
 @DatabaseTable(tableName = WorkoutPlanDb.TABLE_NAME)
 public class WorkoutPlanDb extends DatabaseObject
 {
-  public static final DatabaseObjectCreator CREATOR = new DatabaseObjectCreator(WorkoutPlanDb.class);
+  public static final DatabaseCreator CREATOR = new DatabaseCreator(WorkoutPlanDb.class);
 
   public static final String TABLE_NAME     = "workoutPlan";
   public static final String COL_CURRENT    = "currentDay";

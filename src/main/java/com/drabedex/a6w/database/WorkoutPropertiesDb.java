@@ -1,7 +1,7 @@
 package com.drabedex.a6w.database;
 
 import com.drabedex.database.DatabaseObject;
-import com.drabedex.database.DatabaseObjectCreator;
+import com.drabedex.database.DatabaseCreator;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
@@ -11,7 +11,7 @@ import com.j256.ormlite.table.DatabaseTable;
 @DatabaseTable(tableName = WorkoutPropertiesDb.TABLE_NAME)
 public class WorkoutPropertiesDb extends DatabaseObject
 {
-  public static final DatabaseObjectCreator CREATOR = new DatabaseObjectCreator(WorkoutPropertiesDb.class);
+  public static final DatabaseCreator CREATOR = new DatabaseCreator(WorkoutPropertiesDb.class);
 
   public static final String TABLE_NAME = "workoutProperties";
   public static final String COL_SERIES_REST = "seriesRestTime";
