@@ -38,7 +38,7 @@ public final class BackupWriter extends JsonImporter {
      * Documents.
      */
     public final static String folderPath = Environment.DIRECTORY_DOCUMENTS + File.separator + folderName;
-    public File file;
+    public File backupFile;
 
     public BackupWriter(Context context, WorkoutDatabase database) {
         this.context = context;

@@ -28,7 +28,7 @@ import backup.BackupWriter;
 import com.drabedex.a6w.application.A6wApplication;
 import com.google.android.material.snackbar.Snackbar;
 
-import db.json.MediaScanListener;
+import app.workout3.MediaScanListener;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -43,8 +43,8 @@ public abstract class DatabaseHelper extends OrmLiteSqliteOpenHelper implements 
         return defaultHelper;
     }
 
-    public static <T> RuntimeExceptionDao<T, Integer> getClassDao(Class<T> dataClass) {
-        return getDefault().getTableDao(dataClass);
+    public static DatabaseTable getClassDao(Class<?> dataClass) {
+        return getDefault().getTable(dataClass);
     }
 
     public abstract void initTables();

@@ -6,6 +6,7 @@ import com.j256.ormlite.field.DatabaseField;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collection;
 
 /**
  * One registered table: its entity class, its name (the backup entry is "<tableName>.json") and
@@ -25,6 +26,14 @@ public final class DatabaseTable {
 
     public RuntimeExceptionDao getDao() {
         return database.getTableDao(dataClass);
+    }
+
+    /**
+     * The collection a new object's foreign collection field starts with. It is held in memory
+     * only: what is added to it is written by the caller, after the object itself.
+     */
+    public <T> Collection<T> getEmptyForeignCollection(String fieldName) {
+        return new ArrayList<>();
     }
 
     public Columns getColumns() {

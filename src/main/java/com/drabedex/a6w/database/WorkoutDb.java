@@ -44,7 +44,6 @@ public class WorkoutDb extends DatabaseObject {
    * getLastHistoryEntry depends on that.
    */
   @ForeignCollectionField(
-      autoUpdate = false,
       columnName = "history",
       eager = true,
       orderColumnName = "dateStarted",

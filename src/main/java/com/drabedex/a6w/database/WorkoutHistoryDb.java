@@ -51,7 +51,7 @@ public class WorkoutHistoryDb extends DatabaseObject {
   @DatabaseField(columnName = "workoutProperties", foreign = true, foreignAutoRefresh = true)
   private WorkoutPropertiesDb workoutProperties;
 
-  @ForeignCollectionField(autoUpdate = false, columnName = "photos")
+  @ForeignCollectionField(columnName = "photos")
   private Collection<WorkoutHistoryPhotoDb> photos = new ArrayList();
 
   public WorkoutHistoryDb() {}

@@ -66,7 +66,7 @@ public class WorkoutLevelDb extends DatabaseObject {
     }
 
     return workoutProperties != null
-        ? workoutProperties.equals(level.workoutProperties)
+        ? workoutProperties.equalsTime(level.workoutProperties)
         : level.workoutProperties == null;
   }
 

@@ -48,7 +48,7 @@ public class WorkoutPlanDb extends DatabaseObject
   @DatabaseField(columnName = COL_LEVEL, foreign = true, foreignAutoRefresh = true)
   private WorkoutLevelDb      workoutLevel;
 
-  @ForeignCollectionField(autoUpdate = false, columnName = COL_WORKOUTS, eager = true, orderColumnName = "day")
+  @ForeignCollectionField(columnName = COL_WORKOUTS, eager = true, orderColumnName = "day")
   private Collection<WorkoutDb> workouts;
 
   @DatabaseField(columnName = COL_CURRENT)
