@@ -29,7 +29,8 @@ public abstract class DatabaseHelper extends OrmLiteSqliteOpenHelper implements 
     }
 
     /**
-     * The helper of the class given to Database.init, built once on the application context.
+     * The helper of the class given to Database.init, built once. Database.init takes no context,
+     * so the helper gets the running application's.
      */
     public static synchronized DatabaseHelper getDefault() {
         if (defaultHelper == null) {
