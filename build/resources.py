@@ -8,7 +8,7 @@
 2. Writes target/stable-ids.txt from the code's id classes (every `static int NAME = 21...;`
    field), so that each resource keeps the numeric id that the code holds.
 3. Compiles and links src/main/res with the AARs' res into target/resources.ap_ (assets included),
-   and writes R classes for the app package, the packages the code imports R from, and every AAR
+   and writes R classes for the app package, the packages the code takes R from, and every AAR
    package (its own symbols) under target/generated-sources/r.
 """
 import os, re, shutil, subprocess, sys, zipfile
@@ -17,9 +17,9 @@ TOP = os.getcwd()
 TARGET = os.path.join(TOP, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'com.drabedex.a6w'
-# Packages that the code imports R from.
-R_PACKAGES = ['app', 'app.ids', 'com.drabedex.promo.apps', 'com.drabedex.task.countdown',
-              'com.drabedex.utils.res', 'resources']
+# Packages that the code imports R from or whose classes use their own package's R.
+R_PACKAGES = ['app', 'app.ids', 'com.drabedex.preference', 'com.drabedex.promo.apps', 'com.drabedex.task.countdown',
+              'com.drabedex.utils.res', 'resources', 'app.pooling', 'app.startup', 'lifecycle.viewmodel']
 TEST_ONLY = ('monitor-',)
 TYPES = {0x01: 'anim', 0x02: 'animator', 0x03: 'array', 0x04: 'attr', 0x05: 'bool', 0x06: 'color',
          0x07: 'dimen', 0x08: 'drawable', 0x0a: 'id', 0x0b: 'integer', 0x0d: 'layout', 0x0f: 'menu',
