@@ -1,6 +1,6 @@
 package app.billing2;
 
-import app.notification.compat.m_2;
+import app.notification.compat.AppUtils;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -160,7 +160,7 @@ public final class BillingFlowLauncher implements Runnable {
             // Not ready: result j is logged with code 2 and passed to h.
             if (!billingClient.e()) {
                 g_2 result = a0_2.j;
-                billingClient.f.d(m_2.a0(2, 2, result));
+                billingClient.f.d(AppUtils.buildBillingLogEvent(2, 2, result));
                 billingClient.h(result);
                 return;
             }
@@ -181,23 +181,23 @@ public final class BillingFlowLauncher implements Runnable {
             if (skuType.equals("subs") && !billingClient.i) {
                 zzb.zzk("BillingClient", "Current client doesn't support subscriptions.");
                 g_2 result = a0_2.l;
-                billingClient.f.d(m_2.a0(9, 2, result));
+                billingClient.f.d(AppUtils.buildBillingLogEvent(9, 2, result));
                 billingClient.h(result);
             } else if ((flowParams.b != null || flowParams.c != null || flowParams.d.b != null || flowParams.d.c != 0
                     || flowParams.d.d != 0 || flowParams.a || flowParams.g) && !billingClient.k) {
                 zzb.zzk("BillingClient", "Current client doesn't support extra params for buy intent.");
                 g_2 result = a0_2.f;
-                billingClient.f.d(m_2.a0(18, 2, result));
+                billingClient.f.d(AppUtils.buildBillingLogEvent(18, 2, result));
                 billingClient.h(result);
             } else if (arrayList.size() > 1 && !billingClient.o) {
                 zzb.zzk("BillingClient", "Current client doesn't support multi-item purchases.");
                 g_2 result = a0_2.m;
-                billingClient.f.d(m_2.a0(19, 2, result));
+                billingClient.f.d(AppUtils.buildBillingLogEvent(19, 2, result));
                 billingClient.h(result);
             } else if (!productParamsList.isEmpty() && !billingClient.p) {
                 zzb.zzk("BillingClient", "Current client doesn't support purchases with ProductDetails.");
                 g_2 result = a0_2.o;
-                billingClient.f.d(m_2.a0(20, 2, result));
+                billingClient.f.d(AppUtils.buildBillingLogEvent(20, 2, result));
                 billingClient.h(result);
             } else {
                 Future future;
@@ -314,7 +314,7 @@ public final class BillingFlowLauncher implements Runnable {
                     // Without it, result n is reported with code 21.
                     if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingClient.m) {
                         g_2 result = a0_2.n;
-                        billingClient.f.d(m_2.a0(21, 2, result));
+                        billingClient.f.d(AppUtils.buildBillingLogEvent(21, 2, result));
                         billingClient.h(result);
                         return;
                     }
@@ -369,7 +369,7 @@ public final class BillingFlowLauncher implements Runnable {
                     // No future means the request could not be submitted: result j, code 25.
                     if (future == null) {
                         g_2 result = a0_2.j;
-                        billingClient.f.d(m_2.a0(25, 2, result));
+                        billingClient.f.d(AppUtils.buildBillingLogEvent(25, 2, result));
                         billingClient.h(result);
                         return;
                     }
@@ -381,7 +381,7 @@ public final class BillingFlowLauncher implements Runnable {
                         g_2 result = a0_2.a(responseCode, debugMessage);
                         // Code 23 marks a returned bundle with a nonzero code. Otherwise errorCode
                         // (78 or 80) names the request path that failed.
-                        billingClient.f.d(m_2.a0(response != null ? 23 : errorCode, 2, result));
+                        billingClient.f.d(AppUtils.buildBillingLogEvent(response != null ? 23 : errorCode, 2, result));
                         billingClient.h(result);
                         return;
                     }
@@ -393,17 +393,17 @@ public final class BillingFlowLauncher implements Runnable {
                 } catch (TimeoutException | CancellationException e) {
                     zzb.zzl("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
                     g_2 result = a0_2.k;
-                    billingClient.f.d(m_2.a0(4, 2, result));
+                    billingClient.f.d(AppUtils.buildBillingLogEvent(4, 2, result));
                     billingClient.h(result);
                 } catch (Exception e) {
                     zzb.zzl("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
                     g_2 result = a0_2.j;
-                    billingClient.f.d(m_2.a0(5, 2, result));
+                    billingClient.f.d(AppUtils.buildBillingLogEvent(5, 2, result));
                     billingClient.h(result);
                 }
             }
         } else {
-            billingClient.f.d(m_2.a0(12, 2, a0_2.q));
+            billingClient.f.d(AppUtils.buildBillingLogEvent(12, 2, a0_2.q));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.billing2;
 
-import app.notification.compat.m_2;
+import app.notification.compat.AppUtils;
 
 import androidx.activity.z_2;
 
@@ -56,9 +56,9 @@ public final class SubscriptionSupportQuery implements Runnable {
 
                         result = r2;
                         if (result.a != 0) {
-                            billingClient.f.d(m_2.a0(2, 5, result));
+                            billingClient.f.d(AppUtils.buildBillingLogEvent(2, 5, result));
                         } else {
-                            billingClient.f.e(m_2.b0(5));
+                            billingClient.f.e(AppUtils.buildBillingLogCode(5));
                         }
                     } else {
                         // Support is decided by billingClient.i: result i when set, l otherwise.

@@ -3,7 +3,7 @@ package app.cache;
 import android.media.MediaPlayer;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.widget.d_2;
+import app.tts2.PhraseSet;
 
 import app.ids.DrawableIds;
 import app.tts2.CheckTtsTask;
@@ -27,7 +27,7 @@ public final class PlaybackProgressTask extends CheckTtsTask {
     // Clears the shared static suspended flag so this task is not held by an earlier pause.
     ProgressAsyncTask.suspended = false;
     // activityRef.get() cannot be cleared yet here, because the activity parameter still holds it.
-    checkData = new d_2(PrefKeys.settingKeys, SoundPathStore.getInstance(activityRef.get()),
+    checkData = new PhraseSet(PrefKeys.settingKeys, SoundPathStore.getInstance(activityRef.get()),
         SettingsStore.getInstance(activityRef.get()));
   }
 

@@ -23,6 +23,8 @@ public class BoundServiceConnection<B extends ServiceBinder> implements ServiceC
     public BoundServiceConnection(Context context, Class<? extends Service> serviceClass) {
         this.context = context;
         this.serviceClass = serviceClass;
+        handler = new Handler();
+        startRunnable = new StartServiceRunnable(this);
     }
 
     @Override

@@ -145,7 +145,7 @@ public final class RatingDialog extends RatingDialogBase implements
         super.onCreate(savedInstanceState);
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        c().t(1);
+        getDelegate().requestWindowFeature(1);
 
         setContentView(LayoutIds.cxrating_dialog_rateapp);
         setCancelable(false);

@@ -2,14 +2,14 @@ package app.rating;
 
 import android.content.Context;
 
-import androidx.appcompat.app.x_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Argument order is theme resource id first, then context.
  */
-public class RatingDialogBase extends x_2 {
+public class RatingDialogBase extends AppCompatDialog {
 
     public RatingDialogBase(int themeResId, Context context) {
-        super(themeResId, context);
+        super(context, themeResId);
     }
 }

@@ -53,7 +53,7 @@ public class TaskManager implements ChangerLifecycleListener {
         // Registers at once when the lifecycle is already active, since no change event will
         // report that state.
         if(lifecycle.state.isActive()){
-            service.registerQueue(listener);
+            service.registerQueue(this);
         }
     }
 
@@ -211,6 +211,10 @@ public class TaskManager implements ChangerLifecycleListener {
             // Only keys added through registerTask reach the service cancel.
             if (task != null)
                 service.cancel(key);
+        }
+
+        @Override public final void release() {
+            cancel();
         }
 
         @Override public final TaskHandle execute(Object... args) {

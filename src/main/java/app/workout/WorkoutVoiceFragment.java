@@ -363,7 +363,7 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
             return;
         // Requires the host activity to be a MediaPlayerHostActivity, or the cast throws.
         PlaybackProgressTask task = new PlaybackProgressTask(((MediaPlayerHostActivity)getActivity()).getPlayer(), this, getActivity());
-        task.params = new androidx.viewpager2.widget.d_2(phraseKeys, SoundPathStore.getInstance(getActivity()), SettingsStore.getInstance(getActivity()));
+        task.params = new app.tts2.PhraseSet(phraseKeys, SoundPathStore.getInstance(getActivity()), SettingsStore.getInstance(getActivity()));
         task.progressListener = progressListener;
         task.execute();
     }

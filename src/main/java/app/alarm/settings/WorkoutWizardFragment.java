@@ -199,7 +199,7 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 			return;
 		// The host activity must be a MediaPlayerHostActivity; the cast throws otherwise.
 		PlaybackProgressTask it = new PlaybackProgressTask(((MediaPlayerHostActivity) getActivity()).getPlayer(), this, getActivity());
-		androidx.viewpager2.widget.d_2 dialog = new androidx.viewpager2.widget.d_2(permissions, SoundPathStore.getInstance(getActivity()), SettingsStore.getInstance(getActivity()));
+		app.tts2.PhraseSet dialog = new app.tts2.PhraseSet(permissions, SoundPathStore.getInstance(getActivity()), SettingsStore.getInstance(getActivity()));
 		it.request = dialog;
 		it.progressLayout = views.progress;
 		it.execute(new Void[0]);

@@ -1,6 +1,6 @@
 package app.workout.db;
 
-import app.notification.compat.m_2;
+import app.notification.compat.AppUtils;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -128,7 +128,7 @@ public final class DefaultDataInitializer {
 
         workoutToSetAsCurrent = PreferenceManager.getDefaultSharedPreferences ( context ).getInt ( "u",  -1 );
 
-        WorkoutLevelDb workoutLevelDb = new WorkoutLevelDb ( m_2.A ( StringIds2.crksv_dcttjx, context ), new WorkoutPropertiesDb () );
+        WorkoutLevelDb workoutLevelDb = new WorkoutLevelDb ( AppUtils.getString( StringIds2.crksv_dcttjx, context ), new WorkoutPropertiesDb () );
 
         workoutLevelDb.setExerciseTime ( Integer.valueOf ( LegacyPrefs.getFrequency ( context) ) );
         workoutLevelDb.setRestTime     ( Integer.valueOf ( LegacyPrefs.getScreenMode ( context) ) );

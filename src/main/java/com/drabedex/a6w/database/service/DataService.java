@@ -8,7 +8,7 @@ import com.drabedex.android.app.intent.IntentManager;
 import result.ActivityResultDispatcher;
 import activityresult.PendingRequest;
 import app.dispatch.BoundServiceConnection;
-import app.dispatch.ServiceProvider;
+import app.dispatch.RequestManager;
 import app.dispatch.TaskService;
 import app.dispatch.TaskSet;
 import app.listeners.NotifyListenersTask;
@@ -39,7 +39,7 @@ public class DataService extends TaskService<ServiceContext>
 
     @Override
     public final void onResult(BillingEvent event) {
-      ServiceProvider provider = DataService.this.provider;
+      RequestManager provider = DataService.this.provider;
       // With no provider attached the event is dropped.
       if (provider != null) {
         ServiceContext provider2 = (ServiceContext) provider;
@@ -73,7 +73,7 @@ public class DataService extends TaskService<ServiceContext>
     }
 
     @Override
-    public final void onAttach(ServiceProvider provider) {
+    public final void onAttach(RequestManager provider) {
       bindActivity((ServiceContext) provider);
     }
 
@@ -113,7 +113,7 @@ public class DataService extends TaskService<ServiceContext>
     }
 
     @Override
-    public final void onDetach(ServiceProvider provider) {
+    public final void onDetach(RequestManager provider) {
       ServiceContext context = (ServiceContext) provider;
       super.onDetach(context);
       ActivityResultDispatcher dispatcher = this.service2.dataState;
