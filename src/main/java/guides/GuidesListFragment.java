@@ -198,7 +198,7 @@ public abstract class GuidesListFragment extends Fragment implements AdapterView
         AppUtils.closeQuietly(loader);
         if (adapter != null)
         {
-            adapter.imageLoader.clearCache();
+            adapter.imageLoader.release();
         }
     }
 

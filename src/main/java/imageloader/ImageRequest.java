@@ -502,7 +502,7 @@ public final class ImageRequest implements Runnable
 			System.gc();
 
 			// Try again after 500 ms
-			if (!retried)
+			if (!retried && loader.retryWhenFailed)
 			{
 				// Set before scheduling so a second failure does not retry again.
 				retried = true;

@@ -28,6 +28,8 @@ public class RequestManager {
     public boolean reuseImageViews = true;
     public boolean memoryCacheEnabled = true;
     public boolean diskCacheEnabled;
+    /** A load that runs out of memory is tried once more, 500 ms later. */
+    public boolean retryWhenFailed = true;
     /** Whether new requests fade their image in. */
     public boolean fadeIn;
     /** Made by a screen itself, not handed out by its activity. */

@@ -88,7 +88,7 @@ public final class MediaInfo {
                     stringBuilder1.append(split[1]);
                     return stringBuilder1.toString();
                 }
-                File[] arrayOfFile = b0.a_2.getExternalFilesDirs(paramContext, null);
+                File[] arrayOfFile = androidx.core.content.ContextCompat.getExternalFilesDirs(paramContext, null);
                 // The second app-specific files directory lies on a secondary volume, and the part
                 // before "/Android/data" is taken as that volume's root.
                 if (arrayOfFile.length >= 2) {

@@ -2,13 +2,13 @@ package app.about;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.g0_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.ids.ResourceIds;
 import app.workout.page.PhotoHistoryEvent;
 import app.workout.page.WorkoutHistoryFragment;
 
-public final class MenuItemClickListener implements g0_2.a_2
+public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener
 {
 	public final WorkoutProgressFragment fragment;
 

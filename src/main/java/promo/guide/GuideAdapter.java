@@ -24,7 +24,6 @@ import guide.GuideEntry;
 import guide.TextGuideEntry;
 import guide.VideoGuideEntry;
 
-import imageloader.ImageLoader;
 import imageloader.ImageRequest2;
 import imageloader.ImageViewTarget;
 import imageloader.RequestManager;
@@ -71,9 +70,9 @@ public final class GuideAdapter extends BaseAdapter
         this.fileCache = new FileCache(guideCacheDir);
         showDetails = true;
         // Loader flags as set here: keep images in memory and retry failed loads.
-        imageLoader = ImageLoader.with(context);
-        imageLoader.cacheImageInMemory = true;
-        imageLoader.cacheImageOnNetwork = false;
+        imageLoader = RequestManager.obtainConfig(context);
+        imageLoader.memoryCacheEnabled = true;
+        imageLoader.diskCacheEnabled = false;
         imageLoader.retryWhenFailed = true;
     }
 

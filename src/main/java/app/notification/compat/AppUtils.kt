@@ -172,7 +172,7 @@ class AppUtils : eb.a_2 {
             if (color == 0) {
                 return false
             }
-            // The scratch array is read from and stored back to e0.a_2.a, so later calls reuse it
+            // The scratch array is read from and stored back to ColorUtils.TEMP_ARRAY, so later calls reuse it
             // instead of allocating.
             val cached = ColorUtils.TEMP_ARRAY.get()
 

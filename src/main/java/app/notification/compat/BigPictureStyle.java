@@ -28,10 +28,10 @@ public final class BigPictureStyle extends NotificationStyle {
 			// From API 31 any icon kind can be passed as an Icon. Older releases accept only a
 			// Bitmap, so other icon kinds leave the picture unset.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-				BigPictureApi31.setBigPicture(style, this.bigPicture.g(accessor.context));
-			} else if (this.bigPicture.e() == 1) {
+				BigPictureApi31.setBigPicture(style, this.bigPicture.toIcon(accessor.context));
+			} else if (this.bigPicture.getType() == 1) {
 				// Type 1 is a bitmap icon
-				style = style.bigPicture(this.bigPicture.c());
+				style = style.bigPicture(this.bigPicture.getBitmap());
 			}
 		}
 		// With showLargeIcon set, an absent largeIcon explicitly clears the expanded large icon.
@@ -40,9 +40,9 @@ public final class BigPictureStyle extends NotificationStyle {
 			if (this.largeIcon == null) {
 				BigPictureApi16.setLargeIconBitmap(style, null);
 			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				BigPictureApi23.setLargeIconIcon(style, this.largeIcon.g(accessor.context));
-			} else if (this.largeIcon.e() == 1) {
-				BigPictureApi16.setLargeIconBitmap(style, this.largeIcon.c());
+				BigPictureApi23.setLargeIconIcon(style, this.largeIcon.toIcon(accessor.context));
+			} else if (this.largeIcon.getType() == 1) {
+				BigPictureApi16.setLargeIconBitmap(style, this.largeIcon.getBitmap());
 			} else {
 				BigPictureApi16.setLargeIconBitmap(style, null);
 			}

@@ -9,7 +9,6 @@ import android.os.LocaleList;
 import android.text.TextPaint;
 import android.widget.Toolbar;
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.NetworkObserver$doObserveNetwork$callback$1;
 
 import java.util.Comparator;
 import java.util.Date;
@@ -70,7 +69,7 @@ public final class CompatApis {
 	}
 
 	public static void registerDefaultNetworkCallback(ConnectivityManager manager,
-	                                                  NetworkObserver$doObserveNetwork$callback$1 networkCallback) {
+	                                                  ConnectivityManager.NetworkCallback networkCallback) {
 		manager.registerDefaultNetworkCallback(networkCallback);
 	}
 

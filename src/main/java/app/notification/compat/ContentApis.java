@@ -7,7 +7,7 @@ import android.view.ContentInfo;
 import android.view.RoundedCorner;
 import android.view.WindowInsets;
 
-import app.telephony.TelephonyStateCallback;
+import android.telephony.TelephonyCallback;
 
 /**
  * Every method here needs API 31 or later. Callers must check the SDK level first.
@@ -25,7 +25,7 @@ public final class ContentApis {
 	}
 
 	public static void unregisterTelephonyCallback(TelephonyManager telephonyManager,
-	                                               TelephonyStateCallback callback) {
+	                                               TelephonyCallback callback) {
 		telephonyManager.unregisterTelephonyCallback(callback);
 	}
 

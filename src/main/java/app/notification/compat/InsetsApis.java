@@ -10,7 +10,7 @@ import android.os.Trace;
 import android.view.View;
 import android.view.WindowInsets;
 
-import app.media2.MediaPlayerService;
+import android.app.Service;
 
 /**
  * Every method here needs API 29 or later. Callers must check the SDK level first.
@@ -21,7 +21,7 @@ public final class InsetsApis {
 		return Trace.isEnabled();
 	}
 
-	public static void startForegroundService(MediaPlayerService service,
+	public static void startForegroundService(Service service,
 	                                          Notification notification) {
 		// The notification id is fixed at 1, so a second call replaces this notification. The
 		// media playback type must also be declared for the service in the manifest.

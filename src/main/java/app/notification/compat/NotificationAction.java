@@ -14,7 +14,7 @@ public final class NotificationAction {
 	public final CharSequence title;
 	public final PendingIntent actionIntent;
 	public final Bundle extras;
-	public final ActionCompat[] remoteInputs;
+	public final androidx.core.app.RemoteInput[] remoteInputs;
 	public final boolean authRequired;
 	public final boolean visible;
 	public final int semanticAction;
@@ -29,13 +29,13 @@ public final class NotificationAction {
 	public NotificationAction(int icon, String title, PendingIntent intent) {
 		// An icon id of 0 means no icon; icon then stays null and iconResId keeps its default of
 		// 0.
-		IconCompat iconCompat = icon == 0 ? null : IconCompat.b("", icon);
+		IconCompat iconCompat = icon == 0 ? null : IconCompat.createWithResource(null, "", icon);
 		Bundle extras = new Bundle();
 		this.enabled = true;
 		this.icon = iconCompat;
 		// Type 2 is a resource icon
-		if (iconCompat != null && iconCompat.e() == 2) {
-			iconResId = iconCompat.d();
+		if (iconCompat != null && iconCompat.getType() == 2) {
+			iconResId = iconCompat.getResId();
 		}
 		// Titles longer than 5120 characters are truncated.
 		this.title = NotificationBuilder.limitCharSequence(title);

@@ -18,7 +18,7 @@ import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 
-import receiver.AppReceiver;
+import android.content.BroadcastReceiver;
 
 /**
  * Every method here needs API 26 or later. Callers must check the SDK level first.
@@ -51,7 +51,7 @@ public final class NotificationApis {
 	/**
 	 * Registered as exported, so broadcasts from other apps can reach this receiver.
 	 */
-	public static void registerExportedReceiver(Context context, AppReceiver receiver, IntentFilter intentFilter) {
+	public static void registerExportedReceiver(Context context, BroadcastReceiver receiver, IntentFilter intentFilter) {
 		context.registerReceiver(receiver, intentFilter, Context.RECEIVER_EXPORTED);
 	}
 
