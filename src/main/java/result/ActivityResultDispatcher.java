@@ -16,7 +16,7 @@ import java.util.HashSet;
  * registered here. DataService creates it with its collections and attaches it while an activity
  * is bound.
  */
-public final class ActivityResultDispatcher {
+public final class ActivityResultDispatcher implements ActivityResultCallback {
 
     public HashSet<PendingRequest> callbacks;
     public SparseArray<PendingRequest> requests;

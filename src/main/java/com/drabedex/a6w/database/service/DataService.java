@@ -2,7 +2,6 @@ package com.drabedex.a6w.database.service;
 
 import android.util.SparseArray;
 
-import com.drabedex.android.app.AppComponentOwner;
 import com.drabedex.android.app.intent.IntentManager;
 
 import result.ActivityResultDispatcher;
@@ -45,10 +44,10 @@ public class DataService extends TaskService<ServiceContext>
         ServiceContext provider2 = (ServiceContext) provider;
         NotifyListenersTask task = new NotifyListenersTask(provider2, event);
         // Deliver at once while the owner is active, otherwise queue the task
-        if (((AppComponentOwner) provider2.owner).lifecycle.isActive()) {
-          provider2.handler2.post(task);
+        if (provider2.owner.state.isActive()) {
+          provider2.mainHandler.post(task);
         } else {
-          TaskSet eventQueue = provider2.eventQueue;
+          TaskSet eventQueue = provider2.taskSet;
           synchronized (eventQueue) {
             // Removing before adding keeps at most one equal task queued and moves it to the end;
             // the lock makes the pair atomic for other code locking the same queue.

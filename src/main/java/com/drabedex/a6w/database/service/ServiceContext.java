@@ -7,21 +7,21 @@ import com.drabedex.android.app.intent.IntentManager;
 
 import app.dispatch.RequestManager;
 import app.dispatch.TaskSet;
-import components.ComponentOwner;
+import com.drabedex.android.app.LifecycleTracker;
 
 import java.util.ArrayList;
 
 /**
- * Fields are assigned outside the constructor; DataService reads intentManager, eventQueue,
- * handler2 and owner once attached.
+ * Fields are assigned outside the constructor; DataService reads intentManager, taskSet,
+ * mainHandler and owner once attached.
  */
 public final class ServiceContext extends RequestManager<DataService.ServiceBinder>
 {
   public IntentManager  intentManager;
-  public TaskSet        eventQueue;
-  public Handler        handler2;
-  public ComponentOwner owner;
-  public ArrayList      pendingItems;
+  public TaskSet          taskSet;
+  public Handler          mainHandler;
+  public LifecycleTracker owner;
+  public ArrayList        listeners;
 
   public ServiceContext(Context context)
   {
