@@ -7,7 +7,7 @@ import app.request.TaskManager;
 import app.workout.db.WorkoutDatabase;
 
 import com.drabedex.a6w.database.service.ServiceContext;
-import com.drabedex.android.app.ComponentHost;
+import com.drabedex.android.app.LifecycleTracker;
 
 public final class WorkoutActivityPresenter extends TaskManager {
     public final Tracker workoutActions;
@@ -15,7 +15,7 @@ public final class WorkoutActivityPresenter extends TaskManager {
     public final WorkoutService dbActions;
     public final ResultsLoader syncHelper;
 
-    public WorkoutActivityPresenter(ServiceContext serviceContext, ComponentHost componentHost, Bundle bundle, Object payload) {
+    public WorkoutActivityPresenter(ServiceContext serviceContext, LifecycleTracker componentHost, Bundle bundle, Object payload) {
         super(serviceContext, componentHost, bundle, payload);
         // Called only for its effect; the returned instance is not kept.
         WorkoutDatabase.getInstance();

@@ -77,9 +77,9 @@ public class ChoiceListFragment extends BaseFragment<NullValue, NullValue> imple
          NavigationHost nameHost = ChoiceListFragment.this.getNavigationHost();
          // names and values are paired by index. values needs at least as many entries as names,
          // and each must parse as an int or Integer.valueOf throws NumberFormatException.
-         String[] names = ((androidx.viewpager2.widget.d_2) nameHost.resources.reader).b(Layout.nbgyyduTzpz, nameHost.config);
+         String[] names = nameHost.getPager().b(Layout.nbgyyduTzpz, nameHost.activity);
          NavigationHost valueHost = ChoiceListFragment.this.getNavigationHost();
-         String[] values = ((androidx.viewpager2.widget.d_2) valueHost.resources.reader).b(Layout.nbgyyduTzpzVzslyj, valueHost.config);
+         String[] values = valueHost.getPager().b(Layout.nbgyyduTzpzVzslyj, valueHost.activity);
 
          for(int index = 0; index < names.length; ++index) {
             StringBuilder label;

@@ -42,7 +42,7 @@ public class WorkoutTitleFragment extends TranslationsFragment implements Fragme
         super.onCreate(bundle);
         // The title string is resolved through the host's string source. This requires the
         // activity to be a BaseMainActivity.
-        String workoutName = ((androidx.viewpager2.widget.d_2) ((BaseMainActivity) getActivity()).host.strings.source)
+        String workoutName = ((BaseMainActivity) getActivity()).host.getPager()
                 .a(StringIds.WORKOUT_NAME, getContext());
         // The action bar steps run only when the activity has this type and an action bar.
         // Otherwise they are skipped without error.
@@ -66,7 +66,7 @@ public class WorkoutTitleFragment extends TranslationsFragment implements Fragme
         int titleId = StringIds.WORKOUT_NAME;
         Object[] args = {getActivity()};
         // The looked-up string is formatted with the activity as its only argument.
-        z_2.r(String.format(((androidx.viewpager2.widget.d_2) navigationHost.strings.source).a(titleId, navigationHost.context), args));
+        z_2.r(String.format(navigationHost.getPager().a(titleId, navigationHost.activity), args));
     }
 
 }
