@@ -20,7 +20,7 @@ public final class DeleteClickListener implements View.OnClickListener
 		// plan's id.
 		if (fragment.workoutPlan != null)
 		{
-			fragment.getNavigationHost().fragmentChanger.getLauncher(WorkoutListFragment.class).open(fragment.workoutPlan.getId());
+			fragment.getNavigationHost().fragmentChanger.createHolder(WorkoutListFragment.class).show(fragment.workoutPlan.getId());
 		}
 	}
 }

@@ -15,6 +15,6 @@ public final class HideButtonClickListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		// Opens screen id 8 through the host's fragment changer.
-		fragment.getNavigationHost().fragmentChanger.showScreen(8);
+		fragment.getNavigationHost().fragmentChanger.showFragmentById(8);
 	}
 }

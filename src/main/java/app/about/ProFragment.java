@@ -255,7 +255,7 @@ public class ProFragment extends BillingProductFragment
 					isPurchased = true;
 			}
 			if (isPurchased)
-				((NavigationHost) ((BaseMainActivity) getActivity()).navigation).fragmentChanger.popFragment();
+				((NavigationHost) ((BaseMainActivity) getActivity()).helper).fragmentChanger.popFragment();
 		}
 	}
 }

@@ -15,6 +15,6 @@ public final class ShowButtonClickListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		// Opens screen id 12 through the host's fragment changer.
-		fragment.getNavigationHost().fragmentChanger.showScreen(12);
+		fragment.getNavigationHost().fragmentChanger.showFragmentById(12);
 	}
 }

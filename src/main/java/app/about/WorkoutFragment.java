@@ -398,7 +398,7 @@ public class WorkoutFragment extends BaseFragment
 
     // The wizard's result replaces the current plan and immediately starts its next workout.
     planChangeListener = getServices().fragmentChanger.createHolder(WorkoutWizardFragment.class);
-    planChangeListener.callback = new ResultHandler<WorkoutPlanDb>()
+    planChangeListener.closeCallback = new ResultHandler<WorkoutPlanDb>()
     {
       @Override
       public void handle(WorkoutPlanDb param)
@@ -407,10 +407,10 @@ public class WorkoutFragment extends BaseFragment
         startNextWorkout();
       }
     };
-    planChangeListener.register();
+    getServices().fragmentChanger.registerResultListener(planChangeListener.tag, planChangeListener);
 
     shareListener = getServices().fragmentChanger.createHolder(WorkoutProgressPage.class);
-    shareListener.callback = new ResultHandler<PhotoHistoryEvent.ShareResult>()
+    shareListener.closeCallback = new ResultHandler<PhotoHistoryEvent.ShareResult>()
     {
       @Override
       public void handle(PhotoHistoryEvent.ShareResult param)
@@ -438,7 +438,7 @@ public class WorkoutFragment extends BaseFragment
         }
       }
     };
-    shareListener.register();
+    getServices().fragmentChanger.registerResultListener(shareListener.tag, shareListener);
 
     shareDialog = getServices().dialogManager.getDialog(MessageDialog.class);
     shareDialog.setCallback(new ResultCallback<MessageDialog.Params, DialogResult>() {
@@ -486,7 +486,7 @@ public class WorkoutFragment extends BaseFragment
         // Positive opens workout selection and NEGATIVE opens the plan wizard. Any other result
         // only stores the flag.
         if(which.isPositive())
-          getServices().fragmentChanger.changeFragment(new WorkoutScreen.WorkoutSelectedEvent());
+          getServices().fragmentChanger.showFragmentWithParams(new WorkoutScreen.WorkoutSelectedEvent());
         else if(which == DialogResult.NEGATIVE)
           planChangeListener.show(null);
       }
@@ -503,7 +503,7 @@ public class WorkoutFragment extends BaseFragment
     if(workoutPlan.hasNextWorkout())
     {
       DatabaseObject nextWorkout = workoutPlan.getNextWorkout();
-      getServices().fragmentChanger.changeFragment(new WorkoutScreen.WorkoutSelectedEvent(nextWorkout.getId()));
+      getServices().fragmentChanger.showFragmentWithParams(new WorkoutScreen.WorkoutSelectedEvent(nextWorkout.getId()));
     }
     else
     {

@@ -146,7 +146,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
 
 
         fragmentChanger = getComponents().fragmentChanger.createHolder(WorkoutHistoryFragment.class);
-        fragmentChanger.callback = new ResultHandler<PhotoHistoryEvent.Data>() {
+        fragmentChanger.closeCallback = new ResultHandler<PhotoHistoryEvent.Data>() {
             @Override
             public void handle(PhotoHistoryEvent.Data data) {
                 if(data != null) {
@@ -174,7 +174,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
         };
         // The holder is registered under its tag so results from WorkoutHistoryFragment reach the
         // handler above.
-        fragmentChanger.getOwner().registerResultListener(fragmentChanger.tag, fragmentChanger);
+        getComponents().fragmentChanger.registerResultListener(fragmentChanger.tag, fragmentChanger);
 
         messageDialogManager = getComponents().dialogManager.create(MessageDialog.class);
         messageDialogManager.setResultCallback(new ResultCallback<MessageDialog.Params, DialogResult>() {
@@ -422,7 +422,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
                     if(button.isPositive())
                         saveMeasurements();
                     else if(button == DialogResult.NEGATIVE) {
-                        getComponents().fragmentChanger.goBack();
+                        getComponents().fragmentChanger.popFragment();
                     }
                 }
             });
@@ -431,7 +431,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
             messageDialog.show(params);
         }
         else {
-            getComponents().fragmentChanger.goBack();
+            getComponents().fragmentChanger.popFragment();
         }
         return true;
     }

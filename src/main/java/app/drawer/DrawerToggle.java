@@ -47,12 +47,12 @@ public class DrawerToggle extends ActionBarDrawerToggle implements NavigationVie
 		menuItems = new ArrayList<>();
 		collectMenuItems(menu, menuItems);
 
-		ListenerProxy listenerProxy = activity.fragmentChanger.listenerProxy;
+		ListenerProxy listenerProxy = activity.fragmentChanger.changeListeners;
 		// Registers the listener while holding the list's monitor, for other code that locks the
 		// same list.
-		synchronized (listenerProxy.changeListeners)
+		synchronized (listenerProxy.listeners)
 		{
-			listenerProxy.changeListeners.add(onChangeFragmentListener);
+			listenerProxy.listeners.add(onChangeFragmentListener);
 		}
 		drawer.setDrawerListener(this);
 	}
@@ -82,13 +82,24 @@ public class DrawerToggle extends ActionBarDrawerToggle implements NavigationVie
 	 * Runs pendingCallback once and then clears it, so each callback fires on a single close only.
 	 */
 	@Override
-	public void d(View drawerView)
+	public void onDrawerClosed(View drawerView)
 	{
 		if (pendingCallback != null)
 		{
 			pendingCallback.onClosed();
 			pendingCallback = null;
 		}
+	}
+
+	/**
+	 * The item's selector runs once the drawer has closed; an item without one only closes it.
+	 */
+	@Override
+	public boolean onNavigationItemSelected(MenuItem item)
+	{
+		pendingCallback = callbacks.get(item.getItemId());
+		drawer.closeDrawers();
+		return true;
 	}
 
 	/**

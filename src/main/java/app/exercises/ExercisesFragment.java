@@ -35,7 +35,7 @@ public class ExercisesFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 // Stored as a Serializable, so the opened screen must read it with this same key.
                 bundle.putSerializable("EXERCISE_TYPE", exercise.exerciseType);
-                ExercisesFragment.this.getMainActivity().fragmentChanger.openScreen(29, bundle);
+                ExercisesFragment.this.getMainActivity().fragmentChanger.showFragment(29, bundle);
             }
         };
     }

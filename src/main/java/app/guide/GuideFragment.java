@@ -47,7 +47,7 @@ public class GuideFragment extends GuideBaseFragment {
   public final TaskListener createLoader() {
     // Throws ClassCastException if the host activity is not a BaseMainActivity.
     BaseMainActivity activity = (BaseMainActivity) getActivity();
-    NavigationHost host = (NavigationHost) activity.navigationHost;
+    NavigationHost host = (NavigationHost) activity.helper;
     return host.stateHelper.injector.get(GuideLoader.class);
   }
 

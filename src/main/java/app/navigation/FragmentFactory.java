@@ -20,7 +20,7 @@ import app.countries.CountriesFragment;
 import app.exercises.ExercisesFragment;
 import app.guide.BaseGuideActivity;
 import app.guide.GuideFragment;
-import app.ids.ViewIds;
+import app.ids.ResourceIds;
 import app.migrations.Version15Upgrade;
 import app.planhistory.PlanHistoryFragment;
 import app.prefs3.SettingsHelper;
@@ -36,7 +36,8 @@ import app.statistics.ui.PhotoGalleryFragment;
 import app.statistics.ui.WeightHeightFragment;
 import app.workout.WorkoutAudioFragment;
 import app.workout.WorkoutVoiceFragment;
-import app.workout.list.WorkoutListFragment;
+import app.workout5.WorkoutEditFragment;
+import workout.list.WorkoutListFragment;
 import app.workout.ui.WorkoutTitleFragment;
 import exercise.ExerciseFragment;
 import ads.consent.AdsConsentFragment;
@@ -48,7 +49,7 @@ import ads.consent.AdsConsentFragment;
  */
 public abstract class FragmentFactory {
     /**
-     * Returns the fragment in the ViewIds.dnxb_osoDeolhsjVzrl container only if its type matches
+     * Returns the fragment in the ResourceIds.dnxb_osoDeolhsjVzrl container only if its type matches
      * id i. Otherwise it throws FragmentNotFoundException, which callers treat as a signal to
      * create a new one.
      */
@@ -58,7 +59,7 @@ public abstract class FragmentFactory {
         // Only this one container is checked, so a fragment shown under android.R.id.content is
         // never found here.
         Fragment fragment =
-                fragmentManager.findFragmentById(ViewIds.dnxb_osoDeolhsjVzrl);
+                fragmentManager.findFragmentById(ResourceIds.dnxb_osoDeolhsjVzrl);
         // An empty container always counts as not found, whatever the id.
         if (fragment == null) {
             throw new FragmentNotFoundException();
@@ -167,6 +168,10 @@ public abstract class FragmentFactory {
             if (!(fragment instanceof app.workout5.WorkoutListFragment)) {
                 throw new FragmentNotFoundException();
             }
+        } else if (31 == i) {
+            if (!(fragment instanceof WorkoutEditFragment)) {
+                throw new FragmentNotFoundException();
+            }
         } else if (34 == i) {
             if (!(fragment instanceof PlanHistoryFragment)) {
                 throw new FragmentNotFoundException();
@@ -206,7 +211,7 @@ public abstract class FragmentFactory {
      */
     public static Fragment findCurrentFragment(FragmentActivity fragmentActivity) {
         Fragment fragment =
-                fragmentActivity.getSupportFragmentManager().findFragmentById(ViewIds.dnxb_osoDeolhsjVzrl);
+                fragmentActivity.getSupportFragmentManager().findFragmentById(ResourceIds.dnxb_osoDeolhsjVzrl);
         return fragment != null ? fragment :
                 fragmentActivity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
@@ -293,6 +298,9 @@ public abstract class FragmentFactory {
                                                                     if (30 == i) {
                                                                         return new app.workout5.WorkoutListFragment();
                                                                     }
+                                                                        if (31 == i) {
+                                                                            return new WorkoutEditFragment();
+                                                                        }
                                                                         if (34 == i) {
                                                                             return new PlanHistoryFragment();
                                                                         }

@@ -28,7 +28,7 @@ public final class HistoryItemClickListener implements View.OnClickListener
         {
             // The cast expects the adapter listener to be a PlanHistoryFragment.HistoryListener.
             PlanHistoryFragment fragment = ((PlanHistoryFragment.HistoryListener) adapter.listener).fragment;
-            fragment.getServices().fragmentChanger.forScreen(WorkoutListFragment.class).open(history.plan.getId());
+            fragment.getServices().fragmentChanger.createHolder(WorkoutListFragment.class).show(history.plan.getId());
         }
     }
 }

@@ -81,17 +81,17 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
     public final void goBack()
     {
         if(workout instanceof SpecialWorkout) {
-            host.fragmentChanger.show(new WorkoutFragment.WorkoutSelectedEvent());
+            host.fragmentChanger.showFragmentWithParams(new WorkoutFragment.WorkoutSelectedEvent());
             BaseFragmentChanger changer = host.fragmentChanger;
-            if (!changer.backStack.isEmpty()) {
-                changer.backStack.pop();
+            if (!changer.stack.isEmpty()) {
+                changer.stack.pop();
             }
             return;
         }
-		host.fragmentChanger.showScreen(19, getArguments());
+		host.fragmentChanger.showFragment(19, getArguments());
 		BaseFragmentChanger changer = host.fragmentChanger;
-		if (!changer.backStack.isEmpty()) {
-			changer.backStack.pop();
+		if (!changer.stack.isEmpty()) {
+			changer.stack.pop();
 		}
     }
 

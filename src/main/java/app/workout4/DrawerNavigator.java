@@ -52,11 +52,11 @@ public final class DrawerNavigator extends DrawerToggle {
             NavigationHost navigationHost = this.host;
             // Shows the target first, then trims the stack, so Back cannot return to screens
             // opened before.
-            navigationHost.fragmentChanger.showFragment(this.targetId);
+            navigationHost.fragmentChanger.showFragmentById(this.targetId);
             BaseFragmentChanger fragmentChanger = navigationHost.fragmentChanger;
             // Keep only the bottom entry of the back stack
-            while (fragmentChanger.backStack.size() > 1) {
-                fragmentChanger.backStack.pop();
+            while (fragmentChanger.stack.size() > 1) {
+                fragmentChanger.stack.pop();
             }
         }
 

@@ -128,12 +128,12 @@ public class WorkoutListFragment extends BaseWorkoutListFragment<NullValue, Null
             }
         });
 
-        editorChanger = getController().fragmentChanger.getHolder(WorkoutEditFragment.class);
+        editorChanger = getController().fragmentChanger.createHolder(WorkoutEditFragment.class);
 
-        planChanger = getController().fragmentChanger.getHolder(WorkoutWizardFragment.class);
+        planChanger = getController().fragmentChanger.createHolder(WorkoutWizardFragment.class);
         // On a wizard result, the id of the plan's next workout is posted as the selected workout.
         // The callback is set before the holder is registered under its tag.
-        planChanger.callback = new ResultHandler<WorkoutPlanDb>() {
+        planChanger.closeCallback = new ResultHandler<WorkoutPlanDb>() {
             @Override
             public void handle(WorkoutPlanDb workout) {
 
@@ -141,12 +141,12 @@ public class WorkoutListFragment extends BaseWorkoutListFragment<NullValue, Null
 
                 getController()
                         .fragmentChanger
-                        .post(new WorkoutEvents.WorkoutSelectedEvent(selectedLevel.getId()));
+                        .showFragmentWithParams(new WorkoutEvents.WorkoutSelectedEvent(selectedLevel.getId()));
 
             }
         };
 
-        planChanger.changer.registerResultListener(planChanger.tag, planChanger);
+        getController().fragmentChanger.registerResultListener(planChanger.tag, planChanger);
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class WorkoutHistoryClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putInt("KEY_workoutHistoryId", lastHistoryEntry.getId());
             // The entry id is passed under KEY_workoutHistoryId to changeFragment(21).
-            mainFragmentChanger.changeFragment(21, bundle);
+            mainFragmentChanger.showFragment(21, bundle);
         }
     }
 }

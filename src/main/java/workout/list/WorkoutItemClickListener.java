@@ -27,7 +27,7 @@ public final class WorkoutItemClickListener implements View.OnClickListener {
                 // Looks the position up in the fragment's current adapter, so that adapter must be
                 // the one showing this row.
                 WorkoutEvents.WorkoutSelectedEvent workoutSelectedEvent = new WorkoutEvents.WorkoutSelectedEvent(workoutListFragment.adapter.workoutEntries.get(position).workout.getId());
-                workoutListFragment.getController().fragmentChanger.postEvent(workoutSelectedEvent);
+                workoutListFragment.getController().fragmentChanger.showFragmentWithParams(workoutSelectedEvent);
             }
         }
     }

@@ -15,6 +15,6 @@ public final class OpenSettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        fragment.getMainActivity().fragmentChanger.open(23);
+        fragment.getMainActivity().fragmentChanger.showFragmentById(23);
     }
 }

@@ -1,12 +1,12 @@
 package com.drabedex.android.app;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import com.drabedex.utils.system.android.fragment.dialog.DialogHost;
+import dialog2.DialogManagerProvider;
 
 public abstract class BaseActivity<Helper extends ActivityHelper> extends AppCompatActivity
-		implements DialogHost {
+		implements DialogManagerProvider {
 	private Helper helper;
 	protected abstract Helper createHelper();
 

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -22,7 +23,6 @@ import analytics.StatusDescriber;
 import app.fragments.BaseHelper;
 import app.fragments.DeferredFragmentShow;
 import app.fragments.FragmentRequest;
-import fragments.HolderFragment;
 import app.fragments.PendingFragmentRunnable;
 import app.fragments.PendingResultDispatcher;
 import app.fragments.ResultHandler;
@@ -85,13 +85,13 @@ public abstract class BaseFragmentChanger implements ChangerLifecycleListener, R
 
             try
             {
-                HolderFragment created = null;
+                Fragment created = null;
                 try
                 {
                     Class fragmentClass = config.fragmentClass;
                     if (fragmentClass != null)
                     {
-                        created = (HolderFragment) fragmentClass.newInstance();
+                        created = (Fragment) fragmentClass.newInstance();
                     }
                 }
                 catch (Exception e)
@@ -282,6 +282,10 @@ public abstract class BaseFragmentChanger implements ChangerLifecycleListener, R
      * Keyed by the tag one level below this changer's tag; see onResult.
      */
     public final    HashMap<DialogTag, ResultListener> resultListeners = new HashMap<>();
+
+    public abstract boolean navigateToFragment(int id, FragmentManager fragmentManager, FragmentActivity activity, boolean addToBackStack, Bundle arguments);
+
+    public abstract void showFragmentById(int id);
 
     public BaseFragmentChanger(BaseHelper baseHelper, MainFragmentChanger mainFragmentChanger, Bundle savedInstanceState)
     {
@@ -501,7 +505,7 @@ public abstract class BaseFragmentChanger implements ChangerLifecycleListener, R
             }
             else
             {
-                Fragment fragmentToHide = this.fragmentManager.findFragmentById(ResourceIds.fragmentContainer);
+                Fragment fragmentToHide = this.fragmentManager.findFragmentById(ResourceIds.dnxb_osoDeolhsjVzrl);
                 if (options.pushToStack)
                 {
                     pushToStack(fragmentManager);
@@ -529,10 +533,10 @@ public abstract class BaseFragmentChanger implements ChangerLifecycleListener, R
                     mgr.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
 
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.setCustomAnimations(Anim.fragmentEnter, Anim.fragmentExit, 0, 0);
+                fragmentTransaction.setCustomAnimations(Anim.abc_fade_in, Anim.abc_fade_out, 0, 0);
                 // fade transition
                 fragmentTransaction.setTransition(4099);
-                fragmentTransaction.replace(ResourceIds.fragmentContainer, fragment, fragment.getClass().getSimpleName());
+                fragmentTransaction.replace(ResourceIds.dnxb_osoDeolhsjVzrl, fragment, fragment.getClass().getSimpleName());
                 fragmentTransaction.commit();
 
                 ((BaseFragmentChanger) this).toString();
@@ -566,7 +570,7 @@ public abstract class BaseFragmentChanger implements ChangerLifecycleListener, R
         {
             toString();
 
-            Fragment fragmentToHide = fragmentManager.findFragmentById(ResourceIds.fragmentContainer);
+            Fragment fragmentToHide = fragmentManager.findFragmentById(ResourceIds.dnxb_osoDeolhsjVzrl);
             StackEntry stackEntry = stack.pop();
             if (fragmentToHide != null && stackEntry != null && stackEntry.fragmentClass.equals(fragmentToHide.getClass()))
             {
@@ -618,7 +622,7 @@ public abstract class BaseFragmentChanger implements ChangerLifecycleListener, R
      */
     public final void pushToStack(FragmentManager fm)
     {
-        Fragment fragmentToHide = fragmentManager.findFragmentById(ResourceIds.fragmentContainer);
+        Fragment fragmentToHide = fragmentManager.findFragmentById(ResourceIds.dnxb_osoDeolhsjVzrl);
 
         if (fragmentToHide != null)
         {
