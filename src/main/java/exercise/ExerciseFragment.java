@@ -95,7 +95,7 @@ public class ExerciseFragment extends BaseFragment
         // Stored for getTitle and for the click listener.
         exerciseType = crsType;
         Context context = getContext();
-        h_2.e().c(context).f();
+        h_2.e().c(context).getAppUpdateInfo();
         // the chain only carries image, title and description here
         StackTraceFilterChain chain = null;
         // Ordinals 2 to 7 select exercises 1 to 6. Chain is dereferenced below, so the step must

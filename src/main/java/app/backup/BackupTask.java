@@ -152,7 +152,7 @@ public final class BackupTask extends AsyncTask<Void, Void, Void>
 		{
 		}
 
-		Object host        = A6wApplication.instance.components.host;
+		Object host        = A6wApplication.instance.components.descriptor;
 		Fragment fragment = ((ClassDescriptor) host).host.findCurrentFragment(fragmentRef.get());
 
 		// Success or failure is shown only while BackupSettingsFragment is the current fragment.

@@ -150,7 +150,7 @@ public final class RestoreTask extends AsyncTask<Uri, Void, Void>
 		{
 			AlarmScheduler.scheduleNext(fragmentRef.get());
 
-			Object host = A6wApplication.instance.components.host;
+			Object host = A6wApplication.instance.components.descriptor;
 			Fragment fragment = ((ClassDescriptor) host).host.findCurrentFragment(fragmentRef.get());
 			if(TextUtils.isEmpty(errorMessage))
 			{

@@ -87,7 +87,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
      * NullPointerException if the factory is absent, before the static lookup runs.
      */
     public final Fragment getCurrentFragment() {
-        FragmentFactory fragmentFactory = ((ClassDescriptor) A6wApplication.instance.components.descriptor).fragmentFactory;
+        FragmentFactory fragmentFactory = ((ClassDescriptor) A6wApplication.instance.components.descriptor).host;
         BaseMainActivity baseMainActivity = this.activity;
         fragmentFactory.getClass();
         return FragmentFactory.findCurrentFragment(baseMainActivity);
@@ -106,7 +106,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
                 ((WorkoutVoiceFragment) currentFragment).goBack();
                 return;
             } else if (currentFragment instanceof WorkoutWizardFragment) {
-                ((WorkoutWizardFragment) currentFragment).getNavigationHost().fragmentChanger.goBack();
+                ((WorkoutWizardFragment) currentFragment).getNavigationHost().fragmentChanger.popFragment();
                 return;
             } else {
                 return;
@@ -447,7 +447,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
                 }
                 edit.commit();
                 SettingsStore.getInstance(this.activity).reset();
-                ((ClassDescriptor) A6wApplication.instance.components.descriptor).fragmentFactory.getClass();
+                ((ClassDescriptor) A6wApplication.instance.components.descriptor).host.getClass();
                 Fragment findCurrentFragment = FragmentFactory.findCurrentFragment(this.activity);
                 if (findCurrentFragment != null && (findCurrentFragment instanceof TtsEngineFragment)) {
                     ((TtsEngineFragment) findCurrentFragment).ensureDefaultTtsData();
@@ -526,7 +526,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
             if (z) {
                 SettingsStore.getInstance(this.activity).reset();
                 SoundSetup.saveDefaults(this.activity);
-                ((ClassDescriptor) A6wApplication.instance.components.descriptor).fragmentFactory.getClass();
+                ((ClassDescriptor) A6wApplication.instance.components.descriptor).host.getClass();
                 Fragment findCurrentFragment = FragmentFactory.findCurrentFragment(this.activity);
                 if (findCurrentFragment != null && (findCurrentFragment instanceof TtsEngineFragment)) {
                     ((TtsEngineFragment) findCurrentFragment).ensureDefaultTtsData();
@@ -624,11 +624,11 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
             }
         } else if ("bg".equals(dialogFragment.getTag())) {
             if (z) {
-                ((NavigationHost) this.activity.navigationHost).fragmentChanger.showScreen(8);
+                ((NavigationHost) this.activity.helper).fragmentChanger.showFragmentById(8);
             }
         } else if ("bh".equals(dialogFragment.getTag())) {
             if (z) {
-                ((NavigationHost) this.activity.navigationHost).fragmentChanger.showScreen(24);
+                ((NavigationHost) this.activity.helper).fragmentChanger.showFragmentById(24);
             }
         } else if ("bf".equals(dialogFragment.getTag())) {
             // The positive/negative answer is mapped to the button ids -1 and -2, so the dialog
@@ -681,7 +681,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
      * or in android.R.id.content. Otherwise the call does nothing.
      */
     public final void setAppLocale(Locale locale) {
-        FragmentFactory fragmentFactory = ((ClassDescriptor) A6wApplication.instance.components.descriptor).fragmentFactory;
+        FragmentFactory fragmentFactory = ((ClassDescriptor) A6wApplication.instance.components.descriptor).host;
         BaseMainActivity baseMainActivity = this.activity;
         fragmentFactory.getClass();
         Fragment findCurrentFragment = FragmentFactory.findCurrentFragment(baseMainActivity);
@@ -709,7 +709,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
             if (currentFragment instanceof WorkoutVoiceFragment) {
                 ((WorkoutVoiceFragment) currentFragment).goBack();
             } else if (currentFragment instanceof WorkoutWizardFragment) {
-                ((WorkoutWizardFragment) currentFragment).getNavigationHost().fragmentChanger.goBack();
+                ((WorkoutWizardFragment) currentFragment).getNavigationHost().fragmentChanger.popFragment();
             }
         } else {
             if (currentFragment instanceof BackHandler) {

@@ -1,10 +1,10 @@
 package app.dialog3;
 
-import settings.PreferenceStore;
+import app.update.UpdateNotifier;
 
 /**
- * Plain holder for a preference store; the field stays null until assigned.
+ * Plain holder for the main activity's update notifier; the field stays null until assigned.
  */
 public final class PreferencesHolder {
-   public PreferenceStore preferences;
+   public UpdateNotifier preferences;
 }

@@ -20,6 +20,13 @@ public class BoundServiceConnection<B extends ServiceBinder> implements ServiceC
     public Handler handler;
     public StartServiceRunnable startRunnable;
 
+    public BoundServiceConnection(Context context, Class<? extends Service> serviceClass) {
+        this.context = context;
+        this.serviceClass = serviceClass;
+        this.handler = new Handler();
+        this.startRunnable = new StartServiceRunnable(this);
+    }
+
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         // The cast assumes the service returns a binder of type B. This connection is then handed

@@ -1490,4 +1490,12 @@ public final class DrawableIds {
      */
     public static int zw = 2131231477;
 
+    /**
+     * The two list-row backgrounds of the dark theme config (AppUpdateConfig); no original id held
+     * them, so they sit apart from the block above.
+     */
+    public static int CONFIG_IMAGE_1 = 2131234048;
+
+    public static int CONFIG_IMAGE_2 = 2131234049;
+
 }

@@ -20,10 +20,10 @@ public final class NotifyListenersTask extends Task2 {
     @Override // app.dispatch.Task2
     public final void run() {
         ServiceContext service = this.service;
-        if (service.items != null) {
+        if (service.pendingItems != null) {
             // size() is read on every pass, so a callback added during delivery is also notified.
-            for (int i = 0; i < service.items.size(); i++) {
-                ((ResultCallback) service.items.get(i)).onResult(event);
+            for (int i = 0; i < service.pendingItems.size(); i++) {
+                ((ResultCallback) service.pendingItems.get(i)).onResult(event);
             }
         }
     }

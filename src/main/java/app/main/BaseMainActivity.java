@@ -42,7 +42,8 @@ import com.drabedex.utils.appversion.VersionCheckListener;
 import com.drabedex.utils.appversion.VersionInfo;
 import com.drabedex.utils.json.JsonLoader;
 import com.drabedex.utils.json.JsonSerializeException;
-import com.google.android.play.core.appupdate.p_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.alarm.ScheduleRunnable;
@@ -51,7 +52,7 @@ import app.dialog2.MessageDialog2;
 import app.dialog2.TitledMessageFragment;
 import analytics.StatusDescriber;
 import analytics.StatusReporter;
-import anim.AnimIds;
+import app.ids.Anim;
 import app.battery.BatteryWarningDialog;
 import app.cache.SettingsStore;
 import app.cache.SoundFileList;
@@ -68,12 +69,12 @@ import app.dispatch.ServiceBinder;
 import app.dispatch.TaskService;
 import app.dispatch.TaskSet;
 import eula.EulaUtils;
-import events.EventLogger;
+import analytics2.EventLogger;
 import app.fragments.BackHandler;
 import app.fragments.BaseActivity;
 import app.dialog3.AppVersionDialogHandler;
 import app.dialog3.DialogActionHandler;
-import helpers.DialogHost;
+import dialog2.DialogManagerProvider;
 import app.dialog3.PreferencesHolder;
 import app.ids.ResourceIds;
 import app.ids.StringIds2;
@@ -114,7 +115,7 @@ import java.util.Objects;
  * 2 on create, 5 on start, 3 on resume, 4 on pause, 6 on stop and 7 on destroy.
  */
 public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
-        implements OnDialogResultListener, VersionCheckListener, MediaPlayerHostActivity, DialogHost, ConfigProvider, ScanResultProvider, StatusDescriber {
+        implements OnDialogResultListener, VersionCheckListener, app.dialog3.VersionCheckListener, MediaPlayerHostActivity, DialogManagerProvider, ConfigProvider, ScanResultProvider, StatusDescriber {
     /**
      * True between onResume and onPause. The field is static, so all instances share it.
      */
@@ -178,7 +179,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
                 // Failures opening screen 24 are ignored, and the activity stays on its current
                 // screen.
                 try {
-                    appComponent.fragmentChanger.openScreen(24);
+                    helper.fragmentChanger.showFragmentById(24);
                 } catch (Exception e3) {
                 }
             }
@@ -290,13 +291,13 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         // -1 is RESULT_OK. Any other outcome of request 70835 hands the notifier's listener back
         // to the update manager.
         if (i == 70835 && i2 != -1) {
-            notifier.appUpdateManager.a(notifier.listener);
+            notifier.appUpdateManager.unregisterListener(notifier.listener);
         }
     }
 
     @Override
     public void onBackPressed() {
-        BaseMainActivity activity = appComponent.activity;
+        BaseMainActivity activity = helper.activity;
         int state = com.google.android.play.core.appupdate.d_2.b;
         // State 39 swallows the back press entirely.
         if (state == 39) {
@@ -313,14 +314,14 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
                 return;
             }
         }
-        BaseFragmentChanger fragmentChanger = appComponent.fragmentChanger;
+        BaseFragmentChanger fragmentChanger = helper.fragmentChanger;
         Fragment fragment = fragmentChanger.fragmentManager.findFragmentById(ResourceIds.dnxb_osoDeolhsjVzrl);
         // A BackHandler fragment returns true when it consumed the press. Otherwise the fragment
         // stack is popped, and the activity handles back itself only when nothing was popped.
         boolean z = false;
         if (fragment instanceof BackHandler) {
-            z = !((BackHandler) fragment).handleBackPressed();
-        } else if (!appComponent.fragmentChanger.popFragment()) {
+            z = !((BackHandler) fragment).isPlayerEnabled();
+        } else if (!helper.fragmentChanger.popFragment()) {
             z = true;
         }
         if (z) {
@@ -340,7 +341,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
     public void onCreate(Bundle bundle) {
         // The theme must be applied before super.onCreate and setContentView, or views would
         // inflate with the manifest theme.
-        setTheme(h_2.e().c(this).c());
+        setTheme(h_2.e().c(this).getUpdateType());
         if (bundle != null) {
             z_2.r(AppUtils.getString(StringIds2.Spgsow_MbiiAbazpzgn_OwRmCrzlsl, this));
         } else {
@@ -370,9 +371,9 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         ServiceContext serviceContext = new ServiceContext(this);
         TaskSet taskSet = new TaskSet();
         taskSet.tasks = new LinkedHashSet<>();
-        serviceContext.taskSet = taskSet;
-        serviceContext.mainHandler = new Handler();
-        serviceContext.listeners = new ArrayList<>();
+        serviceContext.eventQueue = taskSet;
+        serviceContext.handler2 = new Handler();
+        serviceContext.pendingItems = new ArrayList<>();
         serviceContext.intentManager = intentManager;
         serviceContext.owner = activityOwner;
         this.dbService = serviceContext;
@@ -417,7 +418,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
             }
             edit.apply();
         }
-        overridePendingTransition(AnimIds.activity_open_enter, AnimIds.activity_open_exit);
+        overridePendingTransition(Anim.activity_open_enter, Anim.activity_open_exit);
         int defaultStream = y_2.c(y_2.b(SettingsHelper.getAclPref(this)));
         // The volume keys control the stream from one preference or the other, depending on
         // SettingsHelper.isFlagOff.
@@ -483,25 +484,14 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         }
         UpdateNotifier notifier = new UpdateNotifier();
         notifier.listener = new UpdateStatusListener(notifier);
-        p_2 updateFactory;
-        // The factory is created once, under the class lock. The application context is preferred
-        // so the shared object does not hold this activity; the activity is used only when that
-        // context is null.
-        synchronized (com.google.android.play.core.appupdate.d_2.class) {
-            if (com.google.android.play.core.appupdate.d_2.a == null) {
-                Context applicationContext = getApplicationContext();
-                Context context = applicationContext == null ? this : applicationContext;
-                StatusReporter contextReporter = new StatusReporter(context);
-                com.google.android.play.core.appupdate.d_2.a = new p_2(contextReporter);
-            }
-            updateFactory = com.google.android.play.core.appupdate.d_2.a;
-        }
-        com.google.android.play.core.appupdate.b_2 appUpdateManager = notifier.appUpdateManager = (com.google.android.play.core.appupdate.b_2) updateFactory.a.zza();
+        // The Play library keeps one manager, built from the application context, so it does not
+        // hold this activity.
+        AppUpdateManager appUpdateManager = notifier.appUpdateManager = AppUpdateManagerFactory.create(this);
         // Held weakly so the notifier does not keep a destroyed activity alive.
         notifier.activityRef = new WeakReference<>(this);
         session.preferences = notifier;
-        appUpdateManager.d().addOnSuccessListener(new UpdateSuccessListener(notifier));
-        BaseA6wApplication.checkCreated(this);
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateSuccessListener(notifier));
+        BaseA6wApplication.logDeviceState(this);
         this.sessionHelper.getClass();
         String string3 = AppUtils.getString(StringIds2.tupbqnmwh_kcn, this);
         AppVersionChecker cxAppVersionChecker = new AppVersionChecker();
@@ -554,12 +544,12 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
                 this.prefs.edit().putInt("ii", 130100).commit();
             }
         }
-        NavigationHost navigationHost = this.appComponent;
+        NavigationHost navigationHost = this.helper;
         this.resultDispatcher = new DetailFragmentBase(navigationHost);
         // Runs only on a fresh start, and only when d_2.v returns 7.
         if (bundle == null && com.google.android.play.core.appupdate.d_2.v(this) == 7) {
-            String pageTitle = this.appComponent.getString(StringIds2.r6l_qj_Pjrvnx);
-            String pageTitle2 = this.appComponent.getString(StringIds2.r6l_qj_Pjrvnx_DcwstfowuSjgilsbiy);
+            String pageTitle = this.helper.getString(StringIds2.r6l_qj_Pjrvnx);
+            String pageTitle2 = this.helper.getString(StringIds2.r6l_qj_Pjrvnx_DcwstfowuSjgilsbiy);
             EventLogger.logEvent(this, "cx_" + pageTitle.replace(" ", "_").toLowerCase(), e_2.d("parameter", pageTitle2));
             z_2.r(pageTitle + ": " + pageTitle2);
         }
@@ -668,7 +658,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         // visible.
         getWindow().addFlags(2048);
         getWindow().clearFlags(1024);
-        z().v();
+        getSupportActionBar().show();
         super.onResume();
     }
 
@@ -740,10 +730,10 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
 
     @Override
     public final void setTitle(CharSequence charSequence) {
-        // The base setTitle is not called, so the title reaches only z(), and only when z() is not
-        // null.
-        if (z() != null) {
-            z().t(charSequence);
+        // The base setTitle is not called, so the title reaches only the action bar, and only when
+        // there is one.
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(charSequence);
         }
     }
 

@@ -25,7 +25,7 @@ import app.ids.ColorResources;
 import app.ids.DrawableIds;
 import app.ids.ResourceIds;
 import app.ids.StringIds2;
-import app.modules.FragmentFactoryHolder;
+import app.update.ClassDescriptor;
 import app.navigation.FragmentFactory;
 import app.navigation.NavigationHost;
 import app.net.NetworkUtils;
@@ -78,8 +78,8 @@ public abstract class NavDrawerActivity extends SnackbarErrorActivity implements
         drawerSetTitle(ResourceIds.drci_abbfAka, StringIds2.cx_appRating_PleaseRateApp);
         drawerSetTitle(ResourceIds.r6l_wjjvMeif_kfhrgt, StringIds2.tk_wky_lpnved);
 
-        drawerToggle = new DrawerNavigator(host, drawerLayout, navigationView);
-        drawerToggle.host = host;
+        drawerToggle = new DrawerNavigator(helper, drawerLayout, navigationView);
+        drawerToggle.host = helper;
         // Each entry pairs a menu item id with a fragment number. These are the same numbers
         // showFragment takes below, such as 27 and 18.
         drawerToggle.putEntry(ResourceIds.drci_jcwvt, 12);
@@ -94,18 +94,18 @@ public abstract class NavDrawerActivity extends SnackbarErrorActivity implements
         drawerToggle.putEntry(ResourceIds.drci_qjauomj, 34);
         drawerToggle.putEntry(ResourceIds.drci_fpzlopeRljocgh, 35);
 
-        // Items that open a URL, a dialog or the store use itemActions instead of a fragment
+        // Items that open a URL, a dialog or the store get an action instead of a fragment
         // number.
-        drawerToggle.itemActions.put(ResourceIds.drci_bvxqome, new ViewUrlAction(this));
+        drawerToggle.callbacks.put(ResourceIds.drci_bvxqome, new ViewUrlAction(this));
 
         drawerToggle.putEntry(ResourceIds.drci_jcwvtAao, 10);
         drawerToggle.putEntry(ResourceIds.drci_csiosglsl_ugc, 18);
         drawerToggle.putEntry(ResourceIds.r6l_wjjvMeif_kfhrgt, 38);
         drawerToggle.setItemVisible(ResourceIds.r6l_wjjvMeif_kfhrgt, false);
 
-        drawerToggle.itemActions.put(ResourceIds.drci_abbfAka, new ShowDialogAction(this));
+        drawerToggle.callbacks.put(ResourceIds.drci_abbfAka, new ShowDialogAction(this));
 
-        drawerToggle.itemActions.put(ResourceIds.drci_j6eOnIzr, new OpenAppStoreAction(this));
+        drawerToggle.callbacks.put(ResourceIds.drci_j6eOnIzr, new OpenAppStoreAction(this));
 
         // The locale is read once at creation. With a Polish default locale this item stays hidden
         // until the activity is recreated.
@@ -142,21 +142,21 @@ public abstract class NavDrawerActivity extends SnackbarErrorActivity implements
             // 0 and 20 pass but 15 fails. A translation must be found, checked before getProgress,
             // and be under 90.
             if (getSharedPreferences("abcd_2", 0).getLong("abcdef_1", 0L) % 10L == 0L && t != null && t.getProgress() < 90.0) {
-                BaseFragmentChanger changer = host.fragmentChanger;
+                BaseFragmentChanger changer = helper.fragmentChanger;
                 // Put fragment 27 on the back stack beneath fragment 18
                 try {
                     // If fragment 27 cannot be created, nothing is pushed and 18 is shown alone.
-                    FragmentFactory factory = ((FragmentFactoryHolder) A6wApplication.instance.components.fragmentModule).factory;
+                    FragmentFactory factory = ((ClassDescriptor) A6wApplication.instance.components.descriptor).host;
                     BaseMainActivity activity = ((NavigationHost) changer.host).activity;
                     Class fragmentClass = factory.createFragment(27, activity).getClass();
                     // The entry carries only the class; its other two values are null.
-                    changer.backStack.push(new BaseFragmentChanger.StackEntry(fragmentClass, null, null));
+                    changer.stack.push(new BaseFragmentChanger.StackEntry(fragmentClass, null, null));
                 } catch (NoSuchFragmentException e) {
                     e.printStackTrace();
                 }
-                host.fragmentChanger.showFragment(18);
+                helper.fragmentChanger.showFragmentById(18);
             } else {
-                host.fragmentChanger.showFragment(27);
+                helper.fragmentChanger.showFragmentById(27);
             }
         }
     }
@@ -167,6 +167,64 @@ public abstract class NavDrawerActivity extends SnackbarErrorActivity implements
     private boolean isRateAppBtnVisible() {
         boolean showNever = getSharedPreferences("abcd_2", 0).getBoolean("show_never", false);
         return !showNever && NetworkUtils.isConnected(this);
+    }
+
+    /**
+     * No workout is running: the drawer is reachable again.
+     */
+    @Override
+    public void onHidden() {
+        unlockDrawer();
+    }
+
+    /**
+     * A workout is running on a small screen: the drawer stays shut behind the back arrow.
+     */
+    @Override
+    public void onVisible() {
+        setupBackArrow();
+    }
+
+    // A screen that comes back shows the toolbar again (the Pro screen may have hidden it).
+    @Override
+    public void onFragmentResumed() {
+        showToolbar();
+    }
+
+    @Override
+    public void onScreenResumed() {
+        showToolbar();
+    }
+
+    @Override
+    public void onActivityResumed() {
+        showToolbar();
+    }
+
+    @Override
+    public void updateLayout() {
+        showToolbar();
+    }
+
+    // Tablet and TV layouts keep a flat toolbar; phone and touch layouts give it a shadow.
+    @Override
+    public void showTabletLayout() {
+        showToolbar();
+    }
+
+    @Override
+    public void showPhoneLayout() {
+        showToolbarWithShadow();
+    }
+
+    @Override
+    public void onTvDevice() {
+        showToolbar();
+    }
+
+    @Override
+    public void onTouchDevice() {
+        showToolbarWithShadow();
     }
 
     @Override
@@ -257,7 +315,7 @@ public abstract class NavDrawerActivity extends SnackbarErrorActivity implements
         // the toolbar.
         Bundle bundle = new Bundle(1);
         bundle.putBoolean("EXTRA_LoadProViewOnlyInAdsConsentOnResume", true);
-        host.fragmentChanger.showFragmentWithArgs(24, bundle);
+        helper.fragmentChanger.showFragment(24, bundle);
         setupBackArrow();
         toolbar.setVisibility(View.GONE);
         if (this instanceof StateAware) {
@@ -268,6 +326,6 @@ public abstract class NavDrawerActivity extends SnackbarErrorActivity implements
 
     @Override
     public final void onConsentAccepted() {
-        host.fragmentChanger.popFragment();
+        helper.fragmentChanger.popFragment();
     }
 }

@@ -41,6 +41,6 @@ public abstract class SnackbarErrorActivity extends BaseMainActivity {
         }
         super.onCreate(savedInstanceState);
         // Each created instance adds its own listener.
-        dbService.items.add(errorListener);
+        dbService.pendingItems.add(errorListener);
     }
 }

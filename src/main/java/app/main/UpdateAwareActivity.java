@@ -29,7 +29,7 @@ public abstract class UpdateAwareActivity extends NavDrawerActivity {
         }
         // Because && stops early, migrateLegacyFlag runs only when d_2.b is 21.
         if (d_2.b == 21 && DeviceChecks.migrateLegacyFlag(this)) {
-            host.fragmentChanger.showFragment(21);
+            helper.fragmentChanger.showFragmentById(21);
         }
         super.onResume();
     }

@@ -16,13 +16,13 @@ import com.drabedex.a6w.pro.TvHomeActivity;
 import analytics2.EventLogger;
 import app.activity.base.SplashActivity;
 import app.dialog2.TitledMessageFragment;
+import app.ids.Anim;
 import app.ids.DrawableIds;
 import app.ids.LayoutIds;
 import app.ids.ResourceIds;
 import app.ids.StringIds2;
 import app.notification.compat.AppUtils;
 import app.prefs3.DeviceChecks;
-import app.resources4.AnimIds;
 import app.update.HostedFragment;
 
 /**
@@ -146,7 +146,7 @@ public abstract class UpgradeGateActivity extends SplashActivity
                 else
                 {
                     finish();
-                    overridePendingTransition(AnimIds.activity_close_enter, AnimIds.activity_close_exit);
+                    overridePendingTransition(Anim.activity_close_enter, Anim.activity_close_exit);
                 }
             }
             else if (!TextUtils.isEmpty(fragment.getTag()))

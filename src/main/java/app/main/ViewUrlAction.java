@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.widget.d_2;
 
 import app.drawer.DrawerToggle;
 import app.ids.StringIds2;
@@ -25,9 +24,9 @@ public final class ViewUrlAction implements DrawerToggle.FragmentSelector {
     }
 
     @Override public final void onClosed() {
-        NavigationHost host = activity.host;
+        NavigationHost host = activity.helper;
         // The URL is a string resource run through String.format and opened with ACTION_VIEW.
-        Uri uri = Uri.parse(String.format(((d_2) host.textResources.provider).a(StringIds2.r6l_pxscnLdyj, host.activity), this));
+        Uri uri = Uri.parse(String.format(host.getString(StringIds2.r6l_pxscnLdyj), this));
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         activity.startActivity(intent);
     }

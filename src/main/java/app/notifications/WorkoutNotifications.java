@@ -41,7 +41,7 @@ public final class WorkoutNotifications {
         builder.priority = 2;
         builder.category = Notification.CATEGORY_ALARM;
 
-        Intent intent = new Intent(context, ((ClassDescriptor) A6wApplication.instance.components.mainActivity).activityClass);
+        Intent intent = new Intent(context, ((ClassDescriptor) A6wApplication.instance.components.descriptor).firstType);
         // Only the alarm intent carries the "aex" extra; both workout intents launch the activity
         // without it.
         intent.putExtra("aex", true);
@@ -66,7 +66,7 @@ public final class WorkoutNotifications {
         NotificationBuilder notification = new NotificationBuilder(context, "cxa6w_WorkoutRunning");
 
         // Intent za otvaranje aplikacije
-        Intent intent = new Intent(context, ((ClassDescriptor) A6wApplication.instance.components.mainActivity).activityClass);
+        Intent intent = new Intent(context, ((ClassDescriptor) A6wApplication.instance.components.descriptor).firstType);
 
         // FLAG_MUTABLE from Android 12 (API 31) on
         int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
@@ -95,7 +95,7 @@ public final class WorkoutNotifications {
         NotificationBuilder builder = new NotificationBuilder(context, "cxa6w_WorkoutRunning");
         builder.priority = 1;
 
-        Intent intent = new Intent(context, ((ClassDescriptor) A6wApplication.instance.components.mainActivity).activityClass);
+        Intent intent = new Intent(context, ((ClassDescriptor) A6wApplication.instance.components.descriptor).firstType);
 
         // FLAG_MUTABLE from Android 12 (API 31) on
         int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S

@@ -25,7 +25,7 @@ public class SubscriptionSettingsFragment extends BaseSettingsFragment implement
   public final void bindPreferences(ViewGroup layout) {
     super.bindPreferences(layout);
     toggle.setTitle(getStringResource(StringIds2.SUBSCRIPTION_TOGGLE_TITLE));
-    ((BaseMainActivity) getActivity()).dbService.resultCallbacks.add(this);
+    ((BaseMainActivity) getActivity()).dbService.pendingItems.add(this);
   }
 
   @Override

@@ -18,19 +18,19 @@ public final class ActionClickListener implements View.OnClickListener {
         int k = this.kind;
         Object ref = this.target;
 
-        // Kind 0 expects an UpdateNotifier and calls c() on its update manager. Any other kind
-        // treats the target as a SearchView: it clears the text, then calls i(). A mismatched
-        // target throws ClassCastException.
+        // Kind 0 expects an UpdateNotifier and completes the downloaded update. Any other kind
+        // treats the target as a SearchView: it clears the text and asks for the keyboard. A
+        // mismatched target throws ClassCastException.
         switch (k) {
             case 0: {
                 UpdateNotifier notifier = (UpdateNotifier) ref;
-                notifier.appUpdateManager.c();
+                notifier.appUpdateManager.completeUpdate();
                 break;
             }
             default: {
                 SearchView searchView = (SearchView) ref;
-                searchView.n.setText("");
-                searchView.i();
+                searchView.getEditText().setText("");
+                searchView.requestFocusAndShowKeyboard();
                 break;
             }
         }

@@ -1,7 +1,7 @@
 package app.update;
 
 import app.crypto.EncryptedStringDecoder;
-import app.inject.Supplier;
+import di.Provider;
 import app.notification.compat.AppUtils;
 
 import android.content.Context;
@@ -11,13 +11,18 @@ import java.util.MissingResourceException;
 
 /**
  * The fields change meaning depending on the constructor. countryCache holds a Context or a cached
- * country. pager holds a pager, a Locale or a Supplier. Call only the methods that match how the
+ * country. pager holds a pager, a Locale or a Provider. Call only the methods that match how the
  * instance was built, or the casts throw ClassCastException.
  */
-public final class AppUpdateModule implements PagerHost, Supplier {
+public final class AppUpdateModule implements PagerHost, Provider {
     public Object countryCache;
     public Object languageCache;
     public Object pager;
+    /**
+     * What the application's createDependencies supplies: the screen factory and the classes the
+     * services, notifications and alarms start.
+     */
+    public ClassDescriptor descriptor;
 
     public AppUpdateModule() {
     }
@@ -88,10 +93,10 @@ public final class AppUpdateModule implements PagerHost, Supplier {
     public final Object get() {
         // pager, countryCache and languageCache must have been set to their suppliers first. No
         // constructor sets languageCache.
-        Object firstObj = ((Supplier) this.pager).get();
+        Object firstObj = ((Provider) this.pager).get();
 
         com.google.android.play.core.appupdate.e_2 secondObj =
-                (com.google.android.play.core.appupdate.e_2) ((Supplier) this.countryCache).get();
+                (com.google.android.play.core.appupdate.e_2) ((Provider) this.countryCache).get();
 
         // The third supplier is read directly for its context
         Context context = ((com.google.android.play.core.appupdate.g_2) this.languageCache).a.a;

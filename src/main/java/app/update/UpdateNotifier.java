@@ -9,13 +9,14 @@ import android.app.Activity;
 import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
 public final class UpdateNotifier {
     public WeakReference<Activity> activityRef;
-    public com.google.android.play.core.appupdate.b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public UpdateStatusListener listener;
 
     public final void showUpdateSnackbar() {
@@ -38,6 +39,6 @@ public final class UpdateNotifier {
         String buttonText = AppUtils.getString(StringIds2.tk_izmbbfMvyznvl_Rtgdjsb, activity);
         snackbar.setAction(buttonText, new ActionClickListener(this, 0));
 
-        snackbar.j();
+        snackbar.show();
     }
 }

@@ -1,9 +1,9 @@
 package app.update;
 
-import app.listener.UpdateStateListener;
-import app.state.UpdateState;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-public final class UpdateStatusListener implements UpdateStateListener {
+public final class UpdateStatusListener implements InstallStateUpdatedListener {
     public final UpdateNotifier updateManager;
 
     public UpdateStatusListener(UpdateNotifier updateNotifier) {
@@ -11,10 +11,10 @@ public final class UpdateStatusListener implements UpdateStateListener {
     }
 
     @Override
-    public final void onStateUpdate(UpdateState appUpdateInfo) {
+    public final void onStateUpdate(InstallState appUpdateInfo) {
         UpdateNotifier updateNotifier = this.updateManager;
         // Only status 11 shows the snackbar. Every other status is ignored.
-        if (appUpdateInfo.getStatus() == 11) {
+        if (appUpdateInfo.installStatus() == 11) {
             updateNotifier.showUpdateSnackbar();
         }
     }

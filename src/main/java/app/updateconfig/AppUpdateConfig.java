@@ -37,7 +37,7 @@ public final class AppUpdateConfig implements UpdateController {
 
     @Override
     public final int getUpdateType() {
-        return StyleIds.DARK;
+        return StyleIds.A6WAppThemeDark;
     }
 
     @Override

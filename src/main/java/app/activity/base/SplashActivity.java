@@ -10,10 +10,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 import app.ads.AdsConsentProvider;
-import app.anim.AnimIds;
+import app.ids.Anim;
 import app.dialog2.ConfigFragment;
 import app.dialog2.TitledMessageFragment;
-import app.ids.StringIds;
+import app.ids.StringIds2;
 import app.notification.compat.AppUtils;
 import app.update.HostedFragment;
 
@@ -44,19 +44,19 @@ public abstract class SplashActivity extends AppCompatActivity implements OnDial
      */
     public void navigateNext() {
         finish();
-        overridePendingTransition(AnimIds.activity_close_enter, AnimIds.activity_close_exit);
+        overridePendingTransition(Anim.activity_close_enter, Anim.activity_close_exit);
 		Intent intent;
         if (isProVersion()) {
             this.prepareProTarget();
-            intent = new Intent(this, com.drabedex.a6w.pro.ProMainActivity.class);
+            intent = new Intent(this, com.drabedex.a6w.pro.TvHomeActivity.class);
         } else {
             this.prepareMainTarget();
-            intent = new Intent(this, com.drabedex.a6w.pro.MainActivity.class);
+            intent = new Intent(this, com.drabedex.a6w.pro.HomeActivity.class);
         }
 		// Extras from the launching intent are carried on to the main screen.
 		intent.putExtras(getIntent());
 		startActivity(intent);
-		overridePendingTransition(AnimIds.activity_open_enter, AnimIds.activity_open_exit);
+		overridePendingTransition(Anim.activity_open_enter, Anim.activity_open_exit);
 	}
 	
 	public abstract void prepareMainTarget();
@@ -171,9 +171,9 @@ public abstract class SplashActivity extends AppCompatActivity implements OnDial
             {
 				if (!getSharedPreferences("attention3", 0).getBoolean("attention3", false)) {
 					TitledMessageFragment titledMessageFragment = TitledMessageFragment.newTitleAndMessage(
-							AppUtils.getString(StringIds.attention_title, this),
-							AppUtils.getString(StringIds.attention_message, this));
-					titledMessageFragment.negativeText = AppUtils.getString(StringIds.attention_button, this);
+							AppUtils.getString(StringIds2.tk_olxvbApk_TligjOuUcn, this),
+							AppUtils.getString(StringIds2.uvpzyp_iutzyspfh_vcty, this));
+					titledMessageFragment.negativeText = AppUtils.getString(StringIds2.tk_pecuwo_vnblgn, this);
 					titledMessageFragment.showNegativeButton = true;
 					titledMessageFragment.setCancelable(false);
 					titledMessageFragment.show(

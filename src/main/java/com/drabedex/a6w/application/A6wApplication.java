@@ -6,7 +6,7 @@ import app.notification.compat.NotificationChannelApis;
 import app.notification.compat.a0_2;
 
 import app.updateconfig.AppUpdateConfigFactory;
-import app.config.ConfigFactory;
+import app.update4.UpdateSource;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -68,13 +68,13 @@ public abstract class A6wApplication extends BaseA6wApplication
 		androidx.activity.z_2.a = new AppUpdateModule(this);
 		// This replaces the module assigned on the line above, so z_2.a and components end up as
 		// the same object built from the application context.
-		components = androidx.activity.z_2.a = new AppUpdateModule(getApplicationContext());
+		androidx.activity.z_2.a = components = new AppUpdateModule(getApplicationContext());
 		ClassDescriptor dependencies = createDependencies();
 		// Needs components assigned first.
-		components.languageCache = dependencies;
+		components.descriptor = dependencies;
 		h_2 manager = h_2.e();
-		ConfigFactory factory = new AppUpdateConfigFactory();
-		((HashMap) manager.b).put(factory.key, factory);
+		UpdateSource factory = new AppUpdateConfigFactory();
+		((HashMap) manager.b).put(factory.packageName, factory);
 		int sdk = Build.VERSION.SDK_INT;
 		// Notification channels exist only from API 26; older devices skip this block.
 		if (sdk >= 26)

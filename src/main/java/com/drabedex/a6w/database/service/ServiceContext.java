@@ -3,11 +3,11 @@ package com.drabedex.a6w.database.service;
 import android.content.Context;
 import android.os.Handler;
 
+import com.drabedex.android.app.LifecycleTracker;
 import com.drabedex.android.app.intent.IntentManager;
 
-import app.dispatch.ServiceProvider;
+import app.dispatch.RequestManager;
 import app.dispatch.TaskSet;
-import components.ComponentOwner;
 
 import java.util.ArrayList;
 
@@ -15,12 +15,12 @@ import java.util.ArrayList;
  * Fields are assigned outside the constructor; DataService reads intentManager, eventQueue,
  * handler2 and owner once attached.
  */
-public final class ServiceContext extends ServiceProvider<DataService.ServiceBinder>
+public final class ServiceContext extends RequestManager<DataService.ServiceBinder>
 {
   public IntentManager  intentManager;
   public TaskSet        eventQueue;
   public Handler        handler2;
-  public ComponentOwner owner;
+  public LifecycleTracker owner;
   public ArrayList      pendingItems;
 
   public ServiceContext(Context context)
