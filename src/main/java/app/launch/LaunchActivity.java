@@ -2,8 +2,11 @@ package app.launch;
 
 import app.main.UpgradeGateActivity;
 
-/** The launcher: the launch gate (EULA, then the prompt), then the home activity. */
-public class LaunchActivity extends UpgradeGateActivity {
+/**
+ * The launcher: the gate (EULA, then the prompt) in front of the home screen. Nothing needs
+ * preparing before either home activity starts.
+ */
+public final class LaunchActivity extends UpgradeGateActivity {
     @Override
     public void prepareMainTarget() {
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.ids.ResourceIds;
 import app.ids.StringIds2;
 import app.notification.compat.AppUtils;
@@ -41,6 +41,6 @@ public abstract class SnackbarErrorActivity extends BaseMainActivity {
         }
         super.onCreate(savedInstanceState);
         // Each created instance adds its own listener.
-        dbService.listeners.add(errorListener);
+        dbService.pendingItems.add(errorListener);
     }
 }

@@ -24,9 +24,9 @@ public final class ViewUrlAction implements DrawerToggle.FragmentSelector {
     }
 
     @Override public final void onClosed() {
-        NavigationHost host = activity.host;
+        NavigationHost host = activity.helper;
         // The URL is a string resource run through String.format and opened with ACTION_VIEW.
-        Uri uri = Uri.parse(String.format(host.getPager().a(StringIds2.r6l_pxscnLdyj, host.activity), this));
+        Uri uri = Uri.parse(String.format(host.getString(StringIds2.r6l_pxscnLdyj), this));
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         activity.startActivity(intent);
     }

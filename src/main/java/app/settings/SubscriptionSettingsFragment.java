@@ -25,13 +25,13 @@ public class SubscriptionSettingsFragment extends BaseSettingsFragment implement
   public final void bindPreferences(ViewGroup layout) {
     super.bindPreferences(layout);
     toggle.setTitle(getStringResource(StringIds2.SUBSCRIPTION_TOGGLE_TITLE));
-    ((BaseMainActivity) getActivity()).dbService.listeners.add(this);
+    ((BaseMainActivity) getActivity()).dbService.pendingItems.add(this);
   }
 
   @Override
   public final void onToggleChanged() {
     // Fetched on each switch-on. The field keeps the latest task so onDestroy can close it.
-    billing = getNavigationHost().stateHelper.create(WorkoutTasks.HistorySyncTask.class);
+    billing = getNavigationHost().stateHelper.get(WorkoutTasks.HistorySyncTask.class);
     final Context context = getContext();
     final String msg = getStringResource(StringIds2.BILLING_PROGRESS_MESSAGE);
     ProgressDialogTask<NullValue, Boolean> progressTask = new ResultCallback();

@@ -45,9 +45,9 @@ public class DataService extends TaskService<ServiceContext>
         NotifyListenersTask task = new NotifyListenersTask(provider2, event);
         // Deliver at once while the owner is active, otherwise queue the task
         if (provider2.owner.state.isActive()) {
-          provider2.mainHandler.post(task);
+          provider2.handler2.post(task);
         } else {
-          TaskSet eventQueue = provider2.taskSet;
+          TaskSet eventQueue = provider2.eventQueue;
           synchronized (eventQueue) {
             // Removing before adding keeps at most one equal task queued and moves it to the end;
             // the lock makes the pair atomic for other code locking the same queue.
