@@ -27,4 +27,14 @@ public final class TrackerFactory {
         dialog.pollData = new PollData(formId, new PollQuestion[]{dialog.ratingQuestion, dialog.pollQuestion});
         return dialog;
     }
+
+    /**
+     * The same dialog offered unasked, when the progress screen is left: showIfNeeded shows it on
+     * every third such session while online, until the user has rated or declined.
+     */
+    public static RatingDialog createTracker(BaseMainActivity activity) {
+        RatingDialog dialog = createDialog(activity);
+        dialog.mode = 3;
+        return dialog;
+    }
 }

@@ -24,7 +24,7 @@ import app.fragments.ScreenId;
 import app.net.NetworkUtils;
 import app.request.TaskListener;
 import app.resources3.StringIds;
-import app.ids.Dimen;
+import app.ids.Integers;
 import app.ids.LayoutIds;
 import app.ids.ResourceIds;
 import app.ids.StringIds2;
@@ -59,7 +59,7 @@ public class CountriesFragment extends BaseFragment<Integer, NullValue> {
             this.request = getComponent().stateHelper.create(ResultsLoader.ResultsFetchTask.class);
             // views is set in onCreateView, which runs before onActivityCreated, so progressLayout
             // is available here.
-            this.request.setCallback(new CountriesLoadCallback(this, this.views.progressLayout));
+            this.request.submit(new CountriesLoadCallback(this, this.views.progressLayout));
             this.request.execute(new NullValue[0]);
         } else {
             // Offline, request stays null and no adapter is created.
@@ -85,7 +85,7 @@ public class CountriesFragment extends BaseFragment<Integer, NullValue> {
 
         // The column count comes from an integer resource, so it can differ per device
         // configuration.
-        this.views.recycler.setLayoutManager(new StaggeredGridLayoutManager(getResources().getInteger(Dimen.a6w_exercisesListColumnsCount)));
+        this.views.recycler.setLayoutManager(new StaggeredGridLayoutManager(getResources().getInteger(Integers.a6w_exercisesListColumnsCount), StaggeredGridLayoutManager.VERTICAL));
         Activity activity = getActivity();
         if (activity != null) {
             activity.setTitle(getStringById(StringIds2.drciNjwqhaotnuTusf_kyalwvtRprbcnj));

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.URLUtil;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -25,10 +26,10 @@ import imageloader.RequestManager;
 import imageloader.UrlSource;
 
 /**
- * Adapter over a CountryList. g inflates and fills a holder, f binds one row, and b returns the
- * list size.
+ * Adapter over a CountryList: onCreateViewHolder inflates and fills a holder, onBindViewHolder
+ * binds one row, and getItemCount returns the list size.
  */
-public final class CountryAdapter extends RecyclerView.d_2 {
+public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final LayoutInflater inflater;
     public final CountryList countries;
@@ -47,7 +48,7 @@ public final class CountryAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 g(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = inflater.inflate(LayoutIds.r6l_bxx_xomvnbk_irhivct_jtzx, parent, false);
         // Stores the view type as the row's tag.
         inflate.setTag(Integer.valueOf(viewType));
@@ -61,7 +62,7 @@ public final class CountryAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final void f(RecyclerView.a0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         CountryViewHolder holder = (CountryViewHolder) viewHolder;
         CountryItem country = countries.getCountry(i);
 
@@ -85,7 +86,7 @@ public final class CountryAdapter extends RecyclerView.d_2 {
         }
 
         CountryClickListener clickListener = new CountryClickListener(this, country);
-        holder.e.setOnClickListener(clickListener);
+        holder.itemView.setOnClickListener(clickListener);
 
         int socialKey;
         // Social type ordinals 0, 1 and 2 map to the facebook, twitter and instagram icons; any
@@ -108,7 +109,7 @@ public final class CountryAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         return countries.size();
     }
 
@@ -130,7 +131,7 @@ public final class CountryAdapter extends RecyclerView.d_2 {
     public interface OnCountryClickListener {
     }
 
-    public final class CountryViewHolder extends RecyclerView.a0_2 {
+    public final class CountryViewHolder extends RecyclerView.ViewHolder {
         public View socialIcon;
         public TextViewExtended titleText;
         public ProgressBar progressBar;

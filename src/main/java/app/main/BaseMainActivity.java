@@ -305,7 +305,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         if (state == 6 || state == 19 || state == 37) {
             ProgressAsyncTask.suspended = true;
             ProgressAsyncTask.suspended = true;
-        } else if (state == 21 && !TrackerFactory.createTracker(activity).isActive() && !ReminderPrefs.isSoundEnabled(activity)) {
+        } else if (state == 21 && !TrackerFactory.createTracker(activity).showIfNeeded() && !ReminderPrefs.isSoundEnabled(activity)) {
             int i3 = PreferenceManager.getDefaultSharedPreferences(activity).getInt("aei", 0);
             PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("aei", i3 + 1).apply();
             if (i3 < 1) {

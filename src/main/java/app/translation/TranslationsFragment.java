@@ -71,9 +71,9 @@ public class TranslationsFragment extends Fragment {
                                 break;
                             }
                         }
-                        // Position 0 is skipped, so h0 gets only positions 1 and up.
+                        // Position 0 is skipped, so only positions 1 and up are scrolled to.
                         if (pos > 0) {
-                            views.recyclerView.h0(pos);
+                            views.recyclerView.scrollToPosition(pos);
                         }
                     }
                     return;
@@ -119,7 +119,7 @@ public class TranslationsFragment extends Fragment {
         this.views = views;
 
         Context context = getContext();
-        LinearLayoutManager lm = new LinearLayoutManager(1);
+        LinearLayoutManager lm = new LinearLayoutManager(context);
 
         recyclerView.setLayoutManager(lm);
         return mainLayout;

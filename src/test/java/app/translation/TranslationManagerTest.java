@@ -1,7 +1,7 @@
 package app.translation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -44,6 +44,7 @@ public class TranslationManagerTest {
     public void listOlderThanAWeekIsNotUsedOffline() throws IOException {
         cache(8 * 86400000L);
         new LoadTask(manager, context, null).run();
-        assertNull(manager.translations);
+        // The bundled list (empty) is read instead
+        assertTrue(manager.translations.isEmpty());
     }
 }

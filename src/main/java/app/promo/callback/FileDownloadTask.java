@@ -56,7 +56,7 @@ public final class FileDownloadTask extends BaseDownloadTask {
         }
         else
         {
-            MessageDialog2.newInstance(
+            MessageDialog2.newMessage(
                     AppUtils.getString(StringIds2.cx_appVersionUtils_DownloadingLatestAppVersionFailed, ((DialogActionHandler) callback).activity)).show(
                     ((DialogActionHandler) callback).activity.getSupportFragmentManager(),
                     "ay");
