@@ -7,7 +7,7 @@ import java.io.File;
 public final class FragmentHolder {
    public File               file;
    public Fragment           fragment;
-   public FragmentHolder.Callback listener;
+   public FragmentHolder.Callback callback;
 
    public interface Callback {
    }

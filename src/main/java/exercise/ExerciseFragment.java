@@ -109,7 +109,7 @@ public class ExerciseFragment extends BaseFragment
                 title.appendResource(StringIds2.exercise_title);
                 title.appendSpace();
                 // Exercise number: ordinal 2 gives the title text followed by " 1".
-                title.text.append(1);
+                title.builder.append(1);
 
                 TextBuilder msg = new TextBuilder(context);
                 msg.appendResource(StringIds2.exercise_1_line_1);
@@ -134,7 +134,7 @@ public class ExerciseFragment extends BaseFragment
                 TextBuilder title = new TextBuilder(context);
                 title.appendResource(StringIds2.exercise_title);
                 title.appendSpace();
-                title.text.append(2);
+                title.builder.append(2);
 
                 TextBuilder msg = new TextBuilder(context);
                 msg.appendResource(StringIds2.exercise_2_line_1);
@@ -155,7 +155,7 @@ public class ExerciseFragment extends BaseFragment
                 TextBuilder title = new TextBuilder(context);
                 title.appendResource(StringIds2.exercise_title);
                 title.appendSpace();
-                title.text.append(3);
+                title.builder.append(3);
 
                 TextBuilder msg = new TextBuilder(context);
                 msg.appendResource(StringIds2.exercise_3_line_1);
@@ -176,7 +176,7 @@ public class ExerciseFragment extends BaseFragment
                 TextBuilder title = new TextBuilder(context);
                 title.appendResource(StringIds2.exercise_title);
                 title.appendSpace();
-                title.text.append(4);
+                title.builder.append(4);
 
                 TextBuilder msg = new TextBuilder(context);
                 msg.appendResource(StringIds2.exercise_4_line_1);
@@ -196,7 +196,7 @@ public class ExerciseFragment extends BaseFragment
                 TextBuilder title = new TextBuilder(context);
                 title.appendResource(StringIds2.exercise_title);
                 title.appendSpace();
-                title.text.append(5);
+                title.builder.append(5);
 
                 TextBuilder msg = new TextBuilder(context);
                 msg.appendResource(StringIds2.exercise_5_line_1);
@@ -223,7 +223,7 @@ public class ExerciseFragment extends BaseFragment
                 TextBuilder title = new TextBuilder(context);
                 title.appendResource(StringIds2.exercise_title);
                 title.appendSpace();
-                title.text.append(6);
+                title.builder.append(6);
 
                 TextBuilder msg = new TextBuilder(context);
                 msg.appendResource(StringIds2.exercise_6_line_1);

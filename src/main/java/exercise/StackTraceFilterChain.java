@@ -2,10 +2,12 @@ package exercise;
 
 import app.text.TextBuilder;
 
+import stacktrace.StackTraceCollapser;
+
 /**
  * Shortens a stack trace to at most threshold elements.
  */
-public final class StackTraceFilterChain implements ob.b_2 {
+public final class StackTraceFilterChain implements StackTraceCollapser {
     public int threshold;
     public Object filters;
     public Object fallback;
@@ -24,11 +26,11 @@ public final class StackTraceFilterChain implements ob.b_2 {
 
         // each filter gets the original trace until one result is short enough
         StackTraceElement[] element = elements;
-        final int length = ( (ob.b_2[]) filters).length;
+        final int length = ( (StackTraceCollapser[]) filters).length;
         int i = 0;
         while ( i < length )
         {
-            final ob.b_2 filter = ( (ob.b_2[]) filters)[i];
+            final StackTraceCollapser filter = ( (StackTraceCollapser[]) filters)[i];
             if ( element.length <= threshold )
                 break;
 
@@ -39,7 +41,7 @@ public final class StackTraceFilterChain implements ob.b_2 {
         // With no filters, or none producing a short enough result, the fallback gets the last
         // result.
         if ( element.length > this.threshold )
-            element = ( (ob.a_2)fallback ).c( element );
+            element = ( (StackTraceCollapser)fallback ).c( element );
         return element;
     }
 

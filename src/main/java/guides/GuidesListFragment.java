@@ -64,7 +64,7 @@ public abstract class GuidesListFragment extends Fragment implements AdapterView
 
         // The callback is set before the first refreshGuides call, so that first load already
         // reports to the progress layout and the list.
-        loader.setCallback(new ProgressableCallback<GuideConfig, Guide>(views.progressLayout)
+        loader.submit(new ProgressableCallback<GuideConfig, Guide>(views.progressLayout)
         {
             @Override
             public void onResult2(GuideConfig guideConfig, Guide result)

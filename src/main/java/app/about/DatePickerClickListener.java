@@ -5,7 +5,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.datepicker.CalendarConstraints;
-import com.google.android.material.datepicker.SingleDateSelector;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -27,31 +28,29 @@ public final class DatePickerClickListener implements View.OnClickListener
 	public final void onClick(View view)
 	{
 		// Create the date picker builder and set the current selection
-		com.google.android.material.datepicker.s_2.d_2<Long> builder =
-			new com.google.android.material.datepicker.s_2.d_2<>(new SingleDateSelector());
-		builder.e = 0;
+		MaterialDatePicker.Builder<Long> builder = MaterialDatePicker.Builder.datePicker();
+		builder.setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR);
 
 		// This local time for tomorrow is passed to the picker constraints.
 		Calendar tomorrowCalendar = Calendar.getInstance();
 		tomorrowCalendar.add(Calendar.DAY_OF_MONTH, 1);
 		long tomorrowUtcMillis = tomorrowCalendar.getTimeInMillis();
 
-		CalendarConstraints.b_2 constraintsBuilder = new CalendarConstraints.b_2();
-		constraintsBuilder.b = tomorrowUtcMillis;
-		builder.b = constraintsBuilder.a();
+		CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
+		constraintsBuilder.setEnd(tomorrowUtcMillis);
+		builder.setCalendarConstraints(constraintsBuilder.build());
 
 		final Calendar calendar = Calendar.getInstance();
 		// The picker opens on the workout's current completion time.
 		calendar.setTimeInMillis(fragment.workoutHistory.getDateCompleted());
-		builder.d = calendar.getTimeInMillis();
+		builder.setSelection(calendar.getTimeInMillis());
 
-		com.google.android.material.datepicker.s_2<Long> picker = builder.a();
-		com.google.android.material.datepicker.u_2 listener = new com.google.android.material.datepicker.u_2()
+		MaterialDatePicker<Long> picker = builder.build();
+		MaterialPickerOnPositiveButtonClickListener<Long> listener = new MaterialPickerOnPositiveButtonClickListener<Long>()
 		{
 			@Override
-			public final void a(Object o)
+			public final void onPositiveButtonClick(Long selected)
 			{
-				Long selected = (Long) o;
 				Calendar calendar = Calendar.getInstance();
 				calendar.setTimeInMillis(selected);
 
@@ -70,7 +69,7 @@ public final class DatePickerClickListener implements View.OnClickListener
 			}
 		};
 		// The listener is added before show so that no selection is missed.
-		picker.e_4.add(listener);
+		picker.addOnPositiveButtonClickListener(listener);
 		picker.show(((FragmentActivity) fragment.getContext()).getSupportFragmentManager(), "DATEPICKER_TAG");
 	}
 }

@@ -26,7 +26,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
 		else if (item.getItemId() == ResourceIds.drci_biise_zsovl) source = PhotoHistoryEvent.PageParams.OTHER;
 		WorkoutHistoryFragment.HistoryState state = new WorkoutHistoryFragment.HistoryState(source);
 		// The history screen gets the fragment's workout object itself, not a copy.
-		state.workout = fragment.workoutHistory;
+		state.history = fragment.workoutHistory;
 		fragment.fragmentChanger.show(state);
 		// The click is always consumed.
 		return true;

@@ -41,7 +41,7 @@ public final class OpenImageClickListener implements View.OnClickListener
 					// From API 24, passing a file URI to another app throws, so a FileProvider URI
 					// is used. Its authority must match the provider declared in the manifest.
 					intent.setDataAndType(Build.VERSION.SDK_INT >= 24
-						? FileProvider.b(host.getContext(), file, host.getContext().getPackageName() + ".fileprovider")
+						? FileProvider.getUriForFile(host.getContext(), host.getContext().getPackageName() + ".fileprovider", file)
 						: Uri.fromFile(file), "image/png");
 					host.startActivity(intent);
 				}

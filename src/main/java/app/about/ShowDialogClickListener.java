@@ -21,7 +21,7 @@ public final class ShowDialogClickListener implements View.OnClickListener
 		// The dialog is shown only while the fragment reports itself active. Its title is empty.
 		if (fragment.isFragmentActive())
 		{
-			TitledMessageFragment.newInstance("", app.notification.compat.AppUtils.getString(StringIds2.urasdnPpptjMdzjuxr, fragment.getActivity()))
+			TitledMessageFragment.newTitleAndMessage("", app.notification.compat.AppUtils.getString(StringIds2.urasdnPpptjMdzjuxr, fragment.getActivity()))
 				.show(fragment.getFragmentManager(), "av");
 		}
 	}

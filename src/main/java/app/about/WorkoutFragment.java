@@ -257,7 +257,7 @@ public class WorkoutFragment extends BaseFragment
     // This must run after onCreateView, because the callback below reads views right away.
     planSubscription = getServices().stateHelper.create(WorkoutTasks.CurrentWorkoutTask.class);
 
-    planSubscription.setCallback(new GuardedCallback<NullValue, WorkoutPlanDb>(this, views.progressLayout)
+    planSubscription.submit(new GuardedCallback<NullValue, WorkoutPlanDb>(this, views.progressLayout)
     {
       @Override
       public void onGuardedResult(NullValue a, WorkoutPlanDb workoutPlanDb)
@@ -463,7 +463,7 @@ public class WorkoutFragment extends BaseFragment
               shareIntent.setAction(Intent.ACTION_VIEW);
               Uri uri;
               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                uri = FileProvider.b(getContext(), fileIn, getContext().getPackageName() + ".fileprovider");
+                uri = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileprovider", fileIn);
               else
                 uri = Uri.fromFile(fileIn);
               shareIntent.setDataAndType(uri, "image/png");

@@ -146,12 +146,12 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
 
 
         fragmentChanger = getComponents().fragmentChanger.createHolder(WorkoutHistoryFragment.class);
-        fragmentChanger.closeCallback = new ResultHandler<PhotoHistoryEvent.Data>() {
+        fragmentChanger.closeCallback = new ResultHandler<PhotoHistoryEvent.ShareResult>() {
             @Override
-            public void handle(PhotoHistoryEvent.Data data) {
+            public void handle(PhotoHistoryEvent.ShareResult data) {
                 if(data != null) {
                     PhotoHistoryEvent.PageParams pageParams = data.type;
-                    String                       message    = data.message;
+                    String                       message    = data.text;
 
                     // A FILE result with a path asks whether to open the file. The result is
                     // attached to the dialog so the positive button can read the path. Any other
@@ -183,7 +183,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
                 if(button.isPositive()) {
                     // Opens the attached file as image/png in an external viewer. Nothing happens
                     // if the file has been removed in the meantime.
-                    PhotoHistoryEvent.Data data    = (PhotoHistoryEvent.Data) params.data;
+                    PhotoHistoryEvent.ShareResult data = (PhotoHistoryEvent.ShareResult) params.data;
                     if(data != null) {
                         File file = new File(data.filePath);
 
@@ -195,7 +195,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
                             intent.setAction(Intent.ACTION_VIEW);
                             Uri uri;
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                uri = FileProvider.b(getContext(), file, getContext().getPackageName() + ".fileprovider");
+                                uri = FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileprovider", file);
                             } else {
                                 uri = Uri.fromFile(file);
                             }
@@ -232,7 +232,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
             // Loads the record on a task, using the id from the arguments. Nothing is loaded when
             // no id was passed.
             TaskRunner task = getComponents().stateHelper.create(WorkoutTasks.HistoryLoadTask.class);
-            task.setCallback(new GuardedCallback<Integer, WorkoutHistoryDb>(WorkoutProgressFragment.this, views.progressLayout) {
+            task.submit(new GuardedCallback<Integer, WorkoutHistoryDb>(WorkoutProgressFragment.this, views.progressLayout) {
                @Override
                 public final void onGuardedResult(Integer result, WorkoutHistoryDb workoutHistory) {
                    WorkoutHistoryUpdate update = new WorkoutHistoryUpdate(0);
@@ -413,7 +413,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
      * leaves without saving, and any other answer stays on the screen.
      */
     @Override
-    public final boolean onBackPressed() {
+    public final boolean isPlayerEnabled() {
         if(editMode) {
             DialogManagerImpl.DialogRegistry messageDialog = getComponents().dialogManager.create(MessageDialog.class);
             messageDialog.setResultCallback(new ResultCallback<MessageDialog.Params, DialogResult>() {
@@ -537,7 +537,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
             return false;
         }
         TaskRunner saveTask = getComponents().stateHelper.create(WorkoutTasks.HistorySaveTask.class);
-        saveTask.setCallback(new SaveHistoryCallback(this, this, views.progressLayout));
+        saveTask.submit(new WorkoutUpdateCallback(this, this, views.progressLayout));
         // historyUpdate holds the same workoutHistory object that was just changed, so the save
         // task sees the parsed values.
         saveTask.execute(new WorkoutHistoryUpdate[] { historyUpdate });
@@ -571,7 +571,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
                 return;
         }
         catch (FileNotFoundException ex) {
-            MessageDialog2.newMessage(progressFragment.getTitle(R.string.veg_PufiteGczukSkbgoqnPmsmddrpfhAtpwx))
+            MessageDialog2.newMessage(progressFragment.getResString(R.string.veg_PufiteGczukSkbgoqnPmsmddrpfhAtpwx))
                     .show(progressFragment.getFragmentManager(), "bj");
             return;
         }
@@ -612,7 +612,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
 
             Uri uri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                uri = FileProvider.b(fragment.getContext(), file, fragment.getContext().getPackageName() + ".fileprovider");
+                uri = FileProvider.getUriForFile(fragment.getContext(), fragment.getContext().getPackageName() + ".fileprovider", file);
             } else {
                 uri = Uri.fromFile(photoCapture.file);
             }
@@ -639,7 +639,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
             if (!fragmentHolder.ensurePhotoFolder(14))
                 return;
         } catch (FileNotFoundException ex) {
-            MessageDialog2.newMessage(fragmentHolder.getTitle(R.string.veg_PufiteGczukSkbgoqnPmsmddrpfhAtpwx))
+            MessageDialog2.newMessage(fragmentHolder.getResString(R.string.veg_PufiteGczukSkbgoqnPmsmddrpfhAtpwx))
                     .show(fragmentHolder.getFragmentManager(), "bj");
             return;
         }
@@ -691,7 +691,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
 
                     // The picked document URI is mapped to a file path. A failure or an empty path
                     // shows an error toast, and a path whose file does not exist is ignored.
-                    newPath = MediaInfo.getFilePath(fragment.getActivity(), uri);
+                    newPath = MediaInfo.getPath2(fragment.getActivity(), uri);
                 } catch (MediaFileException e) {
                     e.printStackTrace();
                     copyError = true;
@@ -790,8 +790,8 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
      */
     public final void showPermissionSnackbar(final RequestPermissionData signInRequestPermissions) {
         snackbar = Snackbar.make(getActivity().findViewById(R.id.cxMainCoordinatorLayout),
-                getTitle(R.string.grgasbtqpnIyev_RvnsEhcfzoagSsviuxr_LyjePioozr),
-                Snackbar.LENGTH_INDEFINITE).setAction(getTitle(R.string.grgasbtqpnIyev_CyncuoAdkfsn), new PermissionRequestClickListener(this, signInRequestPermissions));
+                getResString(R.string.grgasbtqpnIyev_RvnsEhcfzoagSsviuxr_LyjePioozr),
+                Snackbar.LENGTH_INDEFINITE).setAction(getResString(R.string.grgasbtqpnIyev_CyncuoAdkfsn), new PermissionRequestClickListener(this, signInRequestPermissions));
         snackbar.show();
     }
 
@@ -884,7 +884,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
      */
     public final PermissionListener permissionCallback = new PermissionListener() {
         public void showRationale(RequestPermissionData data) {
-            PermissionDialog.newPermissionRequest(data, getTitle(R.string.grgasbtqpnIyev_RvnsEhcfzoagSsviuxr_LyjePioozr)).show(getFragmentManager(), "ba");
+            PermissionDialog.newPermissionRequest(data, getResString(R.string.grgasbtqpnIyev_RvnsEhcfzoagSsviuxr_LyjePioozr)).show(getFragmentManager(), "ba");
         }
     };
 
@@ -905,7 +905,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
         public final ImageView deleteButton;
         public final View photoContainer;
         public final ProgressableLayout progressLayout;
-        public final ProgressBar progressBar;
+        public final ProgressBar photoProgress;
         public final ImageView photoPlaceholder;
 
 
@@ -923,7 +923,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
             this.galleryButton = (ImageView)viewGroup.findViewById(R.id.nbgyyduCpmkwdavx_oibGnuPiooz);
             this.deleteButton = (ImageView)viewGroup.findViewById(R.id.nbgyyduCpmkwdavx_oibDnmmuePsnaf);
             this.photoContainer = viewGroup.findViewById(R.id.nbgyyduCpmkwdavx_cwcdxLizope);
-            this.progressBar = (ProgressBar) viewGroup.findViewById(R.id.nbgyyduCpmkwdavx_opfPqpbp);
+            this.photoProgress = (ProgressBar) viewGroup.findViewById(R.id.nbgyyduCpmkwdavx_opfPqpbp);
             this.photoPlaceholder = (ImageView) viewGroup.findViewById(R.id.nbgyyduCpmkwdavx_ad_zqpbp);
             this.progressLayout = (ProgressableLayout) viewGroup.findViewById(R.id.gedubntaLatzta);
         }

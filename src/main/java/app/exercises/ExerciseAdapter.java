@@ -9,6 +9,7 @@ import app.workout.model.WorkoutStep;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +20,7 @@ import com.drabedex.view.text.TextViewExtended;
  * Shows the exercise array as a list. The fields must be set before the adapter is attached,
  * because creating and binding rows reads them without null checks.
  */
-public final class ExerciseAdapter extends RecyclerView.d_2 implements OnItemClickListener<ExerciseAdapter.Exercise> {
+public final class ExerciseAdapter extends RecyclerView.Adapter implements OnItemClickListener<ExerciseAdapter.Exercise> {
     public Context context;
     public Exercise[] exercises;
     public LayoutInflater inflater;
@@ -41,20 +42,20 @@ public final class ExerciseAdapter extends RecyclerView.d_2 implements OnItemCli
     }
 
     @Override
-    public final int b() {
+    public final int getItemCount() {
         // Requires exercises to be non-null.
         return this.exercises.length;
     }
 
     @Override
-    public final long c(int i) {
+    public final long getItemId(int i) {
         // The exercise number is the item id. With stable ids enabled by the fragment, numbers
         // must be unique.
         return this.exercises[i].number;
     }
 
     @Override
-    public final void f(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ExerciseViewHolder exerciseViewHolder = (ExerciseViewHolder) holder;
         final Exercise exercise = this.exercises[position];
         // The title is a string resource, a space, then the number. For example, number 3 gives
@@ -67,7 +68,7 @@ public final class ExerciseAdapter extends RecyclerView.d_2 implements OnItemCli
     }
 
     @Override
-    public final RecyclerView.a0_2 g(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View inflate = this.inflater.inflate(LayoutIds.r6l_bxx_fxzcbpjy_yxgd, parent, false);
         ExerciseViewHolder exerciseViewHolder = new ExerciseViewHolder(inflate);
         exerciseViewHolder.icon = (ImageView) inflate.findViewById(ResourceIds.iblEhnskjsz_htrav);

@@ -19,8 +19,8 @@ public final class ExerciseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int e = this.holder.e();
-        long j = this.holder.i;
+        int e = this.holder.getAdapterPosition();
+        long j = this.holder.getItemId();
         ExerciseAdapter adapter = this.adapter;
         adapter.onItemClick(adapter.exercises[e], this.holder.rootView, this.position, j);
     }

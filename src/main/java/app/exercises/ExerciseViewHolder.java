@@ -10,7 +10,7 @@ import com.drabedex.view.text.TextViewExtended;
 /**
  * The adapter fills these fields after construction, not this constructor.
  */
-public final class ExerciseViewHolder extends RecyclerView.a0_2 {
+public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
     public View rootView;
     public TextViewExtended title;

@@ -3,7 +3,7 @@ package app.exercises;
 import com.drabedex.a6w.ui.fragment.BaseFragment;
 import app.fragments.ScreenId;
 import app.ids.DrawableIds;
-import app.ids.Dimen;
+import app.ids.Integers;
 import app.ids.LayoutIds;
 import app.ids.ResourceIds;
 import app.ids.StringIds2;
@@ -41,7 +41,7 @@ public class ExercisesFragment extends BaseFragment {
     }
 
     @Override
-    public final String getScreenTitle(Context context) {
+    public final String getTitle(Context context) {
         return AppUtils.getString(StringIds2.drciSnubjnbdThsm_rmsbljafsEyf, context);
     }
 
@@ -65,7 +65,7 @@ public class ExercisesFragment extends BaseFragment {
         View inflate = (ViewGroup) layoutInflater.inflate(LayoutIds.r6l_paboneie_loyipxgob_tjso, viewGroup, false);
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(ResourceIds.vktfmrtmtLdds_ccjg);
         // The column count comes from an integer resource, so it can differ by configuration.
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(getResources().getInteger(Dimen.a6w_exercisesListColumnsCount)));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(getResources().getInteger(Integers.a6w_exercisesListColumnsCount), StaggeredGridLayoutManager.VERTICAL));
         activity = getActivity();
         ExerciseAdapter exerciseAdapter = new ExerciseAdapter();
         // Six fixed exercises numbered 1 to 6. These numbers are also the item ids.
@@ -75,12 +75,12 @@ public class ExercisesFragment extends BaseFragment {
         exerciseAdapter.context = activity;
         exerciseAdapter.inflater = LayoutInflater.from(activity);
         // Stable ids can only be enabled while no observer is registered.
-        if (exerciseAdapter.a.a()) {
+        if (exerciseAdapter.hasObservers()) {
             throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         }
         // Set before setAdapter below, which registers an observer. Setting it afterwards would
         // hit the exception above.
-        exerciseAdapter.b = true;
+        exerciseAdapter.setHasStableIds(true);
         exerciseAdapter.itemClickListener = this.itemClickListener;
         recyclerView.setAdapter(exerciseAdapter);
         return inflate;

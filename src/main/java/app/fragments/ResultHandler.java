@@ -1,8 +1,8 @@
 package app.fragments;
 
 /**
- * T does not appear in handle, which takes a plain Object.
+ * Receives a shown fragment's result.
  */
 public interface ResultHandler<T> {
-    void handle(final Object result);
+    void handle(final T result);
 }

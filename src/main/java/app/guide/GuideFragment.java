@@ -48,7 +48,7 @@ public class GuideFragment extends GuideBaseFragment {
     // Throws ClassCastException if the host activity is not a BaseMainActivity.
     BaseMainActivity activity = (BaseMainActivity) getActivity();
     NavigationHost host = (NavigationHost) activity.helper;
-    return host.stateHelper.injector.get(GuideLoader.class);
+    return host.stateHelper.create(GuideLoader.class);
   }
 
   @Override
@@ -70,7 +70,7 @@ public class GuideFragment extends GuideBaseFragment {
     super.onActivityCreated(savedInstanceState);
     final int backgroundRes = DrawableIds.r6l_kluqpnwlq_sutxvfydol;
     // The root view may be null, so the background is set only when the view exists.
-    final View rootView = views.rootView;
+    final View rootView = getView();
     if (rootView != null) {
       rootView.setBackgroundResource(backgroundRes);
     }

@@ -59,6 +59,11 @@ public final class GuideLoader
         try {
 
             GuideInfo info = loadGuideInfo(this.source);
+            // When the network copy can't be read, the bundled one is used.
+            if (info.status == GuideInfo.Status.UNAVAILABLE && this.source.storage != GuideConfig.Storage.ASSETS) {
+                this.source = GuideConfig.bundled();
+                info = loadGuideInfo(this.source);
+            }
             Objects.toString(info.status);
             if (info.status== GuideInfo.Status.RUNNING)
             {

@@ -1498,4 +1498,21 @@ public final class DrawableIds {
 
     public static int CONFIG_IMAGE_2 = 2131234049;
 
+    /**
+     * Readable names the workout screens use (issue 8's block from 0x7f08e800); no original id held
+     * them.
+     */
+    public static int ICON_01 = 2131290112;
+    public static int ICON_02 = 2131290113;
+    public static int ICON_03 = 2131290114;
+    public static int ICON_04 = 2131290115;
+    public static int ICON_05 = 2131290116;
+    public static int ICON_06 = 2131290117;
+    public static int exercise_image_1 = 2131290118;
+    public static int exercise_image_2 = 2131290119;
+    public static int exercise_image_3 = 2131290120;
+    public static int exercise_image_4 = 2131290121;
+    public static int exercise_image_5 = 2131290122;
+    public static int exercise_image_6 = 2131290123;
+    public static int saveIcon24 = 2131290124;
 }

@@ -63,4 +63,23 @@ public final class Layout {
   public static int vktfmrtmTihp = 2130903066;
 
   public static int vktfmrtmTihpVhcovf = 2130903067;
+
+  /**
+   * Readable names the workout screens use (issue 8's block from 0x7f03e800); no original id held
+   * them.
+   */
+  public static int cycleRestTimeEntries = 2130962432;
+  public static int cycleRestTimeValues = 2130962433;
+  public static int exercise135Entries = 2130962434;
+  public static int exercise135Values = 2130962435;
+  public static int exercise5Entries = 2130962436;
+  public static int exercise5Values = 2130962437;
+  public static int exerciseTimeEntries = 2130962438;
+  public static int exerciseTimeValues = 2130962439;
+  public static int restTimeEntries = 2130962440;
+  public static int restTimeValues = 2130962441;
+  public static int timeToStartEntries = 2130962442;
+  public static int timeToStartValues = 2130962443;
+  public static int workoutTypeEntries = 2130962444;
+  public static int workoutTypeValues = 2130962445;
 }

@@ -334,4 +334,12 @@ public final class LayoutIds {
 	 * MenuIds starts 131072 higher at 2131689472, so no value appears in both tables.
 	 */
 	public static int triple_toggle_button = 2131558684;
+
+	/**
+	 * Readable names the workout screens use (issue 8's block from 0x7f0de800); no original id held
+	 * them.
+	 */
+	public static int ITEM_IMAGE = 2131617792;
+	public static int fragmentLevelEditor = 2131617793;
+	public static int fragment_exercise = 2131617794;
 }

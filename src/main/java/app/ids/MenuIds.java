@@ -15,4 +15,10 @@ public final class MenuIds {
 	public static int r6l_wnoc_sclql = 2131689479;
 	public static int r6l_wnoc_wjcjvln_pdazufbfd = 2131689480;
 	public static int r6l_wnoc_wjcjvlngedubnta = 2131689481;
+
+	/**
+	 * Readable names the workout screens use (issue 8's block from 0x7f0fe800); no original id held
+	 * them.
+	 */
+	public static int levelItemMenu = 2131748864;
 }

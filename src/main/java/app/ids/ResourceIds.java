@@ -1293,4 +1293,25 @@ public final class ResourceIds
 	 * (2147483647). Adding an offset up to that size to any id here cannot overflow an int.
 	 */
 	public static int zzpuo = 2131362988;
+
+	/**
+	 * Readable names the workout screens use (issue 8's block from 0x7f0ae800); no original id held
+	 * them.
+	 */
+	public static int ICON_VIEW = 2131421184;
+	public static int LABEL_VIEW = 2131421185;
+	public static int exercise_button = 2131421186;
+	public static int exercise_card = 2131421187;
+	public static int exercise_description = 2131421188;
+	public static int exercise_image = 2131421189;
+	public static int levelEditorCycleRestTime = 2131421190;
+	public static int levelEditorExercise135 = 2131421191;
+	public static int levelEditorExercise5 = 2131421192;
+	public static int levelEditorExerciseTime = 2131421193;
+	public static int levelEditorName = 2131421194;
+	public static int levelEditorRestTime = 2131421195;
+	public static int levelEditorSeriesRestTime = 2131421196;
+	public static int levelEditorTimeToStart = 2131421197;
+	public static int levelEditorWorkoutType = 2131421198;
+	public static int levelMenuCopy = 2131421199;
 }

@@ -1158,4 +1158,73 @@ public final class StringIds2 {
      * another cannot overflow an int.
      */
     public static int zzecbcLwdagFhsvFibbDoejkf = 2131952673;
+
+    /**
+     * Readable names the workout screens use (issue 8's block from 0x7f13e800); no original id held
+     * them.
+     */
+    public static int createPlanConfirmMessagePart1 = 2132011008;
+    public static int createPlanConfirmMessagePart2 = 2132011009;
+    public static int cycleRestTimeTitleFirstSystem = 2132011010;
+    public static int cycleRestTimeTitleSecondSystem = 2132011011;
+    public static int exercise135Title = 2132011012;
+    public static int exercise5Title = 2132011013;
+    public static int exerciseTimeTitle = 2132011014;
+    public static int exercise_1_line_1 = 2132011015;
+    public static int exercise_1_line_2 = 2132011016;
+    public static int exercise_1_line_3 = 2132011017;
+    public static int exercise_1_line_4 = 2132011018;
+    public static int exercise_1_line_5 = 2132011019;
+    public static int exercise_1_line_6 = 2132011020;
+    public static int exercise_2_line_1 = 2132011021;
+    public static int exercise_2_line_2 = 2132011022;
+    public static int exercise_2_line_3 = 2132011023;
+    public static int exercise_2_line_4 = 2132011024;
+    public static int exercise_2_line_5 = 2132011025;
+    public static int exercise_3_line_1 = 2132011026;
+    public static int exercise_3_line_2 = 2132011027;
+    public static int exercise_3_line_3 = 2132011028;
+    public static int exercise_3_line_4 = 2132011029;
+    public static int exercise_3_line_5 = 2132011030;
+    public static int exercise_4_line_1 = 2132011031;
+    public static int exercise_4_line_2 = 2132011032;
+    public static int exercise_4_line_3 = 2132011033;
+    public static int exercise_4_line_4 = 2132011034;
+    public static int exercise_5_line_1 = 2132011035;
+    public static int exercise_5_line_2 = 2132011036;
+    public static int exercise_5_line_3 = 2132011037;
+    public static int exercise_5_line_4 = 2132011038;
+    public static int exercise_5_line_5 = 2132011039;
+    public static int exercise_5_line_6 = 2132011040;
+    public static int exercise_5_line_7 = 2132011041;
+    public static int exercise_5_line_8 = 2132011042;
+    public static int exercise_6_line_1 = 2132011043;
+    public static int exercise_6_line_2 = 2132011044;
+    public static int exercise_6_line_3 = 2132011045;
+    public static int exercise_6_line_4 = 2132011046;
+    public static int exercise_button_text = 2132011047;
+    public static int exercise_title = 2132011048;
+    public static int firstLevelName = 2132011049;
+    public static int fourthLevelName = 2132011050;
+    public static int levelCopyName = 2132011051;
+    public static int levelEditorScreenTitle = 2132011052;
+    public static int levelEditorTitle = 2132011053;
+    public static int levelNameTitle = 2132011054;
+    public static int levelNotEditableMessage = 2132011055;
+    public static int menuCopyLevel = 2132011056;
+    public static int menuCreatePlan = 2132011057;
+    public static int menuDelete = 2132011058;
+    public static int menuSave = 2132011059;
+    public static int permissionRationaleNegative = 2132011060;
+    public static int permissionRationalePositive = 2132011061;
+    public static int permissionRationaleTitle = 2132011062;
+    public static int restTimeTitle = 2132011063;
+    public static int screen_title = 2132011064;
+    public static int secondLevelName = 2132011065;
+    public static int secondLevelWorkoutTypeSuffix = 2132011066;
+    public static int seriesRestTimeTitle = 2132011067;
+    public static int thirdLevelName = 2132011068;
+    public static int timeToExerciseStartTitle = 2132011069;
+    public static int workoutListTitle = 2132011070;
+    public static int workoutTypeTitle = 2132011071;
 }

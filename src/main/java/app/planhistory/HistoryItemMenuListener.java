@@ -1,9 +1,8 @@
 package app.planhistory;
 
+import android.view.Menu;
 import android.view.View;
 
-import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
 
 import com.drabedex.a6w.fragment.history.WorkoutPlanHistory;
@@ -11,7 +10,6 @@ import com.drabedex.a6w.fragment.history.WorkoutPlanHistory;
 import app.ids.MenuIds;
 import app.ids.ResourceIds;
 import app.ids.StringIds2;
-import menuinflate.MenuXmlInflater;
 
 /**
  * Opens the row's popup menu for a history entry. The current plan gets no menu, which matches the
@@ -40,26 +38,16 @@ public final class HistoryItemMenuListener implements View.OnClickListener
             if (!history.plan.isCurrent() && fragment.isViewAvailable() && v != null)
             {
                 PopupMenu popupMenu = new PopupMenu(fragment.getContext(), v);
-                final MenuBuilder                       menu     = popupMenu.mMenu;
-                MenuXmlInflater inflater = new MenuXmlInflater(fragment.getContext());
-                inflater.inflate(MenuIds.r6l_wnoc_hddsvis_cddey, menu);
+                final Menu                              menu     = popupMenu.getMenu();
+                popupMenu.getMenuInflater().inflate(MenuIds.r6l_wnoc_hddsvis_cddey, menu);
 
                 // After inflating, the item titles are replaced with strings taken from the
                 // fragment's services.
                 menu.findItem(ResourceIds.drci_qjauomj_jfhkvcio).setTitle(fragment.getServices().getString(StringIds2.tk_pecuwo_xzmazhlr));
                 menu.findItem(ResourceIds.drci_qjauomj_kvfvgt).setTitle(fragment.getServices().getString(StringIds2.tk_pecuwo_ypklky));
 
-                popupMenu.mMenuItemClickListener = new HistoryMenuItemListener(fragment, history);
-
-                MenuPopupHelper menuPopupHelper = popupMenu.mPopup;
-                // The popup is shown only when it is not already showing, and it needs an anchor
-                // view.
-                if (!menuPopupHelper.isShowing())
-                {
-                    if (menuPopupHelper.mAnchorView == null)
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    menuPopupHelper.showPopup(0, 0, false, false);
-                }
+                popupMenu.setOnMenuItemClickListener(new HistoryMenuItemListener(fragment, history));
+                popupMenu.show();
             }
         }
     }

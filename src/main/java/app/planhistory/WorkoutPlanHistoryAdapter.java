@@ -3,6 +3,7 @@ package app.planhistory;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,12 +28,12 @@ import app.time.Duration;
  * Adapter over a mixed list: WorkoutPlanHistory rows use view type 0, and String headers use view
  * type 1.
  */
-public final class WorkoutPlanHistoryAdapter extends RecyclerView.d_2<RecyclerView.a0_2>
+public final class WorkoutPlanHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public final DateFormat dateFormat = DateFormat.getDateInstance();
 
     /**
-     * Holds WorkoutPlanHistory entries and String headers. The count from b() includes the
+     * Holds WorkoutPlanHistory entries and String headers. The count from getItemCount() includes the
      * headers.
      */
     public final List     items;
@@ -42,7 +43,7 @@ public final class WorkoutPlanHistoryAdapter extends RecyclerView.d_2<RecyclerVi
     {
     }
 
-    public final class HistoryViewHolder extends RecyclerView.a0_2
+    public final class HistoryViewHolder extends RecyclerView.ViewHolder
     {
         public ArcProgress      progressRing;
         public TextViewExtended titleText;
@@ -57,7 +58,7 @@ public final class WorkoutPlanHistoryAdapter extends RecyclerView.d_2<RecyclerVi
         }
     }
 
-    public final class HeaderViewHolder extends RecyclerView.a0_2
+    public final class HeaderViewHolder extends RecyclerView.ViewHolder
     {
         public TextViewExtended headerText;
 
@@ -70,15 +71,15 @@ public final class WorkoutPlanHistoryAdapter extends RecyclerView.d_2<RecyclerVi
     public final LayoutInflater inflater;
 
     @Override
-    public final int b()
+    public final int getItemCount()
     {
         return items.size();
     }
 
     @Override
-    public final int d(int position)
+    public final int getItemViewType(int position)
     {
-        // Anything that is not a WorkoutPlanHistory counts as a header, and f casts it to String.
+        // Anything that is not a WorkoutPlanHistory counts as a header, and onBindViewHolder casts it to String.
         if (items.get(position) instanceof WorkoutPlanHistory)
         {
             return 0;
@@ -90,7 +91,7 @@ public final class WorkoutPlanHistoryAdapter extends RecyclerView.d_2<RecyclerVi
     }
 
     @Override
-    public final RecyclerView.a0_2 g(RecyclerView parent, int viewType)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         if (viewType == 0)
         {
@@ -119,9 +120,9 @@ public final class WorkoutPlanHistoryAdapter extends RecyclerView.d_2<RecyclerVi
     }
 
     @Override
-    public final void f(RecyclerView.a0_2 holder, int position)
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        int viewType = d(position);
+        int viewType = getItemViewType(position);
 
         if (viewType == 0)
         {
@@ -180,7 +181,7 @@ public final class WorkoutPlanHistoryAdapter extends RecyclerView.d_2<RecyclerVi
 
             // A new listener is made on every bind, so it always holds the entry at this position.
             HistoryItemClickListener clickListener = new HistoryItemClickListener(this, history);
-            viewHolder.e.setOnClickListener(clickListener);
+            viewHolder.itemView.setOnClickListener(clickListener);
         }
         else if (viewType == 1)
         {

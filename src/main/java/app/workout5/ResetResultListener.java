@@ -8,7 +8,7 @@ import task.callback.TaskRunner;
  * Receives LevelSaveTask results. On success it clears modified, hiding Save, before dispatching
  * the editor's result.
  */
-public final class ResetResultListener implements TaskRunner.ResultListener {
+public final class ResetResultListener implements TaskRunner.ResultCallback {
     private final WorkoutEditFragment a;
 
     public ResetResultListener(WorkoutEditFragment workoutEditFragment) {
@@ -16,7 +16,7 @@ public final class ResetResultListener implements TaskRunner.ResultListener {
     }
 
     @Override
-    public final void onTaskFinished(Object obj, Object obj2) {
+    public final void onResult(Object obj, Object obj2) {
         LevelPair levelPair = (LevelPair) obj;
         if (((Boolean) obj2).booleanValue()) {
             a.modified = false;

@@ -8,7 +8,7 @@ import task.callback.TaskRunner;
  * Receives LevelHideTask results from the editor's Delete item. A true result dispatches the
  * editor's result through save().
  */
-public final class SaveResultListener implements TaskRunner.ResultListener {
+public final class SaveResultListener implements TaskRunner.ResultCallback {
     private final WorkoutEditFragment a;
 
     public SaveResultListener(WorkoutEditFragment workoutEditFragment) {
@@ -16,7 +16,7 @@ public final class SaveResultListener implements TaskRunner.ResultListener {
     }
 
     @Override
-    public final void onTaskFinished(Object param, Object obj) {
+    public final void onResult(Object param, Object obj) {
         WorkoutLevelDb workoutNew = (WorkoutLevelDb) param;
         if (((Boolean) obj).booleanValue()) {
             a.save();

@@ -20,10 +20,10 @@ public final class WorkoutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WorkoutListAdapter.WorkoutListener listener = holder.listener;
-        // The cast requires a BaseWorkoutListFragment.AdapterListener, and any other listener type
+        // The cast requires a WorkoutLevelFragment.AdapterListener, and any other listener type
         // throws ClassCastException.
         if (listener != null) {
-            ((BaseWorkoutListFragment.AdapterListener) listener).fragment.onDbLoaded(item.level);
+            ((WorkoutLevelFragment.AdapterListener) listener).fragment.onDbLoaded(item.level);
         }
     }
 }

@@ -20,10 +20,10 @@ import com.drabedex.preference.TimerPreference;
 import com.drabedex.utils.system.android.fragment.dialog.DialogManagerImpl;
 import com.drabedex.utils.system.android.fragment.dialog.MessageDialog;
 
-import app.fragments.ResultDispatcher;
+import app.fragments.FragmentParamsHolder;
 import app.fragments.ScreenId;
 import com.drabedex.a6w.ui.fragment.BaseFragment;
-import app.ids.ArrayIds;
+import app.ids.Layout;
 import app.ids.DrawableIds;
 import app.ids.LayoutIds;
 import app.ids.ResourceIds;
@@ -133,13 +133,12 @@ public class WorkoutEditFragment
      * Dispatches TRUE as this screen's result. Both task listeners call it, and only after their
      * task reported success.
      */
-    @Override
     public boolean save() {
         // Created lazily on first use
-        if (resultDispatcher == null) {
-            resultDispatcher = new ResultDispatcher<>(this);
+        if (resultHost == null) {
+            resultHost = new FragmentParamsHolder<>(this);
         }
-        resultDispatcher.dispatch(Boolean.TRUE);
+        resultHost.sendResult(Boolean.TRUE);
         return true;
     }
 
@@ -197,7 +196,7 @@ public class WorkoutEditFragment
                         .stateHelper
                         .create(WorkoutTasks.LevelSaveTask.class);
 
-                task.setListener(new ResetResultListener(WorkoutEditFragment.this));
+                task.submit(new ResetResultListener(WorkoutEditFragment.this));
                 LevelPair levelPair = new LevelPair();
                 // original is null unless the user is editing a copy made through the not-editable
                 // dialog.
@@ -223,7 +222,7 @@ public class WorkoutEditFragment
                         .stateHelper
                         .create(WorkoutTasks.LevelHideTask.class);
 
-                task.setListener(new SaveResultListener(WorkoutEditFragment.this));
+                task.submit(new SaveResultListener(WorkoutEditFragment.this));
                 task.execute(workout);
 
                 return true;
@@ -248,50 +247,50 @@ public class WorkoutEditFragment
 
         workoutTypePreference = (ListPreference) view.findViewById(ResourceIds.levelEditorWorkoutType);
         workoutTypePreference.setTitle(AppUtils.getString(StringIds2.workoutTypeTitle, getActivity()));
-        workoutTypePreference.setEntries(AppUtils.getStringArray(ArrayIds.workoutTypeEntries, getActivity()));
-        workoutTypePreference.setEntryValues(AppUtils.getStringArray(ArrayIds.workoutTypeValues, getActivity()));
+        workoutTypePreference.setEntries(AppUtils.getStringArray(Layout.workoutTypeEntries, getActivity()));
+        workoutTypePreference.setEntryValues(AppUtils.getStringArray(Layout.workoutTypeValues, getActivity()));
         workoutTypePreference.setOnPreferenceChangedListener(this);
         workoutTypePreference.setOnPreferenceClickListener(preferenceClickListener);
 
         exercise135Preference = (ListPreference) view.findViewById(ResourceIds.levelEditorExercise135);
         exercise135Preference.setTitle(AppUtils.getString(StringIds2.exercise135Title, getActivity()));
-        exercise135Preference.setEntries(AppUtils.getStringArray(ArrayIds.exercise135Entries, getActivity()));
-        exercise135Preference.setEntryValues(AppUtils.getStringArray(ArrayIds.exercise135Values, getActivity()));
+        exercise135Preference.setEntries(AppUtils.getStringArray(Layout.exercise135Entries, getActivity()));
+        exercise135Preference.setEntryValues(AppUtils.getStringArray(Layout.exercise135Values, getActivity()));
         exercise135Preference.setOnPreferenceChangedListener(this);
         exercise135Preference.setOnPreferenceClickListener(preferenceClickListener);
 
         exercise5Preference = (ListPreference) view.findViewById(ResourceIds.levelEditorExercise5);
         exercise5Preference.setTitle(AppUtils.getString(StringIds2.exercise5Title, getActivity()));
-        exercise5Preference.setEntries(AppUtils.getStringArray(ArrayIds.exercise5Entries, getActivity()));
-        exercise5Preference.setEntryValues(AppUtils.getStringArray(ArrayIds.exercise5Values, getActivity()));
+        exercise5Preference.setEntries(AppUtils.getStringArray(Layout.exercise5Entries, getActivity()));
+        exercise5Preference.setEntryValues(AppUtils.getStringArray(Layout.exercise5Values, getActivity()));
         exercise5Preference.setOnPreferenceChangedListener(this);
         exercise5Preference.setOnPreferenceClickListener(preferenceClickListener);
 
         exerciseTimePreference = (ListPreference) view.findViewById(ResourceIds.levelEditorExerciseTime);
         exerciseTimePreference.setTitle(AppUtils.getString(StringIds2.exerciseTimeTitle, getActivity()));
-        exerciseTimePreference.setEntries(AppUtils.getStringArray(ArrayIds.exerciseTimeEntries, getActivity()));
-        exerciseTimePreference.setEntryValues(AppUtils.getStringArray(ArrayIds.exerciseTimeValues, getActivity()));
+        exerciseTimePreference.setEntries(AppUtils.getStringArray(Layout.exerciseTimeEntries, getActivity()));
+        exerciseTimePreference.setEntryValues(AppUtils.getStringArray(Layout.exerciseTimeValues, getActivity()));
         exerciseTimePreference.setOnPreferenceChangedListener(this);
         exerciseTimePreference.setOnPreferenceClickListener(preferenceClickListener);
 
         restTimePreference = (ListPreference) view.findViewById(ResourceIds.levelEditorRestTime);
         restTimePreference.setTitle(AppUtils.getString(StringIds2.restTimeTitle, getActivity()));
-        restTimePreference.setEntries(AppUtils.getStringArray(ArrayIds.restTimeEntries, getActivity()));
-        restTimePreference.setEntryValues(AppUtils.getStringArray(ArrayIds.restTimeValues, getActivity()));
+        restTimePreference.setEntries(AppUtils.getStringArray(Layout.restTimeEntries, getActivity()));
+        restTimePreference.setEntryValues(AppUtils.getStringArray(Layout.restTimeValues, getActivity()));
         restTimePreference.setOnPreferenceChangedListener(this);
         restTimePreference.setOnPreferenceClickListener(preferenceClickListener);
 
         timeToStartPreference = (ListPreference) view.findViewById(ResourceIds.levelEditorTimeToStart);
         timeToStartPreference.setTitle(AppUtils.getString(StringIds2.timeToExerciseStartTitle, getActivity()));
-        timeToStartPreference.setEntries(AppUtils.getStringArray(ArrayIds.timeToStartEntries, getActivity()));
-        timeToStartPreference.setEntryValues(AppUtils.getStringArray(ArrayIds.timeToStartValues, getActivity()));
+        timeToStartPreference.setEntries(AppUtils.getStringArray(Layout.timeToStartEntries, getActivity()));
+        timeToStartPreference.setEntryValues(AppUtils.getStringArray(Layout.timeToStartValues, getActivity()));
         timeToStartPreference.setOnPreferenceChangedListener(this);
         timeToStartPreference.setOnPreferenceClickListener(preferenceClickListener);
 
         // No title is set here, because updateCycleRestTitle sets it once a level is loaded.
         cycleRestPreference = (ListPreference) view.findViewById(ResourceIds.levelEditorCycleRestTime);
-        cycleRestPreference.setEntries(AppUtils.getStringArray(ArrayIds.cycleRestTimeEntries, getActivity()));
-        cycleRestPreference.setEntryValues(AppUtils.getStringArray(ArrayIds.cycleRestTimeValues, getActivity()));
+        cycleRestPreference.setEntries(AppUtils.getStringArray(Layout.cycleRestTimeEntries, getActivity()));
+        cycleRestPreference.setEntryValues(AppUtils.getStringArray(Layout.cycleRestTimeValues, getActivity()));
         cycleRestPreference.setOnPreferenceChangedListener(this);
         cycleRestPreference.setOnPreferenceClickListener(preferenceClickListener);
 
@@ -370,7 +369,7 @@ public class WorkoutEditFragment
         @Override
         public boolean onPreferenceClick(Preference preference) {
             if (!isCustom) {
-                if (isActive()) {
+                if (isReady()) {
                     MessageDialog.Params params = new MessageDialog.Params();
                     params.message = getResString(StringIds2.levelNotEditableMessage);
                     dialogManager.show(params);

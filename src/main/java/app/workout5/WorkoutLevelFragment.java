@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.decor.DividerItemDecoration;
+import app.decor.ListDividerDecoration;
 import app.ids.DrawableIds;
 import app.ids.LayoutIds;
 import app.ids.ResourceIds;
@@ -41,8 +41,16 @@ public class WorkoutLevelFragment<Param, Result> extends BaseFragment<Param, Res
     public boolean adapterSet = false;
     public WorkoutListViews binding;
     public TaskListener loadingTask;
-    public final WorkoutListAdapter.WorkoutListener levelsListener = new WorkoutListAdapter.WorkoutListener() {
-    };
+    public final WorkoutListAdapter.WorkoutListener levelsListener = new AdapterListener(this);
+
+    /** The rows' listener: row and menu clicks reach the fragment through it. */
+    public static final class AdapterListener implements WorkoutListAdapter.WorkoutListener {
+        public final WorkoutLevelFragment fragment;
+
+        public AdapterListener(WorkoutLevelFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 
     static {
         DEFAULT_FLAG = 0;
@@ -65,7 +73,7 @@ public class WorkoutLevelFragment<Param, Result> extends BaseFragment<Param, Res
         // Kept so onDestroy can close it; a second call replaces the reference, so only the latest
         // task gets closed.
         loadingTask = getBaseActivity().stateHelper.create(WorkoutTasks.LevelListTask.class);
-        loadingTask.setCallback(new LevelsLoadedCallback(this, this, binding.progressLayout));
+        loadingTask.submit(new LevelsLoadedCallback(this, this, binding.progressLayout));
         loadingTask.execute(new NullValue[0]);
     }
 
@@ -98,20 +106,19 @@ public class WorkoutLevelFragment<Param, Result> extends BaseFragment<Param, Res
         // PlayUpdateNotificationOptions, dark otherwise.
         Object back = h_2.e().c(view.getContext());
         if (PlayUpdateNotificationOptions.class.isInstance(back)) {
-            DividerItemDecoration list_divider_material = new DividerItemDecoration(DrawableIds.cx_list_divider_material_light, view.getContext());
-            mRecyclerView.i(list_divider_material);
+            ListDividerDecoration list_divider_material = new ListDividerDecoration(DrawableIds.cx_list_divider_material_light, view.getContext());
+            mRecyclerView.addItemDecoration(list_divider_material);
         } else {
-            DividerItemDecoration list_divider_material = new DividerItemDecoration(DrawableIds.cx_list_divider_material_dark, view.getContext());
-            mRecyclerView.i(list_divider_material);
+            ListDividerDecoration list_divider_material = new ListDividerDecoration(DrawableIds.cx_list_divider_material_dark, view.getContext());
+            mRecyclerView.addItemDecoration(list_divider_material);
         }
 
-        view.getContext();
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
-        mLayoutManager.b1(1);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(view.getContext());
+        mLayoutManager.setOrientation(1);
         mRecyclerView.setLayoutManager(mLayoutManager);
 
         binding.fab = view.findViewById(ResourceIds.rqs_pjc);
-        mRecyclerView.j(new WorkoutScrollListener(binding));
+        mRecyclerView.addOnScrollListener(new WorkoutScrollListener(binding));
         // Set before bindFab and before onActivityCreated starts loading, both of which read it.
         this.binding = binding;
         bindFab(this.binding);

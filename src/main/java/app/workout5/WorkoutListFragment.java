@@ -37,10 +37,10 @@ import task.callback.NullValue;
  * options menu leads to the plan wizard.
  */
 @ScreenId(30)
-public class WorkoutListFragment extends BaseWorkoutListFragment<NullValue, NullValue> {
+public class WorkoutListFragment extends WorkoutLevelFragment<NullValue, NullValue> {
     public BaseFragmentChanger.FragmentHolder planChanger;
     public BaseFragmentChanger.FragmentHolder editorChanger;
-    public TaskListener<Object, Object> dataObserver;
+    public TaskListener<Object, Object, Object> dataObserver;
 
     /**
      * Built-in names are chosen by enum ordinal, so reordering WorkoutLevel changes these titles,
@@ -83,7 +83,7 @@ public class WorkoutListFragment extends BaseWorkoutListFragment<NullValue, Null
 
     @Override
     public void onViewCreatedWithDb(View view, final WorkoutLevelDb db) {
-        if (isActive() && view != null) {
+        if (isReady() && view != null) {
             // Popup anchored on the row's menu view. Only the copy item is handled; the copy opens
             // in the editor and is not stored here.
             PopupMenu popupMenu = new PopupMenu(getContext(), view);
@@ -115,16 +115,15 @@ public class WorkoutListFragment extends BaseWorkoutListFragment<NullValue, Null
         super.onActivityCreated(savedInstanceState);
 
         dataObserver = getController()
-                .tasks
-                .runners
+                .stateHelper
                 .create(WorkoutTasks.PlanCreateTask.class);
 
-        // Results pass through GuardedCallback keyed by taskState.key, and every finished plan
+        // Results pass through GuardedCallback with the list's progress layout, and every finished plan
         // creation reloads the list.
-        dataObserver.setListener(new GuardedCallback<WorkoutLevelDb, WorkoutPlanDb>(this, taskState.key) {
+        dataObserver.submit(new GuardedCallback<WorkoutLevelDb, WorkoutPlanDb>(this, binding.progressLayout) {
             @Override
             public void onGuardedResult(WorkoutLevelDb level, WorkoutPlanDb data) {
-                reload();
+                loadLevels();
             }
         });
 
@@ -152,7 +151,7 @@ public class WorkoutListFragment extends BaseWorkoutListFragment<NullValue, Null
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fabEnabled = true;
+        adapterSet = true;
         setHasOptionsMenu(true);
     }
 
@@ -182,6 +181,6 @@ public class WorkoutListFragment extends BaseWorkoutListFragment<NullValue, Null
     public void onResume() {
         super.onResume();
         // The list is refreshed on every resume, including a return from the editor.
-        refreshList();
+        loadLevels();
     }
 }

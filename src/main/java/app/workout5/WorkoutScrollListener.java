@@ -22,12 +22,12 @@ public final class WorkoutScrollListener
 
         if (dy > 0 && viewHolder.fab.isShown())
         {
-            viewHolder.fab.h(null, true);
+            viewHolder.fab.hide();
         }
 
         if (dy < 0 && !viewHolder.fab.isShown())
         {
-            viewHolder.fab.m(null, true);
+            viewHolder.fab.show();
         }
     }
 

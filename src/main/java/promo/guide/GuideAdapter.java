@@ -29,7 +29,7 @@ import imageloader.ImageViewTarget;
 import imageloader.RequestManager;
 import imageloader.UrlSource;
 
-import display.DensityUtils;
+import app.util.DensityUtils;
 
 import java.io.File;
 import java.net.URL;

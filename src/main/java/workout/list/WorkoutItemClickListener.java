@@ -17,7 +17,7 @@ public final class WorkoutItemClickListener implements View.OnClickListener {
         ItemActionListener itemActionListener = workoutViewHolder.actionListener;
         if (itemActionListener != null) {
             // Clicks are ignored while position is -1.
-            int position = workoutViewHolder.e();
+            int position = workoutViewHolder.getAdapterPosition();
             // Assumes the listener is the fragment's ListItemActionListener. Any other
             // ItemActionListener throws ClassCastException here.
             WorkoutListFragment.ListItemActionListener listItemActionListener = (WorkoutListFragment.ListItemActionListener) itemActionListener;

@@ -4,6 +4,7 @@ import android.preference.PreferenceManager;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -67,7 +68,7 @@ public final class WorkoutListAdapter extends RecyclerView.Adapter {
         // Each new adapter fetches the update task and replaces its callback with a
         // WorkoutPlanObserver.
         this.loader = workoutListFragment.getController().stateHelper.create(WorkoutTasks.PlanUpdateTask.class);
-        this.loader.setCallback(new WorkoutPlanObserver());
+        this.loader.submit(new WorkoutPlanObserver());
     }
 
     @Override
@@ -145,7 +146,7 @@ public final class WorkoutListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final WorkoutViewHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final WorkoutViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         View inflate = this.inflater.inflate(LayoutIds.r6l_bxx_xedody6, recyclerView, false);
         WorkoutViewHolder workoutViewHolder = new WorkoutViewHolder(inflate);
         workoutViewHolder.dayView = (TextView) inflate.findViewById(ResourceIds.iblWorems6_ewaDupVpzen);

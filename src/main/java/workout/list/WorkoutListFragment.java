@@ -93,7 +93,7 @@ public class WorkoutListFragment extends BaseFragment<Integer, NullValue> {
         // Set up here rather than in onCreate because the callback needs views.progressLayout,
         // which onCreateView creates first.
         this.loader = getController().stateHelper.create(WorkoutTasks.PlanWorkoutsTask.class);
-        this.loader.setCallback(new GuardedCallback(this, this.views.progressLayout) {
+        this.loader.submit(new GuardedCallback(this, this.views.progressLayout) {
             @Override
             public final void onGuardedResult(Object param, Object result) {
                 Integer num = (Integer) param;
@@ -109,7 +109,7 @@ public class WorkoutListFragment extends BaseFragment<Integer, NullValue> {
                     workoutListFragment.adapter = workoutListAdapter;
                     workoutListFragment.views.recyclerView.setAdapter(workoutListAdapter);
                     if (workoutListFragment.layoutManager != null) {
-                        workoutListFragment.views.recyclerView.h0(workoutListFragment.workoutPlan.getCurrentWorkoutIndex());
+                        workoutListFragment.views.recyclerView.scrollToPosition(workoutListFragment.workoutPlan.getCurrentWorkoutIndex());
                     }
                 }
             }
@@ -133,8 +133,7 @@ public class WorkoutListFragment extends BaseFragment<Integer, NullValue> {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
-        getActivity();
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(getActivity());
         // Counts creations after the EULA is accepted. The 10th one may show the message, and
         // later ones write nothing, so the count stays at 10 and the check runs once.
         int count = this.prefs.getInt("jj", 0);
@@ -169,7 +168,7 @@ public class WorkoutListFragment extends BaseFragment<Integer, NullValue> {
         ListViews listViews = new ListViews();
         listViews.progressLayout = (ProgressableLayout) rootView.findViewById(ResourceIds.cvhhPaposendLhpilg);
         listViews.recyclerView = (RecyclerView) rootView.findViewById(ResourceIds.dnxb_utbMady);
-        this.layoutManager.b1(1);
+        this.layoutManager.setOrientation(1);
         listViews.recyclerView.setLayoutManager(this.layoutManager);
         this.views = listViews;
         return rootView;

@@ -10,7 +10,7 @@ import com.drabedex.a6w.database.WorkoutPlanDb;
  */
 public final class WorkoutPlanObserver implements TaskRunner.ResultCallback {
     @Override
-    public final void onPlanChanged(Object obj, Object result) {
+    public final void onResult(Object obj, Object result) {
         // The update result is not used.
         WorkoutPlanDb workoutPlanDb = (WorkoutPlanDb) obj;
         Boolean success = (Boolean) result;

@@ -22,9 +22,9 @@ public final class ResultPostRunnable implements Runnable {
     // The result carries the page params so the receiver can tell which page sent it.
     PhotoHistoryEvent.PageParams pageParams = ((PhotoHistoryEvent.PageState) fragment.getParams()).params;
     PhotoHistoryEvent.ShareResult shareResult = new PhotoHistoryEvent.ShareResult();
-    shareResult.label = this.label;
-    shareResult.params = pageParams;
-    shareResult.path = this.path;
+    shareResult.text = this.label;
+    shareResult.type = pageParams;
+    shareResult.filePath = this.path;
     // Created lazily on first post and reused by later posts.
     if (fragment.resultHost == null) {
       fragment.resultHost = new FragmentParamsHolder<>(fragment);

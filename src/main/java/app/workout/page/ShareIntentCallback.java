@@ -36,7 +36,7 @@ public final class ShareIntentCallback implements BitmapSaver.SaveCallback {
       // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the stream
       // URI.
       intent.addFlags(1);
-      intent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 24 ? FileProvider.b(host.getContext(), file, host.getContext().getPackageName() + ".fileprovider") : Uri.fromFile(file));
+      intent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(host.getContext(), host.getContext().getPackageName() + ".fileprovider", file) : Uri.fromFile(file));
       intent.setType("*/*");
       // Request code 110 is returned with the chooser result.
       host.startActivityForResult(Intent.createChooser(intent, host.getStringProvider().getString(StringIds2.tk_grjsm_tdekl)), 110);

@@ -41,14 +41,14 @@ public class WorkoutProgressPage extends PhotoHistoryEvent<WorkoutProgressPage.W
     views.timeText    = (TextViewExtended) rootView.findViewById(ResourceIds.jupfo_uwuag_spdy);
     views.dayText     = (TextViewExtended) rootView.findViewById(ResourceIds.jupfo_eiz);
 
-    WorkoutPlanDb plan = getPageState().workoutPlan;
+    WorkoutPlanDb plan = getParams().workoutPlan;
 
     String workoutName = WorkoutListFragment.getWorkoutTitle(getContext(), plan.getWorkoutLevel());
     views.levelText.setText(workoutName);
 
     // The stored index is zero-based, so index 4 shows as day 5.
     int currentDay = plan.getCurrentWorkoutIndex() + 1;
-    WorkoutPlanDb currentPlan = getPageState().workoutPlan;
+    WorkoutPlanDb currentPlan = getParams().workoutPlan;
     views.dayText.setText(currentDay + "/" + currentPlan.getDays());
 
     // An index of -1 or lower gives day 0 or less, which would otherwise make a negative arc.
@@ -66,8 +66,8 @@ public class WorkoutProgressPage extends PhotoHistoryEvent<WorkoutProgressPage.W
   }
 
   @Override
-  public final String createFileName() {
-    WorkoutPlanDb plan = getPageState().workoutPlan;
+  public final String getFileName() {
+    WorkoutPlanDb plan = getParams().workoutPlan;
 
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss");
     // The time uses hyphens instead of colons. Every space, including any in the title, becomes an
