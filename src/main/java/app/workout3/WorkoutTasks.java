@@ -383,7 +383,9 @@ public final class WorkoutTasks extends ValueHolder {
         @Override
         public final Object process(Object obj) throws Exception {
             Integer id = (Integer) obj;
-            WorkoutPlanDb workoutPlanDb = (WorkoutPlanDb) getDataService().getWorkoutPlanDao().queryForId(id);
+            // Opened without a plan id (from the drawer), the list shows the current plan, if any.
+            WorkoutPlanDb workoutPlanDb = id == null ? getDataService().getCurrentWorkout() : (WorkoutPlanDb) getDataService().getWorkoutPlanDao().queryForId(id);
+            if (workoutPlanDb == null) return null;
             ArrayList<WorkoutSession> arrayList = new ArrayList<>();
             FlaggedFileScanner flaggedFileScanner = new FlaggedFileScanner(0);
             Context context = getContext();

@@ -64,7 +64,7 @@ public class WorkoutListFragment extends BaseFragment<Integer, NullValue> {
         public final void run() {
             WorkoutListFragment workoutListFragment = WorkoutListFragment.this;
             if (workoutListFragment.isReady() && workoutListFragment.loader != null) {
-                workoutListFragment.loader.execute(new Integer[]{workoutListFragment.getParameter().intValue()});
+                workoutListFragment.loader.execute(new Integer[]{workoutListFragment.getParameter()});
             }
         }
     };
@@ -122,7 +122,7 @@ public class WorkoutListFragment extends BaseFragment<Integer, NullValue> {
         // activity is not an enabled StateHolder. Otherwise it shows progress and loads after 1000
         // ms.
         if (defaultSharedPreferences.getBoolean(sb.toString(), false) || !(getActivity() instanceof StateHolder) || !((StateHolder) getActivity()).isEnabled()) {
-            this.loader.execute(new Integer[]{getParameter().intValue()});
+            this.loader.execute(new Integer[]{getParameter()});
             return;
         }
         this.views.progressLayout.showProgress(this.refreshRunnable, null);
