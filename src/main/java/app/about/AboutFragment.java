@@ -94,13 +94,13 @@ public class AboutFragment extends BaseFragment
 			// hold at least 23.
 			for (int index = 0; index < 23; index++) {
 				String s = PrefKeys.settingKeys[index];
-				info.append(s + ": " + prefs.getValue(s) + "\n");
+				info.append(s + ": " + prefs.getStoredValue(s) + "\n");
 			}
 			PreferenceStore prefs2 = ConfigPreferences.getInstance(getActivity());
 			// Likewise only the first 11 config keys are listed.
 			for (; i < 11; i++) {
 				String s = SoundCatalog.Keys.ALL[i];
-				info.append(s + ": " + prefs2.getValue(s) + "\n");
+				info.append(s + ": " + prefs2.getStoredValue(s) + "\n");
 			}
 			emailIntent.putExtra("android.intent.extra.TEXT", info.toString());
 			getActivity().startActivity(Intent.createChooser(emailIntent, AppUtils.getString(StringIds2.tk_olxvbApk_bvenrpi, getActivity())));

@@ -1,7 +1,6 @@
 package app.billing;
 
 import android.content.Context;
-import android.content.IntentFilter;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -11,7 +10,6 @@ import java.util.Set;
 
 import locale.LanguageTag;
 import inject.ScopedBinding;
-import playcore.ListenerTag;
 import playcore.Supplier;
 
 /**
@@ -209,11 +207,13 @@ public final class LocaleResolver implements Supplier, ScopedBinding {
     @Override
     public Object zza() {
         // Throws NullPointerException when the context read through source is null.
-        Context context = ((com.google.android.play.core.appupdate.g_2) (Supplier) source).a.a;
+        Context context = ((com.google.android.play.core.appupdate.zzk) source).zzb();
         if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        return new com.google.android.play.core.appupdate.e_2(new ListenerTag("AppUpdateListenerRegistry"), new IntentFilter("com.google.android.play.core.install.ACTION_INSTALL_STATUS"), context);
+        // The install-status listener registry ("AppUpdateListenerRegistry" on the
+        // com.google.android.play.core.install.ACTION_INSTALL_STATUS broadcast).
+        return new com.google.android.play.core.appupdate.zzc(context);
     }
 
     public LocaleResolver() {}
