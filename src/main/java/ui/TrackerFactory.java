@@ -27,4 +27,14 @@ public final class TrackerFactory {
         dialog.pollData = new PollData(formId, new PollQuestion[]{dialog.ratingQuestion, dialog.pollQuestion});
         return dialog;
     }
+
+    /**
+     * The same dialog behind the session gate: leaving a finished workout shows it on every third
+     * session (RatingDialog.showIfNeeded).
+     */
+    public static RatingDialog createTracker(BaseMainActivity activity) {
+        RatingDialog dialog = createDialog(activity);
+        dialog.mode = 3;
+        return dialog;
+    }
 }

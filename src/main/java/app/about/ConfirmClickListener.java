@@ -27,7 +27,7 @@ public final class ConfirmClickListener implements View.OnClickListener
 			// Unset flag reads as false, so the dialog is shown.
 			if (PreferenceManager.getDefaultSharedPreferences(fragment.getActivity()).getBoolean("aej", false)) {
 				// With the flag set, the plan change is reported with null and no dialog appears.
-				fragment.planChangeListener.onPlanChanged(null);
+				fragment.planChangeListener.show(null);
 				return;
 			}
 			MessageDialog.Params messageParams = new MessageDialog.Params();

@@ -89,10 +89,10 @@ import app.notifications.WorkoutNotifications;
 import app.prefs3.ReminderPrefs;
 import app.prefs3.SettingsHelper;
 import sounds.SoundFileSet;
-import themes.ThemeState;
 import ui.TrackerFactory;
 import app.tts2.ProgressAsyncTask;
 import app.update.ClassDescriptor;
+import app.update4.UpdateController;
 import app.update.HostedFragment;
 import app.update.UpdateNotifier;
 import app.update.UpdateStatusListener;
@@ -305,7 +305,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         if (state == 6 || state == 19 || state == 37) {
             ProgressAsyncTask.suspended = true;
             ProgressAsyncTask.suspended = true;
-        } else if (state == 21 && !TrackerFactory.createTracker(activity).isActive() && !ReminderPrefs.isSoundEnabled(activity)) {
+        } else if (state == 21 && !TrackerFactory.createTracker(activity).showIfNeeded() && !ReminderPrefs.isSoundEnabled(activity)) {
             int i3 = PreferenceManager.getDefaultSharedPreferences(activity).getInt("aei", 0);
             PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("aei", i3 + 1).apply();
             if (i3 < 1) {
@@ -584,9 +584,9 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         }
         holder.a = null;
         h_2 themeManager = h_2.e();
-        ThemeState themeState = (ThemeState) themeManager.a;
+        UpdateController themeState = (UpdateController) themeManager.a;
         if (themeState != null) {
-            themeState.release();
+            themeState.cancelUpdate();
         }
         themeManager.a = null;
         // Clearing these singletons makes the next activity instance build them again.

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.material.snackbar.Snackbar;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.ids.ResourceIds;
 import app.ids.StringIds2;
 import app.notification.compat.AppUtils;

@@ -91,21 +91,13 @@ public final class AppUpdateModule implements PagerHost, Provider {
 
     @Override
     public final Object get() {
-        // pager, countryCache and languageCache must have been set to their suppliers first. No
-        // constructor sets languageCache.
-        Object firstObj = ((Provider) this.pager).get();
-
-        com.google.android.play.core.appupdate.e_2 secondObj =
-                (com.google.android.play.core.appupdate.e_2) ((Provider) this.countryCache).get();
-
-        // The third supplier is read directly for its context
-        Context context = ((com.google.android.play.core.appupdate.g_2) this.languageCache).a.a;
-        // A null Context fails here with NullPointerException before f_2 is built.
-        if (context == null) {
-            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-        }
-
-        return new com.google.android.play.core.appupdate.f_2(
-                (com.google.android.play.core.appupdate.m_2) firstObj, secondObj, context);
+        // pager, countryCache and languageCache must have been set to the update library's
+        // suppliers (of its update service, its install-state receiver and its context) first. No
+        // constructor sets languageCache. The library's own provider builds the manager from them.
+        com.google.android.play.core.appupdate.internal.zzaf manager = new com.google.android.play.core.appupdate.zzh(
+                (com.google.android.play.core.appupdate.internal.zzaf) this.pager,
+                (com.google.android.play.core.appupdate.internal.zzaf) this.countryCache,
+                (com.google.android.play.core.appupdate.internal.zzaf) this.languageCache);
+        return manager.zza();
     }
 }

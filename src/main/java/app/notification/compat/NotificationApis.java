@@ -25,6 +25,13 @@ import android.content.BroadcastReceiver;
  */
 public final class NotificationApis {
 
+	/**
+	 * Called before each channel is built; the caller has already checked for API 26, so there is
+	 * nothing left to do.
+	 */
+	public static void ensureSupported() {
+	}
+
 	public static void setBypassDnd(NotificationChannel channel) {
 		channel.setBypassDnd(true);
 	}

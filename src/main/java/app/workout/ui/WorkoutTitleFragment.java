@@ -29,7 +29,7 @@ public class WorkoutTitleFragment extends TranslationsFragment implements Fragme
             presenter = new FragmentParamsHolder<>(this);
         }
         presenter.sendResult(value);
-        return ((BaseMainActivity) getActivity()).host.player.isEnabled();
+        return ((BaseMainActivity) getActivity()).helper.fragmentChanger.popFragment();
     }
 
     @Override
@@ -42,7 +42,7 @@ public class WorkoutTitleFragment extends TranslationsFragment implements Fragme
         super.onCreate(bundle);
         // The title string is resolved through the host's string source. This requires the
         // activity to be a BaseMainActivity.
-        String workoutName = ((BaseMainActivity) getActivity()).host.getPager()
+        String workoutName = ((BaseMainActivity) getActivity()).helper.getPager()
                 .a(StringIds.WORKOUT_NAME, getContext());
         // The action bar steps run only when the activity has this type and an action bar.
         // Otherwise they are skipped without error.
@@ -62,7 +62,7 @@ public class WorkoutTitleFragment extends TranslationsFragment implements Fragme
         }
 
         getActivity();
-        NavigationHost navigationHost = ((BaseMainActivity) getActivity()).host;
+        NavigationHost navigationHost = ((BaseMainActivity) getActivity()).helper;
         int titleId = StringIds.WORKOUT_NAME;
         Object[] args = {getActivity()};
         // The looked-up string is formatted with the activity as its only argument.

@@ -2,7 +2,7 @@ package com.drabedex.units;
 
 import android.os.Parcel;
 
-import parcels.ParcelContext;
+import app.parcel.ParcelContext;
 
 import app.cymenex.ParcelKey;
 import app.cymenex.ParcelKeyCreator;

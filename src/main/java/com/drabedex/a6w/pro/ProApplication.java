@@ -1,5 +1,6 @@
 package com.drabedex.a6w.pro;
 
+import app.alarm.ReminderReceiver;
 import app.launch.LaunchActivity;
 import app.media2.ActionJobService;
 import app.prefs2.DefaultPrefs;
@@ -9,7 +10,7 @@ import com.drabedex.a6w.application.A6wApplication;
 
 /**
  * The application: hands the screen factory and the classes that notifications, the media
- * service and the periodic job start to the rest of the program.
+ * service, the periodic job and the reminder alarm start to the rest of the program.
  */
 public final class ProApplication extends A6wApplication {
     @Override
@@ -21,6 +22,8 @@ public final class ProApplication extends A6wApplication {
         descriptor.firstType = LaunchActivity.class;
         descriptor.secondType = PlayerService.class;
         descriptor.thirdType = ActionJobService.class;
+        descriptor.fourthType = ReminderReceiver.class;
+        descriptor.tag = ReminderReceiver.ACTION;
         return descriptor;
     }
 }

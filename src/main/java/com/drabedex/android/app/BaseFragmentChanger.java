@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import parcel.ParcelableCreator2;
-import parcel.ParcelableField;
+import app.parcel.ParcelableCreator2;
+import app.parcel.ParcelableField;
 
 import app.prefs3.DeviceChecks;
 import app.ids.Anim;

@@ -1,7 +1,7 @@
 package com.drabedex.android.app;
 
-import parcel.ParcelableCreator2;
-import parcel.ParcelableField;
+import app.parcel.ParcelableCreator2;
+import app.parcel.ParcelableField;
 
 import com.drabedex.utils.system.android.parcelable.BaseParcelable;
 

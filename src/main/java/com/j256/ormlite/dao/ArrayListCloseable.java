@@ -1,7 +1,7 @@
 package com.j256.ormlite.dao;
 
-import parcel.ParcelableCreator2;
-import parcel.ParcelableField;
+import app.parcel.ParcelableCreator2;
+import app.parcel.ParcelableField;
 
 import com.drabedex.utils.system.android.parcelable.BaseParcelable;
 import com.j256.ormlite.support.DatabaseResults;

@@ -2,8 +2,8 @@ package com.drabedex.utils.system.android.parcelable;
 
 import android.os.Parcel;
 
-import smartparcel.ParcelContext;
-import smartparcel.ParcelableCreator;
+import app.parcel.ParcelContext;
+import app.parcel.ParcelableCreator;
 
 import java.util.ArrayList;
 import java.util.Collection;

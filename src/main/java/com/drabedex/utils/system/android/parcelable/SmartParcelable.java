@@ -3,7 +3,7 @@ package com.drabedex.utils.system.android.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import smartparcel.ParcelContext;
+import app.parcel.ParcelContext;
 
 /**
  * Parcelable oblject, which supports pointers to objects, which have already been
