@@ -20,9 +20,9 @@ import java.util.HashMap;
 
 /**
  * Drawer toggle that keeps a flat list of leaf menu items. It runs a pending selector callback
- * once the drawer closes.
+ * once the drawer closes. Its subclass (DrawerNavigator) passes a click on to the shown screen.
  */
-public class DrawerToggle extends ActionBarDrawerToggle implements NavigationView.OnNavigationItemSelectedListener
+public abstract class DrawerToggle extends ActionBarDrawerToggle implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener
 {
 	public FragmentSelector pendingCallback;
 	/**
