@@ -29,8 +29,8 @@ public final class TrackerFactory {
     }
 
     /**
-     * The same dialog behind the session gate: leaving a finished workout shows it on every third
-     * session (RatingDialog.showIfNeeded).
+     * The same dialog offered unasked, when the progress screen is left: showIfNeeded shows it on
+     * every third such session while online, until the user has rated or declined.
      */
     public static RatingDialog createTracker(BaseMainActivity activity) {
         RatingDialog dialog = createDialog(activity);

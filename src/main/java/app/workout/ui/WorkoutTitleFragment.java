@@ -19,8 +19,9 @@ public class WorkoutTitleFragment extends TranslationsFragment implements Fragme
     public FragmentParamsHolder<NullValue, NullValue> presenter;
 
     /**
-     * Lazily creates the holder on first call and sends it a NullValue result before reading the
-     * player state. Requires the activity to be a BaseMainActivity.
+     * Lazily creates the holder on first call and sends it a NullValue result before popping the
+     * changer's top fragment, as BaseFragment's back hook does. Requires the activity to be a
+     * BaseMainActivity.
      */
     @Override
     public final boolean isPlayerEnabled() {
