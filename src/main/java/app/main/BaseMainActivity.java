@@ -89,10 +89,10 @@ import app.notifications.WorkoutNotifications;
 import app.prefs3.ReminderPrefs;
 import app.prefs3.SettingsHelper;
 import sounds.SoundFileSet;
-import themes.ThemeState;
 import ui.TrackerFactory;
 import app.tts2.ProgressAsyncTask;
 import app.update.ClassDescriptor;
+import app.update4.UpdateController;
 import app.update.HostedFragment;
 import app.update.UpdateNotifier;
 import app.update.UpdateStatusListener;
@@ -584,9 +584,9 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         }
         holder.a = null;
         h_2 themeManager = h_2.e();
-        ThemeState themeState = (ThemeState) themeManager.a;
+        UpdateController themeState = (UpdateController) themeManager.a;
         if (themeState != null) {
-            themeState.release();
+            themeState.cancelUpdate();
         }
         themeManager.a = null;
         // Clearing these singletons makes the next activity instance build them again.
