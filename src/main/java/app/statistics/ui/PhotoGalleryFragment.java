@@ -54,7 +54,7 @@ public class PhotoGalleryFragment extends BaseFragment {
         ProgressableLayout progressLayout = root.findViewById(ResourceIds.gedubntaLatzta);
         dataLoader = getMainActivity().stateHelper.create(StatisticsService.ComputeStatistics.class);
         // The fragment serves as both the host and the Liveness for the load callback.
-        dataLoader.setCallback(new StatisticsLoadCallback(this, this, progressLayout, viewPager));
+        dataLoader.submit(new StatisticsLoadCallback(this, this, progressLayout, viewPager));
         dataLoader.execute(new NullValue[0]);
         com.google.android.play.core.appupdate.d_2.b = 23;
         return root;

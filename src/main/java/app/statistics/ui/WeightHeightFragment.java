@@ -204,7 +204,7 @@ public class WeightHeightFragment extends BaseFragment implements PermissionResu
         // Statistics are computed in a task. The result arrives in the GuardedCallback, tied to
         // this fragment and its progress layout.
         dataLoader = getMainActivity().stateHelper.create(StatisticsService.ComputeStatistics.class);
-        dataLoader.setCallback(new GuardedCallback(this, views.progressLayout) {
+        dataLoader.submit(new GuardedCallback(this, views.progressLayout) {
             @Override
             public final void onGuardedResult(Object task, Object result) {
                 // Kept in a field because showPhotoCompare reads it later, including after a
@@ -353,7 +353,7 @@ public class WeightHeightFragment extends BaseFragment implements PermissionResu
             imageLoader.release();
         }
         if (snackbar != null) {
-            snackbar.b(3);
+            snackbar.dismiss();
         }
         if (views != null) {
             views.settingsButton.setOnClickListener(null);

@@ -15,8 +15,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.FragmentActivity;
-
 import imageloader.FileSource;
 import imageloader.ImageSource;
 import imageloader.ImageTarget;
@@ -24,6 +22,7 @@ import imageloader.RequestManager;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.concurrent.Executors;
 
 /**
  * Two photos side by side, each with its label: the first one loaded on the left, the next on the
@@ -54,11 +53,13 @@ public class ImageCompareView extends FrameLayout implements ImageTarget, Surfac
     public ImageCompareView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
-        RequestManager loader = RequestManager.getInstance((FragmentActivity) context);
-        if (loader == null) {
-            (loader = RequestManager.create((FragmentActivity) context)).standalone = true;
-        }
-        imageLoader = loader;
+        // Both photos go to this one target: a loader of its own lets every request through, so
+        // the second photo does not supersede the first, and loads one at a time, so the photo
+        // asked for first takes the left half.
+        imageLoader = RequestManager.create(context);
+        imageLoader.standalone = true;
+        imageLoader.reuseImageViews = false;
+        imageLoader.executor = Executors.newSingleThreadExecutor();
         cameraView = new SurfaceView(context);
         cameraView.getHolder().addCallback(this);
         cameraView.setVisibility(GONE);
