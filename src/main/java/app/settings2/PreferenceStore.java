@@ -1,6 +1,7 @@
 package app.settings2;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import app.preferences.PreferenceModel;
 
@@ -40,4 +41,34 @@ public abstract class PreferenceStore extends PreferenceModel
 
     public abstract int getStoredValue(String key);
 
+    /** Stores a measured sound length (ms) under its key, where the getters read it. */
+    public final void saveDuration(int duration, String key) {
+        preferences.edit().putInt(key, duration).apply();
+    }
+
+    /** The value stored under key, 0 when there is none. */
+    public final int getValue(String key) {
+        return preferences.getInt(key, 0);
+    }
+
+    /**
+     * Removes the values of this store's keys, so the lengths are measured again. Other keys of
+     * the same file (SoundPathStore shares SettingsStore's) stay.
+     */
+    public final void clear() {
+        SharedPreferences.Editor editor = preferences.edit();
+        for (String key : keys) {
+            editor.remove(key);
+        }
+        editor.commit();
+    }
+
+    public final void reset() {
+        clear();
+    }
+
+    /** Waits until the values written with saveDuration have reached the file. */
+    public final void apply() {
+        preferences.edit().commit();
+    }
 }

@@ -34,7 +34,7 @@ public final class CreateWorkoutPlanAction extends ServiceAccessBase {
         if (wizardSettings.reminderEnabled) {
             wizardSettings.exerciseSeconds = 42;
         }
-        RuntimeExceptionDao<WorkoutPlanDb, Integer> workoutPlanDao = ((DataService) this.service).database.getWorkoutPlanDao();
+        RuntimeExceptionDao<WorkoutPlanDb, Integer> workoutPlanDao = ((DataService) this.service).appInstance.getWorkoutPlanDao();
         // Clears the current flag on every stored plan, so the plan created below is the only
         // current one.
         Iterator<WorkoutPlanDb> it = workoutPlanDao.queryForAll().iterator();

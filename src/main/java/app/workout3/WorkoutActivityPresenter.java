@@ -10,7 +10,7 @@ import com.drabedex.a6w.database.service.ServiceContext;
 import com.drabedex.android.app.LifecycleTracker;
 
 public final class WorkoutActivityPresenter extends TaskManager {
-    public final Tracker workoutActions;
+    public final WorkoutTasks workoutActions;
     public final StatisticsService statisticsActions;
     public final WorkoutService dbActions;
     public final ResultsLoader syncHelper;
@@ -21,7 +21,7 @@ public final class WorkoutActivityPresenter extends TaskManager {
         WorkoutDatabase.getInstance();
         // Each helper receives this presenter before later fields are assigned, so helper
         // constructors must not read those fields.
-        this.workoutActions = new Tracker(this);
+        this.workoutActions = new WorkoutTasks(this);
         this.statisticsActions = new StatisticsService(this);
         this.dbActions = new WorkoutService(this);
         this.syncHelper = new ResultsLoader(this);

@@ -299,7 +299,7 @@ public final class WorkoutTasks extends ValueHolder {
             if (PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("acp", false)) {
                 ArrayList<WorkoutHistoryDb> arrayList = new ArrayList<>(1);
                 arrayList.add(workoutHistoryDb);
-                GoogleFitSync googleFitSync = new GoogleFitSync(arrayList, ((DataService) getContext()).dataState.settings.syncTarget);
+                GoogleFitSync googleFitSync = new GoogleFitSync(arrayList, ((DataService) getContext()).dataState.intentManager.activity);
                 ((DataService) service).dataSync.submit(googleFitSync);
             }
             // Clears the cache so later reads see the changed history and photos.
@@ -337,7 +337,7 @@ public final class WorkoutTasks extends ValueHolder {
             if (PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("acp", false)) {
                 ArrayList<WorkoutHistoryDb> arrayList = new ArrayList<>(1);
                 arrayList.add(workoutHistoryDb);
-                GoogleFitSync googleFitSync = new GoogleFitSync(arrayList, ((DataService) getContext()).dataState.settings.syncTarget);
+                GoogleFitSync googleFitSync = new GoogleFitSync(arrayList, ((DataService) getContext()).dataState.intentManager.activity);
                 ((DataService) service).dataSync.submit(googleFitSync);
             }
             return Boolean.TRUE;
@@ -353,7 +353,7 @@ public final class WorkoutTasks extends ValueHolder {
         public final Object process(Object obj) throws Exception {
             if (PreferenceManager.getDefaultSharedPreferences(getContext()).getBoolean("acp", false)) {
                 List<WorkoutHistoryDb> queryForAll = getDataService().getWorkoutHistoryDao().queryForAll();
-                GoogleFitSync googleFitSync = new GoogleFitSync(queryForAll, ((DataService) getContext()).dataState.settings.syncTarget);
+                GoogleFitSync googleFitSync = new GoogleFitSync(queryForAll, ((DataService) getContext()).dataState.intentManager.activity);
                 ((DataService) service).dataSync.submit(googleFitSync);
             }
             return Boolean.TRUE;

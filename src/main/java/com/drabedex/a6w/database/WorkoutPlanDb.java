@@ -1,5 +1,7 @@
 package com.drabedex.a6w.database;
 
+import app.notification.compat.AppUtils;
+
 import com.drabedex.database.DatabaseHelper;
 import com.drabedex.database.DatabaseObject;
 import com.drabedex.database.DatabaseCreator;
@@ -29,7 +31,8 @@ public class WorkoutPlanDb extends DatabaseObject
   public static final int FLAG_ACTIVE       = 1 << 0;
 
   /**
-   * Adds 42 workouts with ids 0 to 41; numberOfWorkouts stays 0 until setDays is called.
+   * Adds 42 workouts with ids 0 to 41, each with the series and cycles of its day (as
+   * PlanDaysMigration gives them), and sets the day count to 42.
    */
   public static WorkoutPlanDb createEmpty()
   {
@@ -37,8 +40,11 @@ public class WorkoutPlanDb extends DatabaseObject
     for(int workoutId = 0; workoutId < 42; workoutId++)
     {
       WorkoutDb workoutDb = new WorkoutDb(workoutId);
+      workoutDb.setSeries(AppUtils.getOrientationType(workoutId + 1));
+      workoutDb.setCycles(AppUtils.getPaddingForTextSize(workoutId + 1));
       workoutPlan.addWorkout(workoutDb);
     }
+    workoutPlan.setDays(42);
 
     // -1 means no day has been reached yet, so getNextWorkout looks up day index 0.
     workoutPlan.setCurrentWorkout(-1);
