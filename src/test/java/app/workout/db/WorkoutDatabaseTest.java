@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import org.robolectric.RuntimeEnvironment;
-
 import app.cache.SettingsStore;
 import app.db.ConfigPreferences;
 
@@ -24,6 +22,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The workout database: first-run defaults and the upgrade of an older schema. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,8 +57,7 @@ public class WorkoutDatabaseTest {
             assertTrue(level.isDefaultLevel());
         }
         assertEquals(8, database.getWorkoutPropertiesDao().countOf());
-        assertEquals(database.getWorkoutLevelDao().queryForAll().get(1).getRestTime(),
-                database.getWorkoutPropertiesForLevel(WorkoutLevel.LEVEL_MEDIUM).getRestTime());
+        assertEquals(1, database.getWorkoutPropertiesForLevel(WorkoutLevel.LEVEL_MEDIUM).getRestTime());
         assertNull(database.getCurrentWorkout());
     }
 
