@@ -39,15 +39,15 @@ public abstract class ProgressableCallback<P, T> implements TaskRunner.ProgressT
 
     /**
      * Detaches the callback from the layout before passing the result on. With a null layout,
-     * handleResult still runs.
+     * onResult2 still runs.
      */
     @Override
     public final void notifyResult(TaskCallbacks<P, T> callback, P parameters, T t) {
         if (listener != null) {
             listener.removeCallback(callback);
         }
-        handleResult(parameters, t);
+        onResult2(parameters, t);
     }
 
-    public abstract void handleResult(P parameters, T t);
+    public abstract void onResult2(P parameters, T t);
 }

@@ -12,6 +12,16 @@ import app.tracks.TrackList;
 public final class AppConfig {
     public final ArrayList<AppGroup> groups;
     public String imagesPath;
+    /**
+     * The app's own config: ExercisesSettingsFragment hands its tutorialExtra, the tutorial's id,
+     * to ExercisesTutorialActivity as the "abh" extra.
+     */
+    public static final AppConfig INSTANCE = new AppConfig();
+    public String tutorialExtra = "SETTINGS_EXERCISES";
+
+    private AppConfig() {
+        this.groups = new ArrayList();
+    }
 
     public AppConfig(JSONObject jSONObject) throws JSONException {
         this.imagesPath = "images";

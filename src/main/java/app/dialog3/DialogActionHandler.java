@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.alarm.AlarmScheduler;
 import app.dialog2.PermissionDialog;
-import anim.AnimIds;
+import app.ids.Anim;
 import app.backup.BackupTask;
 import app.backup.RestoreTask;
 import com.drabedex.a6w.ui.fragment.BaseFragment;
@@ -26,7 +26,7 @@ import app.cache.SettingsStore;
 import app.cache.SoundFileList;
 import app.cache.SoundPathStore;
 import app.notification.compat.AppUtils;
-import core.AppDefaults;
+import app.update.PrefKeys;
 import app.update.ClassDescriptor;
 import dialog2.MessageDialogFragment;
 import dialog2.OnDialogResultListener;
@@ -50,11 +50,11 @@ import app.about.WorkoutProgressFragment;
 import screens.ClosableFragment;
 import app.settings.BackupSettingsFragment;
 import app.settings.TtsEngineFragment;
-import sound.SoundFileSet;
-import speech.TtsSettings;
+import app.sound.SoundFileSet;
+import app.speech.SpeechData;
 import app.dialog.StringPrefs;
 import app.tts3.TtsCallback;
-import tts.TtsEngineLauncher;
+import app.tts3.TtsSettingsOpener;
 import app.alarm.settings.WorkoutWizardFragment;
 import workout.WorkoutActionFragment;
 import app.workout.WorkoutVoiceFragment;
@@ -155,7 +155,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
             return;
         }
         BaseMainActivity baseMainActivity = this.activity;
-        TtsEngineLauncher.open(PreferenceManager.getDefaultSharedPreferences(baseMainActivity).getString("acd", ""), baseMainActivity);
+        TtsSettingsOpener.open(PreferenceManager.getDefaultSharedPreferences(baseMainActivity).getString("acd", ""), baseMainActivity);
     }
 
     /**
@@ -178,7 +178,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
                     // Any failure to open the page is swallowed. The transition is applied only
                     // after a successful start, because it belongs to the activity just launched.
                     this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/examplefit")));
-                    this.activity.overridePendingTransition(AnimIds.activity_open_enter, AnimIds.activity_open_exit);
+                    this.activity.overridePendingTransition(Anim.activity_open_enter, Anim.activity_open_exit);
                 } catch (Exception e) {
                 }
             }
@@ -363,10 +363,10 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
                     // The market: URI is tried first. If starting it throws, the same details page
                     // is opened over https. The campaign suffix is appended to both URIs.
                     this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.examplefit.abs.ii" + campaign.b())));
-                    this.activity.overridePendingTransition(AnimIds.activity_open_enter, AnimIds.activity_open_exit);
+                    this.activity.overridePendingTransition(Anim.activity_open_enter, Anim.activity_open_exit);
                 } catch (Exception e) {
                     this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.examplefit.abs.ii" + campaign.b())));
-                    this.activity.overridePendingTransition(AnimIds.activity_open_enter, AnimIds.activity_open_exit);
+                    this.activity.overridePendingTransition(Anim.activity_open_enter, Anim.activity_open_exit);
                 }
             }
         } else if ("x".equals(dialogFragment.getTag())) {
@@ -375,10 +375,10 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
                     // The store page for this app's own package is tried as a market: URI first,
                     // then over https.
                     this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + this.activity.getPackageName())));
-                    this.activity.overridePendingTransition(AnimIds.activity_open_enter, AnimIds.activity_open_exit);
+                    this.activity.overridePendingTransition(Anim.activity_open_enter, Anim.activity_open_exit);
                 } catch (Exception e) {
                     this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + this.activity.getPackageName())));
-                    this.activity.overridePendingTransition(AnimIds.activity_open_enter, AnimIds.activity_open_exit);
+                    this.activity.overridePendingTransition(Anim.activity_open_enter, Anim.activity_open_exit);
                 }
             }
         } else if ("ae".equals(dialogFragment.getTag())) {
@@ -588,7 +588,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
         } else if ("ba".equals(dialogFragment.getTag())) {
             if (dialogFragment.getArguments() != null) {
                 BaseBundle arguments = dialogFragment.getArguments();
-                int requestCode = PermissionDialog.requestCode;
+                int requestCode = PermissionDialog.defaultRequestCode;
                 // The result is forwarded only when "KEY_Permission" is present. "KEY_RequestCode"
                 // is read with getInt, which gives 0 when that key is absent.
                 if (arguments.containsKey("KEY_Permission")) {
@@ -689,10 +689,10 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
             findCurrentFragment = baseMainActivity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         }
         if (findCurrentFragment instanceof LanguageFragment) {
-            // The TtsSettings passed along are built from the default setting keys and the current
+            // The speech data passed along are built from the default setting keys and the current
             // sound path and settings stores.
-            String[] keys = AppDefaults.settingKeys;
-            ((LanguageFragment) findCurrentFragment).applyLanguage(new TtsSettings(keys, new StringPrefs(baseMainActivity).load(baseMainActivity, keys), SoundPathStore.getInstance(baseMainActivity), SettingsStore.getInstance(baseMainActivity)), locale);
+            String[] keys = PrefKeys.settingKeys;
+            ((LanguageFragment) findCurrentFragment).applyLanguage(new SpeechData(keys, new StringPrefs(baseMainActivity).getValues(baseMainActivity, keys), SoundPathStore.getInstance(baseMainActivity), SettingsStore.getInstance(baseMainActivity)), locale);
         }
     }
 

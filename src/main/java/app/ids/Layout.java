@@ -63,4 +63,13 @@ public final class Layout {
   public static int vktfmrtmTihp = 2130903066;
 
   public static int vktfmrtmTihpVhcovf = 2130903067;
+  // Readable ids the settings screens use that the table lacked (issue 9 block).
+  public static int FIRST_LIST_ENTRIES = 2130962688;
+  public static int FIRST_LIST_VALUES = 2130962689;
+  public static int SECOND_LIST_ENTRIES = 2130962690;
+  public static int SECOND_LIST_VALUES = 2130962691;
+  public static int THIRD_LIST_ENTRIES = 2130962692;
+  public static int THIRD_LIST_VALUES = 2130962693;
+  public static int FOURTH_LIST_ENTRIES = 2130962694;
+  public static int FOURTH_LIST_VALUES = 2130962695;
 }

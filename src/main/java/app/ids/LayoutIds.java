@@ -334,4 +334,7 @@ public final class LayoutIds {
 	 * MenuIds starts 131072 higher at 2131689472, so no value appears in both tables.
 	 */
 	public static int triple_toggle_button = 2131558684;
+	// Readable ids the settings screens use that the table lacked (issue 9 block).
+	public static int LAYOUT_SETTINGS = 2131618048;
+	public static int LAYOUT_EXERCISES_SETTINGS = 2131618049;
 }

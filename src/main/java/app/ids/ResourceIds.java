@@ -1293,4 +1293,22 @@ public final class ResourceIds
 	 * (2147483647). Adding an offset up to that size to any id here cannot overflow an int.
 	 */
 	public static int zzpuo = 2131362988;
+	// Readable ids the settings screens use that the table lacked (issue 9 block).
+	public static int PREF_ITEM_1 = 2131421440;
+	public static int PREF_ITEM_2 = 2131421441;
+	public static int PREF_ITEM_3 = 2131421442;
+	public static int PREF_ITEM_4 = 2131421443;
+	public static int PREF_ITEM_5 = 2131421444;
+	public static int PREF_ITEM_6 = 2131421445;
+	public static int PREF_ITEM_7 = 2131421446;
+	public static int TOGGLE_SUBSCRIPTION_PREF = 2131421447;
+	public static int FIRST_LIST_PREF = 2131421448;
+	public static int SECOND_LIST_PREF = 2131421449;
+	public static int THIRD_LIST_PREF = 2131421450;
+	public static int FOURTH_LIST_PREF = 2131421451;
+	public static int FIRST_TOGGLE_PREF = 2131421452;
+	public static int SECOND_TOGGLE_PREF = 2131421453;
+	public static int TUTORIAL_PREF = 2131421454;
+	public static int TUTORIAL_SUMMARY_PREF = 2131421455;
+	public static int FOCUS_VIEW = 2131421456;
 }

@@ -1158,4 +1158,29 @@ public final class StringIds2 {
      * another cannot overflow an int.
      */
     public static int zzecbcLwdagFhsvFibbDoejkf = 2131952673;
+    // Readable ids the settings screens use that the table lacked (issue 9 block).
+    public static int SETTINGS_TITLE = 2132011264;
+    public static int SCREEN_TITLE = 2132011265;
+    public static int PREF_TITLE_1 = 2132011266;
+    public static int PREF_TITLE_2 = 2132011267;
+    public static int TITLE_EXERCISES = 2132011268;
+    public static int PREF_TITLE_4 = 2132011269;
+    public static int PREF_TITLE_5 = 2132011270;
+    public static int PREF_TITLE_6 = 2132011271;
+    public static int PREF_TITLE_7 = 2132011272;
+    public static int SUBSCRIPTION_TOGGLE_TITLE = 2132011273;
+    public static int BILLING_PROGRESS_MESSAGE = 2132011274;
+    public static int EXERCISES_TITLE_SUFFIX = 2132011275;
+    public static int FIRST_LIST_TITLE = 2132011276;
+    public static int SECOND_LIST_TITLE = 2132011277;
+    public static int THIRD_LIST_TITLE = 2132011278;
+    public static int FOURTH_LIST_TITLE = 2132011279;
+    public static int FOURTH_LIST_SUMMARY = 2132011280;
+    public static int TUTORIAL_TITLE = 2132011281;
+    public static int FIRST_TOGGLE_TITLE = 2132011282;
+    public static int FIRST_TOGGLE_SUMMARY = 2132011283;
+    public static int SECOND_TOGGLE_TITLE = 2132011284;
+    public static int SECOND_TOGGLE_SUMMARY = 2132011285;
+    public static int DIALOG_TITLE = 2132011286;
+    public static int DIALOG_MESSAGE = 2132011287;
 }

@@ -1,7 +1,9 @@
 package app.permission;
 
 /**
- * Marks a screen that requests permissions through its own PermissionHelper.
+ * A screen that requests permissions through its own PermissionHelper and reloads its sounds once
+ * they may be read.
  */
 public interface PermissionHost {
+    void reloadSounds();
 }

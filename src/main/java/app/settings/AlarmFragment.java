@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.alarm.AlarmScheduler;
-import app.compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.dialog2.TitledMessageFragment;
 import app.fragments.ScreenId;
 import app.ids.LayoutIds;

@@ -56,7 +56,7 @@ public class BackupSettingsFragment extends BaseTitledFragment implements Permis
     }
 
     @Override
-    public final String getScreenTitle(Context context) {
+    public final String getTitle(Context context) {
         return AppUtils.getString(StringIds2.drciNjwqhaotnuTusf_gocuqognEmn, context) + " - " + AppUtils.getString(StringIds2.drciSnubjnbdThsm_opqudqAodRpraflvEcu, context);
     }
 
@@ -75,7 +75,7 @@ public class BackupSettingsFragment extends BaseTitledFragment implements Permis
         // The default text covers writing. A denied read permission swaps in the read-specific
         // message.
         if ("android.permission.READ_EXTERNAL_STORAGE".equals(request.permission)) {
-            ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(loadString(StringIds2.grgasbtqpnIyev_RvnsEhcfzoagSsviuxr_RobuwseWzqrfokf));
+            ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setText(loadString(StringIds2.grgasbtqpnIyev_RvnsEhcfzoagSsviuxr_RobuwseWzqrfokf));
         }
 
         // The retry action re-requests exactly the permission that was denied.
@@ -137,7 +137,7 @@ public class BackupSettingsFragment extends BaseTitledFragment implements Permis
         super.onDestroy();
         // Null unless a denial has shown a snackbar.
         if (snackbar != null) {
-            snackbar.b(3);
+            snackbar.dismiss();
         }
 
     }

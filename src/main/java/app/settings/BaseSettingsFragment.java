@@ -34,17 +34,17 @@ public class BaseSettingsFragment extends BaseFragment implements OnPreferenceCl
     // Ids are checked one by one. A click whose id matches no branch opens nothing but still
     // returns true, so the click counts as handled.
     if (preference.getId() == ResourceIds.PREF_ITEM_1)
-      getHost().fragmentChanger.showFragmentById(17);
+      getNavigationHost().fragmentChanger.showFragmentById(17);
     else if (preference.getId() == ResourceIds.PREF_ITEM_2)
-      getHost().fragmentChanger.showFragmentById(8);
+      getNavigationHost().fragmentChanger.showFragmentById(8);
     else if (preference.getId() == ResourceIds.PREF_ITEM_3)
-      getHost().fragmentChanger.showFragmentById(7);
+      getNavigationHost().fragmentChanger.showFragmentById(7);
     else if (preference.getId() == ResourceIds.PREF_ITEM_5)
-      getHost().fragmentChanger.showFragmentById(6);
+      getNavigationHost().fragmentChanger.showFragmentById(6);
     else if (preference.getId() == ResourceIds.PREF_ITEM_6)
-      getHost().fragmentChanger.showFragmentById(16);
+      getNavigationHost().fragmentChanger.showFragmentById(16);
     else if (preference.getId() == ResourceIds.PREF_ITEM_7)
-      getHost().fragmentChanger.showFragmentById(4);
+      getNavigationHost().fragmentChanger.showFragmentById(4);
     return true;
   }
 

@@ -36,7 +36,7 @@ public class ExercisesSettingsFragment extends BaseTitledFragment {
   public final OnPreferenceClickListener dialogClickListener = new OnPreferenceClickListener() {
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-      getHost().fragmentChanger.showFragmentById(13);
+      getNavigationHost().fragmentChanger.showFragmentById(13);
       return true;
     }
   };

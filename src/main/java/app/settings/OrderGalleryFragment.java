@@ -33,7 +33,7 @@ public class OrderGalleryFragment extends BaseFragment {
     public Gallery sixthGallery;
 
     @Override
-    public final String getScreenTitle(Context context) {
+    public final String getTitle(Context context) {
         return AppUtils.getString(StringIds2.drciNjwqhaotnuTusf_gocuqognEmn, context) + " - " + AppUtils.getString(StringIds2.r6l_clsmfnNlll_yorgqsbfaOrypq, context);
     }
 

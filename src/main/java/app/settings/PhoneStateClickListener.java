@@ -3,7 +3,7 @@ package app.settings;
 import android.Manifest;
 import android.content.pm.PackageManager;
 
-import app.compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.drabedex.preference.OnPreferenceClickListener;
 import com.drabedex.preference.Preference;

@@ -30,8 +30,8 @@ import java.util.concurrent.ExecutorService;
 // One callback class for several targets; kind selects the behaviour.
 public final class ResultDispatcher implements ActivityResultCallback, EventSubscriber, DeferredHandlers.DeferredHandler, Continuation<Object, Object> {
   /**
-   * kind picks the behaviour. In onActivityResult, 0 means an AlarmFragment target and any other
-   * value an AlarmPrefsFragment. In then, 4 means a TaskCompletionSource and any other value
+   * kind picks the behaviour. In onActivityResult, 0 means an AlarmFragment target, 2 a
+   * SettingsFragment and any other value an AlarmPrefsFragment. In then, 4 means a TaskCompletionSource and any other value
    * parses a Bundle. A target of the wrong type throws ClassCastException at the cast.
    */
   public final int kind;
@@ -61,6 +61,12 @@ public final class ResultDispatcher implements ActivityResultCallback, EventSubs
           alarmFragment.showPhonePermissionDialog();
           return;
         }
+      case 2:
+        // READ_PHONE_STATE granted: the flow opens as a click on the row does once it is granted.
+        if ((Boolean) obj) {
+          com.google.android.play.core.appupdate.d_2.E(((SettingsFragment) this.target).getActivity());
+        }
+        return;
       default:
         AlarmPrefsFragment alarmPrefsFragment = (AlarmPrefsFragment) this.target;
         Boolean permissionGranted = (Boolean) obj;

@@ -16,14 +16,13 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.fragments.ScreenId;
 import app.ids.Layout;
 import app.ids.LayoutIds;
 import app.ids.ResourceIds;
 import app.ids.StringIds2;
 import app.notification.compat.AppUtils;
-import app.permission.SettingsPermissionCallback;
 import app.prefs3.DeviceChecks;
 import app.update.PendingUpdate;
 
@@ -46,10 +45,10 @@ public class SettingsFragment extends BaseTitledFragment implements
     public TogglePreference exactAlarmPreference;
     /**
      * PhoneStateClickListener launches READ_PHONE_STATE requests through this launcher; results go
-     * to SettingsPermissionCallback with 1.
+     * to ResultDispatcher with kind 2.
      */
     public final ActivityResultLauncher<String> permissionLauncher =
-            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new SettingsPermissionCallback(this, 1));
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultDispatcher(this, 2));
 
 
     @Override

@@ -96,7 +96,7 @@ public class SoundSettingsFragment extends BaseTitledFragment implements Permiss
                 snackbar = Snackbar.make(getActivity().findViewById(R.id.cxMainCoordinatorLayout), getLocalizedString(R.string.grgasbtqpnIyev_RvnsEhcfzoagSsviuxr_PvjzSpuior), Snackbar.LENGTH_INDEFINITE);
                 // The action retries the first permission with the same request code.
                 snackbar.setAction(getLocalizedString(R.string.grgasbtqpnIyev_CyncuoAdkfsn), new RetryPermissionClickListener(this, permissionData));
-                snackbar.j();
+                snackbar.show();
             }
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -220,7 +220,7 @@ public class SoundSettingsFragment extends BaseTitledFragment implements Permiss
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (snackbar != null) snackbar.b(3);
+        if (snackbar != null) snackbar.dismiss();
     }
 
     @Override

@@ -31,14 +31,14 @@ public class SubscriptionSettingsFragment extends BaseSettingsFragment implement
   @Override
   public final void onToggleChanged() {
     // Fetched on each switch-on. The field keeps the latest task so onDestroy can close it.
-    billing = getNavigationHost().stateHelper.get(WorkoutTasks.HistorySyncTask.class);
+    billing = getNavigationHost().stateHelper.create(WorkoutTasks.HistorySyncTask.class);
     final Context context = getContext();
     final String msg = getStringResource(StringIds2.BILLING_PROGRESS_MESSAGE);
     ProgressDialogTask<NullValue, Boolean> progressTask = new ResultCallback();
     progressTask.context = context;
     progressTask.title = null;
     progressTask.message = msg;
-    billing.setCallback(progressTask);
+    billing.submit(progressTask);
     billing.execute(new NullValue[0]);
   }
 

@@ -152,7 +152,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
         // snackbar is only set when showMessage found the coordinator layout. In the other case a
         // toast was shown instead.
         if(snackbar != null)
-            snackbar.b(3);
+            snackbar.dismiss();
     }
 
     @Override
@@ -185,7 +185,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
         if(coordinatorLayoutView != null) {
             // Duration 0 is Snackbar.LENGTH_LONG, which matches the Toast fallback.
             snackbar = Snackbar.make(coordinatorLayoutView, stringErrorMessage, 0);
-            snackbar.j();
+            snackbar.show();
         } else {
             Toast toast = Toast.makeText(getContext(), stringErrorMessage, Toast.LENGTH_LONG);
             toast.show();
@@ -225,7 +225,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
     }
 
     public final void disableVoicePreferences() {
-        engineList.setSummary(StringIds.cx_ttsSelection_NoTtsEnginesFound);
+        engineList.setSummary(getString(StringIds.cx_ttsSelection_NoTtsEnginesFound));
         languagePreference.setEnabled(false);
         languagePreference.setSummary("");
         voicePreference.setEnabled(false);
@@ -248,7 +248,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
         languageDataPreference.setSummary("");
         languagePreference.setEnabled(true);
         {
-            View view = languagePreference.itemView;
+            View view = languagePreference.container;
             view.setOnClickListener(null);
             view.setOnLongClickListener(null);
         }
@@ -257,7 +257,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
         voicePreference.setSummary(getString(StringIds.cx_ttsSelection_PleaseInstallTtsLanguageData));
 
         {
-            View view = voicePreference.itemView;
+            View view = voicePreference.container;
             view.setOnClickListener(null);
             view.setOnLongClickListener(null);
         }
@@ -426,12 +426,12 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
                 // is destroyed and initialized again.
                 PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(preferences.engineKey, engine).commit();
                 z_2.r("Destroy TTS - changing TTS engine");
-                fragment.ttsController.destroy();
+                fragment.ttsController.shutdownTts();
                 SpeechPlayback.stop(fragment.getActivity());
                 // Set before initialize(). While it is true, the language and voice branches skip
                 // applyVoiceSettings.
                 fragment.engineChanging = true;
-                fragment.ttsController.initialize();
+                fragment.ttsController.startConnecting();
             }
             updateLanguageSummary();
         }

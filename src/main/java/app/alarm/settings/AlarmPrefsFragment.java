@@ -213,14 +213,14 @@ public class AlarmPrefsFragment extends BaseFragment implements SharedPreference
    }
 
    /**
-    * When isAvailable() is false, the bare layout is returned and no fields are set. onPause and
+    * When isReady() is false, the bare layout is returned and no fields are set. onPause and
     * onResume check the same flag before touching them.
     */
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       byte dayCount = 7;
       ViewGroup root = (ViewGroup)inflater.inflate(LayoutIds.r6l_paboneie_dztres_bnnqodzc, container, false);
-      if (!this.isAvailable()) {
+      if (!this.isReady()) {
          return root;
       } else {
          // The array position is the day index, which is also that day's bit in the stored mask.
@@ -272,7 +272,7 @@ public class AlarmPrefsFragment extends BaseFragment implements SharedPreference
     */
    @Override
    public final void onPause() {
-      if (!this.isAvailable()) {
+      if (!this.isReady()) {
          super.onPause();
       } else {
          this.alarmToggle.setOnPreferenceChangedListener(null);
@@ -292,7 +292,7 @@ public class AlarmPrefsFragment extends BaseFragment implements SharedPreference
     */
    @Override
    public final void onResume() {
-      if (!this.isAvailable()) {
+      if (!this.isReady()) {
          super.onResume();
       } else {
          this.alarmToggle.setOnPreferenceChangedListener(this);

@@ -171,7 +171,7 @@ public class WorkoutPickerFragment extends BaseFragment<NullValue, NullValue> im
 		// The loaded list is kept unfiltered in workouts, so a later workout-type change can be
 		// refiltered without reloading.
 		dataLoader = getContainer().stateHelper.create(WorkoutTasks.LevelListTask.class);
-		dataLoader.setCallback(new ProgressableCallback(listViews.progress)
+		dataLoader.submit(new ProgressableCallback(listViews.progress)
 		{
 			@Override
 			public final void onResult2(Object param1, Object result)

@@ -20,6 +20,7 @@ import app.cache.TtsSpeechRequester;
 import app.dialog.DialogBase;
 import app.dialog.DialogPresenter;
 import app.dialog.StringPrefs;
+import analytics.EventLogger;
 import app.fragments.FragmentParamsHolder;
 import app.ids.LayoutIds;
 import app.ids.ResourceIds;
@@ -29,14 +30,14 @@ import app.prefs3.ReminderPrefs;
 import app.prefs3.SettingsHelper;
 import app.prefs3.SoundSetup;
 import app.request.TaskListener;
-import app.transition.compat.SetupRequest;
+import app.speech.SpeechData;
 import app.tts.TtsInitializer;
 import app.tts3.MatchResult;
 import app.tts3.TtsCallback;
 import app.tts3.TtsEngine;
 import app.tts3.TtsLocale;
 import app.tts3.TtsSettingsOpener;
-import app.update.AppPermissions;
+import app.update.PrefKeys;
 import app.workout3.CreateWorkoutPlanAction;
 import com.drabedex.a6w.ui.fragment.BaseFragment;
 import com.drabedex.a6w.database.WorkoutPlanDb;
@@ -102,7 +103,7 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 		handlePurchaseResult(engine);
 	}
 	@Override
-	public final void onSpeakRequested(SetupRequest data, Locale language)
+	public final void onSpeakRequested(SpeechData data, Locale language)
 	{
 		if(isAlive())
 			permissionRequester.speak(data, language, "");
@@ -118,7 +119,7 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 			str = "1";
 		else
 			str = "0";
-		tracker.trackEvent("Wizard", "reminderSet", str);
+		new EventLogger(getActivity()).logEventWithParams("Wizard", "reminderSet", str);
 	}
 	@Override
 	public final void onNoLanguages()
@@ -153,10 +154,10 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 	@Override
 	public final void checkPermissions()
 	{
-		String[] permissions = AppPermissions.REQUIRED;
-		String[] missingPermissions = new StringPrefs(getActivity()).findMissing(getActivity(), permissions);
+		String[] permissions = PrefKeys.settingKeys;
+		String[] missingPermissions = new StringPrefs(getActivity()).getValues(getActivity(), permissions);
 		FragmentActivity d = getActivity();
-		SetupRequest permissionsData = new SetupRequest(permissions, missingPermissions, SoundPathStore.getInstance(d), SettingsStore.getInstance(d));
+		SpeechData permissionsData = new SpeechData(permissions, missingPermissions, SoundPathStore.getInstance(d), SettingsStore.getInstance(d));
 		speakWithDefaultLocale(permissionsData);
 	}
 	public final void handlePurchaseResult(TtsEngine engine)
@@ -164,16 +165,15 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 		// With no locale matching the saved languages, the engine's default locale is saved and
 		// sound settings are reset. If there is no default either, only the no-languages dialog is
 		// shown.
-		MatchResult matched = engine.findLocale(purchaseStore.loadLanguages(getActivity()), true, false, billingHelper.tts);
+		MatchResult matched = engine.findLocale(purchaseStore.getLanguage(getActivity()), true, false, billingHelper.tts);
 		if(matched == null)
 		{
 			if(engine.findDefaultLocale(billingHelper.tts) != null)
 			{
 				DialogBase dialogBase = purchaseStore;
 				FragmentActivity d = getActivity();
-				MatchResult matchResult = engine.findDefaultLocale(billingHelper.tts);
-				String unavailableLang = (String) matchResult.value;
-				dialogBase.saveLanguage(d, unavailableLang);
+				String unavailableLang = engine.findDefaultLocale(billingHelper.tts).locale;
+				dialogBase.setLanguage(d, unavailableLang);
 				SettingsStore.getInstance(getActivity()).clear();
 				SoundSetup.saveDefaults(getActivity());
 				AppUtils.showTtsLanguageNotSupported(purchaseStore, getActivity());
@@ -189,7 +189,7 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 			if(!locale.isInstalled(billingHelper.tts))
 				AppUtils.showInstallTtsDataDialog(locale.locale, getActivity());
 			else
-				requestPermissions(AppPermissions.REQUIRED);
+				requestPermissions(PrefKeys.settingKeys);
 		}
 	}
 	public final void requestPermissions(String[] permissions)
@@ -200,7 +200,7 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 		// The host activity must be a MediaPlayerHostActivity; the cast throws otherwise.
 		PlaybackProgressTask it = new PlaybackProgressTask(((MediaPlayerHostActivity) getActivity()).getPlayer(), this, getActivity());
 		app.tts2.PhraseSet dialog = new app.tts2.PhraseSet(permissions, SoundPathStore.getInstance(getActivity()), SettingsStore.getInstance(getActivity()));
-		it.request = dialog;
+		it.checkData = dialog;
 		it.progressLayout = views.progress;
 		it.execute(new Void[0]);
 	}
@@ -220,7 +220,7 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 	{
 		super.onActivityCreated(savedInstanceState);
 		dataLoader = getContainer().stateHelper.create(CreateWorkoutPlanAction.class);
-		dataLoader.setCallback(new ProgressableCallback(views.progress)
+		dataLoader.submit(new ProgressableCallback(views.progress)
 		{
 			@Override
 			public final void onResult2(Object param1, Object result)
@@ -234,7 +234,7 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 			}
 		});
 		billingHelper = new DialogPresenter(this, getActivity());
-		billingHelper.progressLayout = views.progress;
+		billingHelper.progressReporter = views.progress;
 		permissionHelper = new TtsErrorHandler(this, this);
 		permissionRequester = new TtsSpeechRequester(billingHelper, this, getActivity());
 		permissionRequester.speechListener = views.progress;
@@ -243,7 +243,7 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 		// the check. Progress stays up until onRetry, onDataChecked or onCompleted hides it.
 		if(SettingsHelper.isFlagOff(getActivity()))
 		{
-			billingHelper.startCheck();
+			billingHelper.startConnecting();
 			views.progress.showProgress(this, null);
 		}
 	}
@@ -304,7 +304,7 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 		// posted, so it runs after onResume returns.
 		if(needsRefresh)
 		{
-			billingHelper.restartPending = true;
+			billingHelper.awaitingResult = true;
 			new Handler().post(new TtsInitializer(billingHelper));
 		}
 		needsRefresh = false;
@@ -332,20 +332,20 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 				AppUtils.showNoLanguagesDialogWithHelp(getActivity());
 				return;
 			}
-			String defaultLang = (String) billingHelper.engineInfo.findDefaultLocale(billingHelper.tts).value;
+			String defaultLang = billingHelper.engineInfo.findDefaultLocale(billingHelper.tts).locale;
 			// commit() writes synchronously before the settings reset below.
 			PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putString("ace", defaultLang).commit();
 		}
 		SettingsStore.getInstance(getActivity()).clear();
 		SoundSetup.saveDefaults(getActivity());
-		requestPermissions(AppPermissions.REQUIRED);
+		requestPermissions(PrefKeys.settingKeys);
 	}
 	@Override
 	public final void onStepChanged()
 	{
 	}
 	@Override
-	public final void speakWithDefaultLocale(SetupRequest permissionData)
+	public final void speakWithDefaultLocale(SpeechData permissionData)
 	{
 		if(!isAlive())
 			return;
