@@ -342,4 +342,7 @@ public final class LayoutIds {
 	public static int ITEM_IMAGE = 2131617792;
 	public static int fragmentLevelEditor = 2131617793;
 	public static int fragment_exercise = 2131617794;
+	// Readable ids the settings screens use that the table lacked (issue 9 block).
+	public static int LAYOUT_SETTINGS = 2131618048;
+	public static int LAYOUT_EXERCISES_SETTINGS = 2131618049;
 }
