@@ -32,7 +32,7 @@ import app.ids.ResourceIds;
 import app.ids.StringIds2;
 import app.settings2.PreferenceStore;
 import app.update.PrefKeys;
-import app.update.SoundCatalog;
+import app.update.SoundKeyHolder;
 
 /**
  * About screen. Titles and summaries are set in onCreateView. Most click handlers are attached in
@@ -99,7 +99,7 @@ public class AboutFragment extends BaseFragment
 			PreferenceStore prefs2 = ConfigPreferences.getInstance(getActivity());
 			// Likewise only the first 11 config keys are listed.
 			for (; i < 11; i++) {
-				String s = SoundCatalog.Keys.ALL[i];
+				String s = SoundKeyHolder.Keys.values[i];
 				info.append(s + ": " + prefs2.getValue(s) + "\n");
 			}
 			emailIntent.putExtra("android.intent.extra.TEXT", info.toString());

@@ -13,7 +13,7 @@ import app.dialog.DialogPresenter;
 import app.engine.TtsEngineImpl;
 import app.layout.StringIds;
 import app.progress.ProgressReporter;
-import app.soundprefs.SoundPrefsWriter;
+import app.sound.SoundPrefsWriter;
 import app.speech.SpeechData;
 import app.tts2.ProgressAsyncTask;
 import app.tts3.TtsPreferences;

@@ -3,7 +3,7 @@ package app.db;
 import android.content.Context;
 
 import app.settings2.PreferenceStore;
-import app.update.SoundCatalog;
+import app.update.SoundKeyHolder;
 import app.workout.model.WorkoutElement;
 
 public final class ConfigPreferences extends PreferenceStore {
@@ -19,7 +19,7 @@ public final class ConfigPreferences extends PreferenceStore {
 
     public static ConfigPreferences getInstance(Context context) {
         if (instance == null) {
-            instance = new ConfigPreferences(context, SoundCatalog.Keys.ALL);
+            instance = new ConfigPreferences(context, SoundKeyHolder.Keys.values);
         }
         return instance;
     }

@@ -17,7 +17,7 @@ import app.ids.StringIds2;
 import app.notification.compat.AppUtils;
 import app.progress.ProgressReporter;
 import app.settings2.SettingsState;
-import app.update.SoundCatalog;
+import app.update.SoundKeyHolder;
 import app.workout.WorkoutFragment;
 
 import java.io.IOException;
@@ -84,8 +84,8 @@ public final class MediaPrepareTask extends AsyncTask<Void, Integer, Void> {
 
         String[] keys = AppUtils
                 .getStringArray(Layout.kvryScbofs, this.contextRef.get());
-        String[] res = SoundCatalog.Keys.ALL;
-        // Only the key array is length-checked; SoundCatalog.Keys.ALL is assumed to hold at least
+        String[] res = SoundKeyHolder.Keys.values;
+        // Only the key array is length-checked; SoundKeyHolder.Keys.values is assumed to hold at least
         // 11 entries.
         if (keys.length != 11) {
             throw new IllegalStateException("Keys and names length must be equal.");

@@ -14,13 +14,13 @@ public final class SettingsProvider extends CountdownSoundProvider {
     }
 
     /**
-     * Created once, without locking; active is set only on creation, and the first caller's
+     * Created once, without locking; initialized is set only on creation, and the first caller's
      * context is the one kept.
      */
     public static SettingsProvider getInstance(Context context) {
         if (instance == null) {
             instance = new SettingsProvider(context);
-            instance.active = true;
+            instance.initialized = true;
         }
         return instance;
     }
@@ -34,7 +34,7 @@ public final class SettingsProvider extends CountdownSoundProvider {
     public final boolean usesBuiltInSound(String resourceName) {
         // Reads the flag stored under the sound key plus "_aax". A key that was never set counts
         // as built-in.
-        return prefs.getBoolean(resourceName + "_" + "aax", true);
+        return preferences.getBoolean(resourceName + "_" + "aax", true);
     }
 
     // Maps a sound key to its bundled raw resource.
@@ -78,7 +78,7 @@ public final class SettingsProvider extends CountdownSoundProvider {
      * Does nothing in this provider.
      */
     @Override
-    public final void load() {
+    public final void clearCache() {
     }
 
 }

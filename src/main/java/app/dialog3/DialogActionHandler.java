@@ -50,7 +50,7 @@ import app.about.WorkoutProgressFragment;
 import screens.ClosableFragment;
 import app.settings.BackupSettingsFragment;
 import app.settings.TtsEngineFragment;
-import sound.SoundFileSet;
+import app.sound.SoundFileSet;
 import speech.TtsSettings;
 import app.dialog.StringPrefs;
 import app.tts3.TtsCallback;
@@ -307,7 +307,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
                 // Sound files are cleared from two places: the default directory and the
                 // app-private "soundfiles" directory. getDir with mode 0 (MODE_PRIVATE) creates
                 // that directory if it does not exist yet.
-                soundFileSet.clearDirectory(SoundFileSet.getDefaultDirectory(baseMainActivity));
+                soundFileSet.clearDirectory(SoundFileSet.getSoundFolder(baseMainActivity));
                 soundFileSet.clearDirectory(baseMainActivity.getDir("soundfiles", 0).getAbsolutePath());
                 edit.remove("KEY_WeightUnit2");
                 edit.remove("KEY_HeightUnit2");

@@ -88,7 +88,7 @@ import app.net.ScanResultProvider;
 import app.notifications.WorkoutNotifications;
 import app.prefs3.ReminderPrefs;
 import app.prefs3.SettingsHelper;
-import sounds.SoundFileSet;
+import app.sound.SoundFileSet;
 import themes.ThemeState;
 import ui.TrackerFactory;
 import app.tts2.ProgressAsyncTask;
@@ -527,15 +527,15 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         // last shown for, so the changelog appears once per version.
         if (EulaUtils.hasAcceptedEula(this)) {
             if (this.prefs.getInt("ii", 0) != 130100) {
-                // This is also true on a fresh install, where "ii" is still 0. The sound file is
-                // then copied to both sound directories.
+                // This is also true on a fresh install, where "ii" is still 0. The spoken "1" is
+                // then deleted from both sound directories, so that it is made again.
                 if (this.prefs.getInt("ii", 0) < 91000) {
                     this.prefs.edit().remove("acc").apply();
                     Object soundFiles = SoundFileList.soundFiles;
                     String[] fileNames = {"countone.wav"};
                     SoundFileSet soundFileList = new SoundFileList(fileNames);
-                    soundFileList.copyFilesTo(getDir("soundfiles", 0).getAbsolutePath());
-                    soundFileList.copyFilesTo(SoundFileSet.getSoundDir(this));
+                    soundFileList.clearDirectory(getDir("soundfiles", 0).getAbsolutePath());
+                    soundFileList.clearDirectory(SoundFileSet.getSoundFolder(this));
                 }
                 ChangelogLoadTask changelogLoadTask = new ChangelogLoadTask();
                 changelogLoadTask.activityRef = new WeakReference<>(this);

@@ -21,8 +21,8 @@ public final class NavigationState {
      * until the next call.
      */
     public final void update(String str) {
-        this.enabled = this.source.isEnabled(str);
-        this.mode = this.source.getMode(str);
-        this.label = this.source.getLabel(str);
+        this.enabled = this.source.usesBuiltInSound(str);
+        this.mode = this.source.getRawResourceId(str);
+        this.label = this.source.getSoundPath(str);
     }
 }

@@ -20,8 +20,8 @@ public final class SoundSetup {
     public static void initSoundFiles(final FragmentActivity context) {
         SoundFileSet files = new SoundFileList();
         // getDir creates the private directory if it does not exist yet.
-        files.add(context.getDir("soundfiles", 0).getAbsolutePath());
-        files.add(SoundFileSet.resolveDefault(context));
+        files.clearDirectory(context.getDir("soundfiles", 0).getAbsolutePath());
+        files.clearDirectory(SoundFileSet.getSoundFolder(context));
 
         // apply() runs on the current instance first. Only then are both static instances cleared,
         // so nothing later can reuse these cached objects.

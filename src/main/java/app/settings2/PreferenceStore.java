@@ -2,11 +2,12 @@ package app.settings2;
 
 import android.content.Context;
 
+import app.countdown.CountdownTimesProvider;
 import app.preferences.PreferenceModel;
 
 import java.util.ArrayList;
 
-public abstract class PreferenceStore extends PreferenceModel
+public abstract class PreferenceStore extends PreferenceModel implements CountdownTimesProvider
 {
     /**
      * getPrefsName() runs before subclass fields are initialized, so it must not depend on
@@ -16,6 +17,12 @@ public abstract class PreferenceStore extends PreferenceModel
         this.keys = keys;
         this.items = new ArrayList();
         this.preferences = context.getApplicationContext().getSharedPreferences(getPrefsName(), 0);
+    }
+
+    /** Lengths are kept as ints under the cue key, where the getters read them. */
+    @Override
+    public final void saveDuration(int millis, String key) {
+        preferences.edit().putInt(key, millis).commit();
     }
 
     public abstract int getCount();

@@ -2,7 +2,7 @@ package app.tts;
 
 import android.content.Context;
 
-import prefs.SoundPrefsWriter;
+import app.sound.SoundPrefsWriter;
 
 public abstract class BaseTtsFragment extends SoundPrefsWriter {
 

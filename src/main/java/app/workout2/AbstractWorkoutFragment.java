@@ -277,7 +277,7 @@ public abstract class AbstractWorkoutFragment extends BaseFragment {
     }
 
     public final void playAudioCue(String cueId) {
-        String cuePath=settings.resolve(cueId);
+        String cuePath=settings.getSoundPath(cueId);
         MediaPlayerService.playSongFile(getActivity(), cuePath, true);
     }
 

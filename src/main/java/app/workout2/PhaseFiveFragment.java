@@ -98,13 +98,13 @@ public class PhaseFiveFragment extends AbstractWorkoutFragment {
      */
     public final void playTransitionSound() {
         if (SettingsHelper.isFlagOff(getActivity())) {
-            String path = SoundPathStore.getInstance(getActivity()).resolve("aa");
+            String path = SoundPathStore.getInstance(getActivity()).getSoundPath("aa");
             MediaPlayerService.playSongFile(getActivity(), path, true);
         } else {
             SettingsProvider provider = SettingsProvider.getInstance(getActivity());
-            boolean isResource = provider.hasResource("abf");
-            int resourceId = provider.getResourceId("abf");
-            String label = provider.resolve("abf");
+            boolean isResource = provider.usesBuiltInSound("abf");
+            int resourceId = provider.getRawResourceId("abf");
+            String label = provider.getSoundPath("abf");
             FragmentActivity activity = getActivity();
             if (isResource) {
                 MediaPlayerService.playSongResource(resourceId, activity, true);

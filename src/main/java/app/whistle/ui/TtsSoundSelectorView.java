@@ -12,7 +12,7 @@ import com.drabedex.preference.EditTextPreference;
 import com.drabedex.preference.OnPreferenceClickListener;
 
 import app.countdown.CountdownTimesProvider;
-import app.countdown.SoundPrefsWriter;
+import app.sound.SoundPrefsWriter;
 import app.layout.DrawableIds;
 import app.layout.LayoutIds;
 import app.layout.ViewIds;

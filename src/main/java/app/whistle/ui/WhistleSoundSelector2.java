@@ -42,7 +42,7 @@ import com.drabedex.utils.system.android.permission.RequestPermissionData;
 
 import app.sound.SoundPrefsWriter;
 
-import app.countdown.CountdownSoundProvider;
+import app.sound.CountdownSoundProvider;
 
 import media.MediaInfo;
 
@@ -204,7 +204,7 @@ public abstract class WhistleSoundSelector2 extends BaseCountdownView
      */
     public final void reloadPlayer()
     {
-        if (countdownSoundProvider.isStandardSound(key))
+        if (countdownSoundProvider.usesBuiltInSound(key))
         {
             int soundResourceId = countdownSoundProvider.getRawResourceId(key);
             AssetFileDescriptor assetFileDescriptor = null;
@@ -275,7 +275,7 @@ public abstract class WhistleSoundSelector2 extends BaseCountdownView
     {
         int duration = mediaPlayer.getDuration();
         // Call after reloadPlayer(); the duration comes from the currently prepared source.
-        durationLogger.log(duration, key);
+        countdownTimesProvider.saveDuration(duration, key);
     }
     public final void updateSelectedSoundSummary()
     {
@@ -320,7 +320,7 @@ public abstract class WhistleSoundSelector2 extends BaseCountdownView
     }
     public final void updateRadioState()
     {
-        if (countdownSoundProvider.isStandardSound(key))
+        if (countdownSoundProvider.usesBuiltInSound(key))
             standardRadio.setChecked(true);
         else
             customRadio.setChecked(true);
@@ -344,7 +344,7 @@ public abstract class WhistleSoundSelector2 extends BaseCountdownView
         @Override
         public void onClick(View v)
         {
-            if (countdownSoundProvider.isStandardSound(key))
+            if (countdownSoundProvider.usesBuiltInSound(key))
             {
                 // Standard sounds are passed by raw resource id, custom sounds by stored path.
                 playerActions.setVolume(countdownSoundProvider.getRawResourceId(key));
@@ -431,7 +431,7 @@ public abstract class WhistleSoundSelector2 extends BaseCountdownView
                 }
             }
             SharedPreferences.Editor editor = ((SoundPrefsWriter) countdownSoundProvider).preferences.edit();
-            ((SoundPrefsWriter) countdownSoundProvider).putSoundUriPath(editor, key, uriPath);
+            ((SoundPrefsWriter) countdownSoundProvider).storeValue(editor, key, uriPath);
             // The choice is committed before reloading so reloadPlayer() reads the new path.
             editor.commit();
             reloadPlayer();

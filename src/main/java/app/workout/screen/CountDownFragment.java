@@ -176,9 +176,9 @@ public class CountDownFragment extends BaseFragment {
 			// totalSeconds. With 30 and 25 that is ticks 26 to 29.
 			if (secondsLeft > alertFromSeconds && secondsLeft < totalSeconds && ((WorkoutFragment) getParentFragment()).isSpeechEnabled()) {
 				SettingsProvider sp = SettingsProvider.getInstance(getActivity());
-				sp.getBoolean("abb");
-				int songRes = sp.getInt("abb");
-				sp.getString("abb");
+				sp.usesBuiltInSound("abb");
+				int songRes = sp.getRawResourceId("abb");
+				sp.getSoundPath("abb");
 				MediaPlayerService.playSongResource(songRes, getActivity(), true);
 			}
 		}

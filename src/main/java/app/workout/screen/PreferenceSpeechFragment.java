@@ -31,7 +31,7 @@ public class PreferenceSpeechFragment extends BaseWorkoutFragment {
 			SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
 			((WorkoutFragment) getParentFragment()).stageTitle = sp.getString(exercise.label, "");
-			String path = SoundPathStore.getInstance(getActivity()).getPath(exercise.label);
+			String path = SoundPathStore.getInstance(getActivity()).getSoundPath(exercise.label);
 
 			MediaPlayerService.playSongFile(getActivity(), path, true);
 		}

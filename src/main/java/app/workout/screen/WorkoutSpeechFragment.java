@@ -54,13 +54,13 @@ public class WorkoutSpeechFragment extends BaseWorkoutFragment {
 				String path;
 				// Both branches look the sound up by the same key, the exercise label.
 				if (SettingsHelper.isFlagOff(getActivity())) {
-					path = SoundPathStore.getInstance(getActivity()).getPath(exercise.label);
+					path = SoundPathStore.getInstance(getActivity()).getSoundPath(exercise.label);
 					MediaPlayerService.playSongFile(getActivity(), path, true);
 				} else {
 					SettingsProvider sp = SettingsProvider.getInstance(getActivity());
-					boolean isResource = sp.getBoolean(exercise.label);
-					int songRes = sp.getInt(exercise.label);
-					path = sp.getString(exercise.label);
+					boolean isResource = sp.usesBuiltInSound(exercise.label);
+					int songRes = sp.getRawResourceId(exercise.label);
+					path = sp.getSoundPath(exercise.label);
 					// The stored flag decides whether the sound is a bundled resource id or a file
 					// path.
 					if (isResource)

@@ -21,7 +21,7 @@ import app.media2.MediaPlayerService;
 import app.cache.SettingsStore;
 
 import app.countdown.CountdownTimesProvider;
-import app.countdown.SoundPrefsWriter;
+import app.sound.SoundPrefsWriter;
 
 /**
  * Selector view for spoken sounds that serves as its own player listener. It plays the picked

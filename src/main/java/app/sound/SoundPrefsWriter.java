@@ -1,0 +1,32 @@
+package app.sound;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * A store that keeps the path of a sound file under each cue key, in its own preferences file
+ * named by getPrefsName.
+ */
+public abstract class SoundPrefsWriter {
+    public final SharedPreferences preferences;
+    /** Set by a subclass once its constructor has written what it stores. */
+    public boolean initialized;
+
+    /** getPrefsName() runs before subclass fields are initialized, so it must not depend on them. */
+    public SoundPrefsWriter(Context context) {
+        preferences = context.getApplicationContext().getSharedPreferences(getPrefsName(), 0);
+    }
+
+    public abstract String getPrefsName();
+
+    public abstract void clearCache();
+
+    /** The path stored under the key, or "" when none is. */
+    public String getSoundPath(String key) {
+        return preferences.getString(key, "");
+    }
+
+    public final void storeValue(SharedPreferences.Editor editor, String key, String path) {
+        editor.putString(key, path);
+    }
+}
