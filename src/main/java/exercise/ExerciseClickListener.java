@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.workout.model.WorkoutStep;
 import app.navigation.MainFragmentChanger;
-import workout.WorkoutEvent;
+import app.workout.WorkoutFragment.WorkoutSelectedEvent;
 
 /**
  * Opens the workout screen for the fragment's current step, marked as coming from the exercise
@@ -23,9 +23,9 @@ public final class ExerciseClickListener implements View.OnClickListener {
         final MainFragmentChanger fragmentChanger = fragment.getAppActivity().fragmentChanger;
         // Null until the fragment's view has been created.
         final WorkoutStep exerciseType = fragment.exerciseType;
-        final WorkoutEvent.Params params = new WorkoutEvent.Params( 0, 0 );
+        final WorkoutSelectedEvent params = new WorkoutSelectedEvent( 0 );
         params.step = exerciseType;
-        params.source = WorkoutEvent.Source.EXERCISE;
+        params.source = WorkoutSelectedEvent.Source.EXERCISE;
         fragmentChanger.showFragmentWithParams( params );
     }
 }

@@ -56,7 +56,7 @@ import app.request.TaskListener;
 import app.time.DateUtils2;
 import app.time.Duration;
 import app.work.scheduler.PeriodicWorkScheduler;
-import app.workout.WorkoutScreen;
+import app.workout.WorkoutFragment.WorkoutSelectedEvent;
 import app.workout.page.PhotoHistoryEvent;
 import app.workout.page.WorkoutProgressPage;
 import app.workout3.WorkoutTasks;
@@ -486,7 +486,7 @@ public class WorkoutFragment extends BaseFragment
         // Positive opens workout selection and NEGATIVE opens the plan wizard. Any other result
         // only stores the flag.
         if(which.isPositive())
-          getServices().fragmentChanger.showFragmentWithParams(new WorkoutScreen.WorkoutSelectedEvent());
+          getServices().fragmentChanger.showFragmentWithParams(new WorkoutSelectedEvent());
         else if(which == DialogResult.NEGATIVE)
           planChangeListener.show(null);
       }
@@ -503,7 +503,7 @@ public class WorkoutFragment extends BaseFragment
     if(workoutPlan.hasNextWorkout())
     {
       DatabaseObject nextWorkout = workoutPlan.getNextWorkout();
-      getServices().fragmentChanger.showFragmentWithParams(new WorkoutScreen.WorkoutSelectedEvent(nextWorkout.getId()));
+      getServices().fragmentChanger.showFragmentWithParams(new WorkoutSelectedEvent(nextWorkout.getId()));
     }
     else
     {

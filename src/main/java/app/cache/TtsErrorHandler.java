@@ -15,11 +15,11 @@ import app.dialog.StringPrefs;
 import app.dialog2.MessageDialog2;
 import app.dialog2.TitledMessageFragment;
 import app.ids.StringIds2;
+import app.notification.compat.AppUtils;
 import app.prefs3.SettingsHelper;
 import app.prefs3.SoundSetup;
 import app.settings.TtsEngineFragment;
 import app.speech.SpeechData;
-import app.text.TextResources;
 import app.tts3.TtsDefaults;
 import app.ttscallback.TtsCheckListener;
 import app.ttscallback.TtsSpeaker;
@@ -64,7 +64,7 @@ public final class TtsErrorHandler implements TtsCheckListener {
       // is then skipped.
       try {
         MessageDialog2
-            .newMessage(TextResources.getString(StringIds2.tk_hdbGmoemlspfh_cgszjsiuijySbtwvfhteuWquhWlquzhxf, activity).replace("{0}",
+            .newMessage(AppUtils.getString(StringIds2.tk_hdbGmoemlspfh_cgszjsiuijySbtwvfhteuWquhWlquzhxf, activity).replace("{0}",
                 Integer.toString(errorCount)).replace("{1}", errorMessage)).show(activity.getSupportFragmentManager(), "ap");
       } catch (IllegalStateException ignored) {
       }
@@ -89,7 +89,7 @@ public final class TtsErrorHandler implements TtsCheckListener {
     failureCounts[errorCount] = failCount;
     this.errorCount++;
     String[] keyArray = checkTtsData.d();
-    String[] valueArray = new StringPrefs(activity).getTexts(activity, keyArray);
+    String[] valueArray = new StringPrefs(activity).getValues(activity, keyArray);
     SpeechData ttsData = new SpeechData(keyArray, valueArray, SoundPathStore.getInstance(activity), SettingsStore.getInstance(activity));
 
     TtsSpeaker ttsCallback = this.ttsCallback;
@@ -105,7 +105,7 @@ public final class TtsErrorHandler implements TtsCheckListener {
     } else if (errorCount == 3) { //third failure - switch the texts to English
       z_2.q("Tts preparation failed - use English texts");
       SharedPreferences.Editor defaults = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-      String[] oldKeys = new StringPrefs(activity).getTexts(activity, checkTtsData.d());
+      String[] oldKeys = new StringPrefs(activity).getValues(activity, checkTtsData.d());
       String[] phrases = checkTtsData.d();
       HashMap soundStrings = SoundSetup.buildStringMap(activity);
       int count = phrases.length;
@@ -129,7 +129,7 @@ public final class TtsErrorHandler implements TtsCheckListener {
       // Written synchronously before the texts are read again below.
       defaults.commit();
       keyArray = checkTtsData.d();
-      valueArray = new StringPrefs(activity).getTexts(activity, keyArray);
+      valueArray = new StringPrefs(activity).getValues(activity, keyArray);
       ttsData = new SpeechData(keyArray, valueArray, SoundPathStore.getInstance(activity), SettingsStore.getInstance(activity));
       englishRetry = true;
       ttsCallback.speak(ttsData, new Locale("en"));
@@ -144,17 +144,17 @@ public final class TtsErrorHandler implements TtsCheckListener {
         // dialog lists the current texts.
         if (fc[0] == fc[1] && fc[1] == fc[2] && fc[2] == fc[3] && fc[3] == fc[4]) { //all attempts failed with same number of phrases
           MessageDialog2.newMessage(
-                  TextResources.getString(StringIds2.tk_hdbSmmexehve_AcezslbbjoiFzpcyuTdGowfzbtzTszAouvdFsufaChvyfluTfBtszb, activity))
+                  AppUtils.getString(StringIds2.tk_hdbSmmexehve_AcezslbbjoiFzpcyuTdGowfzbtzTszAouvdFsufaChvyfluTfBtszb, activity))
               .show(activity.getSupportFragmentManager(), "bl");
           SettingsHelper.setFlag(activity);
         } else {
-          String message = TextResources.getString(StringIds2.tk_hdbGmoemlspfh_cgszjsiuijyFhzfvq, activity).replace("{0}",
+          String message = AppUtils.getString(StringIds2.tk_hdbGmoemlspfh_cgszjsiuijyFhzfvq, activity).replace("{0}",
               Integer.toString(this.errorCount));
           TtsDefaults defaultsProvider = new StringPrefs(activity);
           ArrayList<String> stringsList = new ArrayList<>(Arrays.asList(checkTtsData.d()));
           String[] strings = new String[stringsList.size()];
           stringsList.toArray(strings);
-          String[] defaultStrings = defaultsProvider.getTexts(activity, strings);
+          String[] defaultStrings = defaultsProvider.getValues(activity, strings);
           StringBuilder stringBuilder = new StringBuilder();
           for (int i = 0; i < defaultStrings.length; i++) {
             stringBuilder.append(defaultStrings[i]);
@@ -162,14 +162,14 @@ public final class TtsErrorHandler implements TtsCheckListener {
           }
           message = message.replace("{1}", stringBuilder.toString());
           TitledMessageFragment dialogFragment = TitledMessageFragment.newTitleAndMessage(
-              TextResources.getString(StringIds2.tk_hdbGmoemlspfh_qxovxhGfnzczazieFpwvne, activity),
+              AppUtils.getString(StringIds2.tk_hdbGmoemlspfh_qxovxhGfnzczazieFpwvne, activity),
               message);
           dialogFragment.showNegativeButton = false;
           Bundle arguments = dialogFragment.getArguments();
           // The argument copy survives fragment recreation, which the field alone does not.
           arguments.putBoolean("KEY_ShowNegativeButton", false);
           dialogFragment.setArguments(arguments);
-          dialogFragment.positiveText = TextResources.getString(StringIds2.tk_pecuwo_xwnzv, activity);
+          dialogFragment.positiveText = AppUtils.getString(StringIds2.tk_pecuwo_xwnzv, activity);
           dialogFragment.show(activity.getSupportFragmentManager(), "ak");
         }
         // The progress layout is finished only after the fifth attempt.

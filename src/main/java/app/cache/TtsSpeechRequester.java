@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.DialogBase;
 import app.dialog.DialogPresenter;
-import app.engine.TtsEngineImpl;
+import speech.TtsEngineImpl;
 import app.layout.StringIds;
 import app.progress.ProgressReporter;
 import app.sound.SoundPrefsWriter;
@@ -37,7 +37,6 @@ public final class TtsSpeechRequester implements TtsSpeaker {
     this.context = context;
   }
 
-  @Override
   public final void onConnectionFailed() {
     // This implementation does not support it; any call throws.
     throw new UnsupportedOperationException();
@@ -47,7 +46,7 @@ public final class TtsSpeechRequester implements TtsSpeaker {
   public final void speakWithDefaultLocale(SpeechData ttsData) {
     TtsPreferences preferences = new DialogBase();
     FragmentActivity context = this.context;
-    speakInternal(ttsData, preferences.getLocale(context), preferences.getVoice(engineHolder.engine, context));
+    speakInternal(ttsData, preferences.getLocale(context), preferences.getVoice(engineHolder.tts, context));
   }
 
   @Override
@@ -61,12 +60,12 @@ public final class TtsSpeechRequester implements TtsSpeaker {
     DialogPresenter engineHolder = this.engineHolder;
     // Without an engine, nothing is spoken. Init is started and the callback is told, so the
     // caller must request speech again.
-    if (engineHolder.engine == null) {
-      engineHolder.initEngine();
-      callback.onEngineMissing();
+    if (engineHolder.tts == null) {
+      engineHolder.startConnecting();
+      callback.onSpeechStop();
       return;
     }
-    TtsEngineImpl engine = engineHolder.engine;
+    TtsEngineImpl engine = engineHolder.tts;
     TtsResultListener callback = this.callback;
     Context ctx = this.context;
     //perform speech iterating through phrases
@@ -79,10 +78,10 @@ public final class TtsSpeechRequester implements TtsSpeaker {
     ProgressAsyncTask.suspended = false;
     //set selected language and voice
     TtsVoiceHolder ttsVoiceHolder = new TtsVoiceHolder(engine);
-    ttsVoiceHolder.setLanguage(locale);
+    ttsVoiceHolder.setTtsLanguage2(locale);
     // Language is set first and then the voice, each through a fresh holder.
     ttsVoiceHolder = new TtsVoiceHolder(engine);
-    ttsVoiceHolder.setVoice(voiceName);
+    ttsVoiceHolder.setTtsVoice2(voiceName);
     //mark leading numbers so that they are spoken as numbers
     String[] keys = (String[]) ttsData.keys;
     CharSequence[] values = (CharSequence[]) ttsData.texts;
@@ -130,7 +129,7 @@ public final class TtsSpeechRequester implements TtsSpeaker {
     progressUpdateTask.completed = new boolean[spannables.length];
     progressUpdateTask.totalCount = spannables.length;
     // Null unless speechListener was assigned before this call.
-    progressUpdateTask.listener = speechListener;
+    progressUpdateTask.progressListener = speechListener;
     progressUpdateTask.execute();
   }
 }

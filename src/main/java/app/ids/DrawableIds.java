@@ -1498,4 +1498,17 @@ public final class DrawableIds {
 
     public static int CONFIG_IMAGE_2 = 2131234049;
 
+
+    /** The exercise images of the run's stage screens: 0a/0b at rest, then each exercise (issue 7 block). */
+    public static int phase_image_0a = 2131289856;
+    public static int phase_image_0b = 2131289857;
+    public static int phase_image_1a = 2131289858;
+    public static int phase_image_1b = 2131289859;
+    public static int phase_image_2a = 2131289860;
+    public static int phase_image_3a = 2131289861;
+    public static int phase_image_3b = 2131289862;
+    public static int phase_image_4a = 2131289863;
+    public static int phase_image_5a = 2131289864;
+    public static int phase_image_5b = 2131289865;
+    public static int phase_image_6a = 2131289866;
 }

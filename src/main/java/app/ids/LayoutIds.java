@@ -334,4 +334,8 @@ public final class LayoutIds {
 	 * MenuIds starts 131072 higher at 2131689472, so no value appears in both tables.
 	 */
 	public static int triple_toggle_button = 2131558684;
+
+	/** The run screen and a stage screen's exercise image (issue 7 block). */
+	public static int fragment_workout = 2131617536;
+	public static int fragment_phase_image = 2131617537;
 }

@@ -1293,4 +1293,14 @@ public final class ResourceIds
 	 * (2147483647). Adding an offset up to that size to any id here cannot overflow an int.
 	 */
 	public static int zzpuo = 2131362988;
+
+	/** The run screen's views (issue 7 block). */
+	public static int workout_title = 2131420928;
+	public static int workout_stage_progress = 2131420929;
+	public static int workout_time = 2131420930;
+	public static int workout_prev = 2131420931;
+	public static int workout_next = 2131420932;
+	public static int workout_start = 2131420933;
+	public static int workout_pause = 2131420934;
+	public static int workout_skip = 2131420935;
 }

@@ -1158,4 +1158,7 @@ public final class StringIds2 {
      * another cannot overflow an int.
      */
     public static int zzecbcLwdagFhsvFibbDoejkf = 2131952673;
+
+    /** The log line of a stage screen (issue 7 block). */
+    public static int stage_log_prefix = 2132010752;
 }

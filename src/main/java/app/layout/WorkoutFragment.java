@@ -10,21 +10,23 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.Fragment;
+
+import com.drabedex.a6w.ui.fragment.BaseFragment;
+
+import java.io.Serializable;
 
 import app.notification.compat.ContentApis;
 import app.telephony.PhoneStateCallback;
 import app.telephony.TelephonyStateCallback;
 import app.time.Duration;
 import app.whistle.ui.CountdownListener;
-import app.workout2.BaseFragment;
 import app.workout.model.Workout;
 import app.workout4.WorkoutPagerAdapter;
 
 /**
  * currentStage is 1-based and stage fragments are 0-based, so showStage takes currentStage - 1.
  */
-public abstract class WorkoutFragment extends Fragment implements FinishListener {
+public abstract class WorkoutFragment extends BaseFragment<Serializable, Object> implements FinishListener {
     public TelephonyManager telephonyManager;
     public PhoneStateCallback phoneListener;
     public TelephonyStateCallback phoneCallback;
@@ -35,7 +37,7 @@ public abstract class WorkoutFragment extends Fragment implements FinishListener
     public boolean stopped;
     public long stageElapsed = 0;
     public int currentStage = 1;
-    public BaseFragment stageFragment;
+    public app.workout2.BaseFragment stageFragment;
     public Handler handler;
     public int forwardDelay = 100;
     public int rewindDelay = 100;

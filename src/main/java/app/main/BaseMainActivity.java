@@ -99,7 +99,7 @@ import app.update.UpdateStatusListener;
 import permission.ui.ActivityResultRunnable;
 import permission.ui.PermissionResultRunnable;
 import permission.ui.PermissionDelegate;
-import v7.MediaPlayerHostActivity;
+import app.activity.MediaPlayerHostActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -18,8 +18,8 @@ import app.activities.ActivityListener;
 import app.fragments.BaseHelper;
 import app.prefs3.DeviceChecks;
 import app.update.ClassDescriptor;
-import app.workout.WorkoutSelectionFragment;
-import app.workout.WorkoutSelectionFragment.WorkoutSelectedEvent;
+import app.workout.WorkoutFragment;
+import app.workout.WorkoutFragment.WorkoutSelectedEvent;
 
 public final class MainFragmentChanger extends BaseFragmentChanger {
     public MainFragmentChanger(
@@ -103,8 +103,8 @@ public final class MainFragmentChanger extends BaseFragmentChanger {
             Fragment fragment =
                     FragmentFactory.findFragment(i, fragmentManager, fragmentActivity);
             if (bundle != null) {
-                if (fragment instanceof WorkoutSelectionFragment) {
-                    WorkoutSelectionFragment workoutSelectionFragment = (WorkoutSelectionFragment) fragment;
+                if (fragment instanceof WorkoutFragment) {
+                    WorkoutFragment workoutSelectionFragment = (WorkoutFragment) fragment;
                 } else if (fragment instanceof WorkoutProgressFragment) {
                     WorkoutProgressFragment workoutProgressFragment = (WorkoutProgressFragment) fragment;
                 }

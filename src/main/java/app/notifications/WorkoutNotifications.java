@@ -17,7 +17,7 @@ import app.ids.StringIds2;
 
 import app.update.ClassDescriptor;
 
-import workout.WorkoutTexts;
+import app.workout.WorkoutConfig;
 
 /**
  * Builds the alarm and workout notifications. Every content intent opens the activity class
@@ -88,7 +88,7 @@ public final class WorkoutNotifications {
 
     /**
      * Same channel and target activity as createWorkoutNotification, but with priority 1 and texts
-     * read from WorkoutTexts instead of string resources.
+     * read from WorkoutConfig instead of string resources.
      */
     public static Notification createSilentWorkoutNotification(Context context) {
 
@@ -106,8 +106,8 @@ public final class WorkoutNotifications {
 
         // The timestamp is fixed at 0 instead of the build time.
         builder.notification.when = 0L;
-        builder.setContentTextValue(WorkoutTexts.notificationText);
-        builder.setContentTitleText(WorkoutTexts.notificationTitle);
+        builder.setContentTextValue(WorkoutConfig.subtitleText);
+        builder.setContentTitleText(WorkoutConfig.titleText);
         builder.notification.icon = DrawableIds.a6w_notification_icon;
         builder.contentIntent = pendingIntent;
         builder.iconLevel = 0;

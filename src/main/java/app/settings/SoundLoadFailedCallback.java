@@ -1,11 +1,11 @@
 package app.settings;
 
-import app.whistle.ui.BaseSoundSelector;
+import app.whistle.ui.WhistleSoundSelector2;
 
 /**
  * Class for listening sound load failed event
  */
-public final class SoundLoadFailedCallback implements BaseSoundSelector.OnSoundLoadFailedCallback {
+public final class SoundLoadFailedCallback implements WhistleSoundSelector2.OnSoundLoadFailedCallback {
     /**
      * Settings fragment this callback was created for.
      */

@@ -25,7 +25,7 @@ import app.notification.compat.AppUtils;
 import app.permission.PermissionHelper;
 import app.permission.PermissionHost;
 import app.permission.PermissionListener;
-import app.player.MediaPlayerHostActivity;
+import app.activity.MediaPlayerHostActivity;
 import app.prefs3.SettingsHelper;
 import app.update.SoundKeyHolder;
 
@@ -127,7 +127,7 @@ public class SoundSettingsFragment extends BaseTitledFragment implements Permiss
         // Does nothing until the fragment is ready. The host activity must be a
         // MediaPlayerHostActivity, or the cast throws.
         if (!isReady()) return;
-        MediaPrepareTask mediaPrepareTask = new MediaPrepareTask(((MediaPlayerHostActivity) getActivity()).getPlayer(),
+        MediaPrepareTask mediaPrepareTask = new MediaPrepareTask(((MediaPlayerHostActivity) getActivity()).getMediaPlayer(),
                                                                  this,
                                                                  getActivity());
         // The progress layout is set as listener before execute, so it follows the task from the

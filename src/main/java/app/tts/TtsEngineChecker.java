@@ -17,15 +17,15 @@ import app.layout.StringIds;
 
 import app.progress.ProgressReporter;
 
-import app.speech.TtsEngineImpl;
+import speech.TtsEngineImpl;
 
 import app.tts3.TtsController;
-import app.tts3.TtsEngineInfo;
-import app.tts3.TtsEngineManager;
+import app.tts3.TtsEngine;
+import app.tts3.TtsManager;
 import app.tts3.TtsPreferences;
 import app.tts3.TtsVoiceHolder;
 
-import app.ttsui.TtsViewBase;
+import app.speech.TtsStateListener;
 
 import locale.LanguageTag;
 import locale.LocaleResolver;
@@ -38,7 +38,7 @@ import java.util.Set;
 /**
  * Drives a TTS setup from onInit and activity results: it either checks the voice data of the
  * stored engine or, when none is stored, checks every installed engine one at a time through a
- * TtsEngineManager.
+ * TtsManager.
  */
 public abstract class TtsEngineChecker implements TextToSpeech.OnInitListener {
     public FragmentActivity activity;
@@ -50,11 +50,11 @@ public abstract class TtsEngineChecker implements TextToSpeech.OnInitListener {
      * the listener. They leave the progress UI alone and clear this flag whatever the outcome.
      */
     public volatile boolean awaitingResult;
-    public TtsEngineInfo engineInfo;
-    public TtsEngineManager engineSearch;
-    public TtsPreferences preferences;
+    public TtsEngine engineInfo;
+    public TtsManager engineSearch;
+    public TtsPreferences packageResolver;
     public VoiceSelectionListener engineListener;
-    public TtsViewBase fallbackListener, listener;
+    public TtsStateListener fallbackListener, listener;
     public abstract void onVoiceDataMissing();
     public final void checkVoiceData() {
         final FragmentActivity ctx = this.activity;
@@ -62,31 +62,31 @@ public abstract class TtsEngineChecker implements TextToSpeech.OnInitListener {
         final boolean useHuawei = ctx.getResources().getBoolean(BoolRes.cx_UseHuaweiMlTtsKit);
         if (useHuawei) {
             dismissProgress();
-            engineInfo = new TtsEngineInfo(tts, "com.huawei.hms.mlsdk.tts");
-            engineInfo.setLocales(this.tts.getAvailableLocales());
-            Set<Voice> voices = this.tts.engine.getVoices();
+            engineInfo = new TtsEngine(tts, "com.huawei.hms.mlsdk.tts");
+            engineInfo.setLocales(this.tts.getLocaleTags());
+            Set<Voice> voices = this.tts.textToSpeech.getVoices();
             engineInfo.assignVoices(voices);
-            activeListener().setEngine(engineInfo);
-            activeListener().refresh();
+            activeListener().onDataLoaded(engineInfo);
+            activeListener().refreshVoices();
         } else {
             try {
                 Intent checkIntent = new Intent();
                 checkIntent.setAction(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA);
-                String engine = this.preferences.getEngine(ctx);
+                String engine = this.packageResolver.getEngine(ctx);
                 checkIntent.setPackage(engine);
                 // This must equal ACTION_VOICE_DATA, or handleActivityResult would send the result
                 // to the engine search branch.
                 ctx.startActivityForResult(checkIntent, 68);
             } catch (Exception e) {
                 dismissProgress();
-                activeListener().refresh();
+                activeListener().refreshVoices();
             }
         }
     }
     public final void shutdownTts() {
         if (this.tts != null) {
-            this.tts.engine.stop();
-            this.tts.engine.shutdown();
+            this.tts.textToSpeech.stop();
+            this.tts.textToSpeech.shutdown();
         }
         this.tts = null;
     }
@@ -103,7 +103,7 @@ public abstract class TtsEngineChecker implements TextToSpeech.OnInitListener {
             }
         }
     }
-    public final TtsViewBase activeListener(){
+    public final TtsStateListener activeListener(){
         return listener != null
             ? listener
             : fallbackListener;
@@ -124,17 +124,17 @@ public abstract class TtsEngineChecker implements TextToSpeech.OnInitListener {
                     && tts != null) {
                     Bundle extras = data.getExtras();
                     ArrayList<String> availableVoices = extras.getStringArrayList(TextToSpeech.Engine.EXTRA_AVAILABLE_VOICES);
-                    String engineName = this.preferences.getEngine(activity);
-                    TtsEngineInfo engine = new TtsEngineInfo(this.tts, engineName);
+                    String engineName = this.packageResolver.getEngine(activity);
+                    TtsEngine engine = new TtsEngine(this.tts, engineName);
                     engine.setLocales(availableVoices);
                     // A failure to list voices still keeps the engine with its locales only.
                     try {
-                        Set<Voice> voices = tts.engine.getVoices();
+                        Set<Voice> voices = tts.textToSpeech.getVoices();
                         engine.assignVoices(voices);
                     } catch (Throwable t){
                         t.printStackTrace();
                     }
-                    activeListener().applyEngine(engine);
+                    activeListener().onResultReady(engine);
                 }
                 awaitingResult = false;
             }
@@ -145,18 +145,18 @@ public abstract class TtsEngineChecker implements TextToSpeech.OnInitListener {
                     Bundle extras = data.getExtras();
                     ArrayList<String> availableVoices = extras.getStringArrayList(TextToSpeech.Engine.EXTRA_AVAILABLE_VOICES);
                     if (availableVoices == null || availableVoices.size() == 0) {
-                        activeListener().showVoiceDataMissing();
+                        activeListener().onLanguageMissing();
                     } else {
                         // The hook replaces the normal handling and returns before refresh.
                         if (tts == null) {
                             onVoiceDataMissing();
                             return;
                         }
-                        String engineName = this.preferences.getEngine(activity);
-                        TtsEngineInfo engine = new TtsEngineInfo(this.tts, engineName);
+                        String engineName = this.packageResolver.getEngine(activity);
+                        TtsEngine engine = new TtsEngine(this.tts, engineName);
                         engine.setLocales(availableVoices);
                         try {
-                            Set<Voice> voices = tts.engine.getVoices();
+                            Set<Voice> voices = tts.textToSpeech.getVoices();
                             engine.assignVoices(voices);
                         } catch (Throwable t) {
                             t.printStackTrace();
@@ -164,11 +164,11 @@ public abstract class TtsEngineChecker implements TextToSpeech.OnInitListener {
                         // Stored before the listener sees it, so later calls can reach it through
                         // engineInfo.
                         this.engineInfo = engine;
-                        activeListener().setEngine(engine);
+                        activeListener().onDataLoaded(engine);
 
                         FragmentActivity ctx = activity;
                         // The stored language tag is turned into a Locale before it is applied.
-                        String bcp47 = this.preferences.getLanguage(ctx);
+                        String bcp47 = this.packageResolver.getLanguage(ctx);
                         LanguageTag systemLang = new LanguageTag(bcp47);
                         LocaleResolver l = new LocaleResolver();
                         final Locale ttsLocale = l.toLocale(systemLang);
@@ -182,18 +182,18 @@ public abstract class TtsEngineChecker implements TextToSpeech.OnInitListener {
                         }
                         // The voice is set only after the language, and it is looked up against
                         // the live tts.
-                        String voice = this.preferences.getVoice(tts, ctx);
+                        String voice = this.packageResolver.getVoice(tts, ctx);
                         controller.setTtsVoice2(voice);
                     }
                 } else {
-                    activeListener().showVoiceDataMissing();
+                    activeListener().onLanguageMissing();
                 }
                 // Reached on every path of this branch except the missing-tts return and the
                 // locale exception.
-                activeListener().refresh();
+                activeListener().refreshVoices();
             }
         } else if (this.engineSearch != null) {
-            TtsEngineManager engines = this.engineSearch;
+            TtsManager engines = this.engineSearch;
             z_2.r("On Activity result: " + requestCode + "/" + resultCode);
             // Request code 70 + i answers the data check of engine i
             for (int i = 0; i < engines.engineCount; i++) {
@@ -210,7 +210,7 @@ public abstract class TtsEngineChecker implements TextToSpeech.OnInitListener {
                             engines.engines[i].setLocales(locales);
                             try {
                                 // Voices are read from the manager's shared tts instance.
-                                Set<Voice> voices = ((TtsEngineImpl) engines.tts).engine.getVoices();
+                                Set<Voice> voices = ((TtsEngineImpl) engines.tts).textToSpeech.getVoices();
                                 engines.engines[i].assignVoices(voices);
                             } catch (Throwable t){
                                 t.printStackTrace();
@@ -234,7 +234,7 @@ public abstract class TtsEngineChecker implements TextToSpeech.OnInitListener {
                                 // name the next engine.
                                 engines.engineIndex++;
                                 z_2.r("mCurrentlyCheckedEngine: " + engines.engineIndex);
-                                String message = engines.context.getString(StringIds.cx_ttsSelection_checkingTtsEngine) + "\n" + engines.engines[engines.engineIndex].label;
+                                String message = engines.activity.getString(StringIds.cx_ttsSelection_checkingTtsEngine) + "\n" + engines.engines[engines.engineIndex].label;
                                 // The reporter is hidden and shown again, because that is how its
                                 // message changes.
                                 TtsEngineChecker s = engines.settings;
@@ -305,37 +305,37 @@ public abstract class TtsEngineChecker implements TextToSpeech.OnInitListener {
                 awaitingResult = false;
             }
         } else if (!success){
-            activeListener().onTtsFailed();
+            activeListener().openSettingsScreen();
             dismissProgress();
         }
-        else if (TextUtils.isEmpty(this.preferences.getEngine(this.activity))){
+        else if (TextUtils.isEmpty(this.packageResolver.getEngine(this.activity))){
             // No engine chosen yet: check the installed engines one after another
             TtsEngineImpl tts = this.tts;
             FragmentActivity ctx = this.activity;
-            TtsEngineManager t = new TtsEngineManager();
+            TtsManager t = new TtsManager();
             t.engineCount = 0;
             t.tts = tts;
-            t.context = ctx;
+            t.activity = ctx;
             // At least one installed engine is assumed, because index 0 is read right away below.
-            List<TextToSpeech.EngineInfo> installed = tts.engine.getEngines();
+            List<TextToSpeech.EngineInfo> installed = tts.textToSpeech.getEngines();
             t.engineCount = installed.size();
-            t.engines = new TtsEngineInfo[t.engineCount];
+            t.engines = new TtsEngine[t.engineCount];
             for (int i = 0; i < installed.size(); i++) {
-                t.engines[i] = new TtsEngineInfo(installed.get(i).name, installed.get(i).label);
+                t.engines[i] = new TtsEngine(installed.get(i).name, installed.get(i).label);
                 z_2.r("Found engine [" + i + "]: " + installed.get(i).name);
             }
             this.engineSearch = t;
             // This back-reference lets handleActivityResult update this checker's progress while
             // the engines are checked.
             t.settings = this;
-            String language = this.preferences.getLanguage(this.activity);
+            String language = this.packageResolver.getLanguage(this.activity);
             VoiceSelectionListener selectionListener = this.engineListener;
             z_2.r("Find best engine for locale: " + language);
-            t.language = language;
+            t.preferredEngine = language;
             t.listener = selectionListener;
             // Engine i is answered by request code 70 + i in handleActivityResult.
             t.engineIndex = 0;
-            String message = t.context.getString(StringIds.cx_ttsSelection_checkingTtsEngine) + "\n" + t.engines[t.engineIndex].label;
+            String message = t.activity.getString(StringIds.cx_ttsSelection_checkingTtsEngine) + "\n" + t.engines[t.engineIndex].label;
             TtsEngineChecker s = t.settings;
             if (s != null) {
                 if (s.progressReporter != null) {

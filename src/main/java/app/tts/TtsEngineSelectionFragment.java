@@ -18,6 +18,7 @@ import androidx.datastore.preferences.protobuf.e_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.d0_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.drabedex.preference.ListPreference;
 import com.drabedex.preference.OnPreferenceClickListener;
@@ -33,13 +34,12 @@ import app.layout.LayoutIds;
 import app.layout.StringIds;
 import app.layout.ViewIds;
 import app.tts3.MatchResult;
-import app.tts3.TtsDataInstaller;
+import app.tts3.TtsEngineSettings;
 import app.tts3.TtsLocale;
 import app.tts3.TtsPreferences;
 import app.tts3.TtsVoiceHolder;
 import app.tts3.VoiceInfo;
-import audio.SpeechPlayback;
-import broadcast.LocalBroadcaster;
+import app.media2.MediaPlayerService;
 import locale.LanguageTag;
 import locale.LocaleResolver;
 import speech.TtsEngineImpl;
@@ -68,7 +68,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
      */
     public String voiceName;
     public String engineName;
-    public speech.TtsEngine ttsEngine;
+    public TtsEngineImpl ttsEngine;
     public Host host;
     public TtsPreferences engineSettings;
     public LocaleResolver localeResolver;
@@ -152,7 +152,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
         // snackbar is only set when showMessage found the coordinator layout. In the other case a
         // toast was shown instead.
         if(snackbar != null)
-            snackbar.b(3);
+            snackbar.dismiss();
     }
 
     @Override
@@ -185,7 +185,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
         if(coordinatorLayoutView != null) {
             // Duration 0 is Snackbar.LENGTH_LONG, which matches the Toast fallback.
             snackbar = Snackbar.make(coordinatorLayoutView, stringErrorMessage, 0);
-            snackbar.j();
+            snackbar.show();
         } else {
             Toast toast = Toast.makeText(getContext(), stringErrorMessage, Toast.LENGTH_LONG);
             toast.show();
@@ -193,7 +193,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
     }
 
     public final void sendDownloadRequest(String language) {
-        LocalBroadcaster.getInstance(getActivity()).send(new Intent("ACTION_DOWNLOAD_TTS_DATA").putExtra("ACTION_EXTRA_LANGUAGE", language));
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("ACTION_DOWNLOAD_TTS_DATA").putExtra("ACTION_EXTRA_LANGUAGE", language));
     }
 
     /**
@@ -225,7 +225,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
     }
 
     public final void disableVoicePreferences() {
-        engineList.setSummary(StringIds.cx_ttsSelection_NoTtsEnginesFound);
+        engineList.setSummary(getString(StringIds.cx_ttsSelection_NoTtsEnginesFound));
         languagePreference.setEnabled(false);
         languagePreference.setSummary("");
         voicePreference.setEnabled(false);
@@ -248,7 +248,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
         languageDataPreference.setSummary("");
         languagePreference.setEnabled(true);
         {
-            View view = languagePreference.itemView;
+            View view = languagePreference.container;
             view.setOnClickListener(null);
             view.setOnLongClickListener(null);
         }
@@ -257,7 +257,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
         voicePreference.setSummary(getString(StringIds.cx_ttsSelection_PleaseInstallTtsLanguageData));
 
         {
-            View view = voicePreference.itemView;
+            View view = voicePreference.container;
             view.setOnClickListener(null);
             view.setOnLongClickListener(null);
         }
@@ -285,7 +285,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
         LanguageTag lang = new LanguageTag(localStr);
         // Uses a fresh LocaleResolver, not the cached localeResolver field.
         Locale locale = new LocaleResolver().toLocale(lang);
-        new TtsVoiceHolder(ttsEngine).applyLocale(locale);
+        new TtsVoiceHolder(ttsEngine).setTtsLanguage2(locale);
     }
 
     public final void refreshVoices() {
@@ -388,7 +388,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
     public final OnPreferenceClickListener deviceSettingsClickListener = new OnPreferenceClickListener() {
         @Override
         public boolean onPreferenceClick(Preference prf) {
-            LocalBroadcaster.getInstance(getActivity()).send(new Intent("ACTION_DOWNLOAD_TTS_DATA_VIEW_OPENED"));
+            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("ACTION_DOWNLOAD_TTS_DATA_VIEW_OPENED"));
             Context context = getActivity();
             try {
                 Intent intent = new Intent();
@@ -405,9 +405,9 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
     public final OnPreferenceClickListener languageDataClickListener = new OnPreferenceClickListener() {
         @Override
         public boolean onPreferenceClick(Preference prf) {
-            LocalBroadcaster.getInstance(getActivity()).send(new Intent("ACTION_DOWNLOAD_TTS_DATA_VIEW_OPENED"));
+            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("ACTION_DOWNLOAD_TTS_DATA_VIEW_OPENED"));
             // Installs data for the currently stored engineName.
-            TtsDataInstaller.install(engineName, getActivity());
+            TtsEngineSettings.open(engineName, getActivity());
             return true;
         }
     };
@@ -427,7 +427,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
                 PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(preferences.engineKey, engine).commit();
                 z_2.r("Destroy TTS - changing TTS engine");
                 fragment.ttsController.destroy();
-                SpeechPlayback.stop(fragment.getActivity());
+                MediaPlayerService.pauseSong(fragment.getActivity());
                 // Set before initialize(). While it is true, the language and voice branches skip
                 // applyVoiceSettings.
                 fragment.engineChanging = true;
@@ -474,7 +474,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
                     languagePreference.getValue();
                     TtsEngineFragment fragment = (TtsEngineFragment) host;
                     if (!fragment.engineChanging) {
-                        SpeechPlayback.stop(fragment.getActivity());
+                        MediaPlayerService.pauseSong(fragment.getActivity());
                         fragment.applyVoiceSettings();
                     }
                 }
@@ -502,7 +502,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
                     voicePreference.getValue();
                     TtsEngineFragment fragment = (TtsEngineFragment) host;
                     if (!fragment.engineChanging) {
-                        SpeechPlayback.stop(fragment.getActivity());
+                        MediaPlayerService.pauseSong(fragment.getActivity());
                         fragment.applyVoiceSettings();
                     }
                 }

@@ -17,6 +17,6 @@ public final class VoiceSelectionListener implements TtsManager.EngineSelectionL
         owner.engineInfo = engine;
         PreferenceManager.getDefaultSharedPreferences(owner.activity).edit().putString(owner.packageResolver.engineKey, engine.name).commit();
         owner.dismissProgress();
-        owner.activeListener().onEngineSelected(engine);
+        owner.activeListener().onResultReady(engine);
     }
 }

@@ -6,11 +6,10 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
-import speech.SpeechEngine;
 import speech.TtsEngineImpl;
 
 public class TtsController {
-    public SpeechEngine tts;
+    public TtsEngineImpl tts;
 
     /**
      * The current locale comes from the active voice, then the default language, then getLanguage.
@@ -62,7 +61,7 @@ public class TtsController {
         // isLanguageAvailable returns 1 for language and country and 0 for language only. Only
         // those two values switch the language; any other result leaves it unchanged.
         if (locale2 == null || !locale2.equals(locale)) {
-            SpeechEngine engine = this.tts;
+            TtsEngineImpl engine = this.tts;
             if (((TtsEngineImpl) engine).textToSpeech.isLanguageAvailable(locale) == 1) {
                 ((TtsEngineImpl) engine).textToSpeech.setLanguage(locale);
             } else if (((TtsEngineImpl) engine).textToSpeech.isLanguageAvailable(locale) == 0) {

@@ -12,9 +12,7 @@ import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.Set;
 
-import app.update.AppUpdateModule;
 import locale.LanguageTag;
-import speech.SpeechEngine;
 import speech.TtsEngineImpl;
 
 public final class TtsEngine {
@@ -116,7 +114,7 @@ public final class TtsEngine {
      * the language-only fallback. preferInstalled=true passes over an uninstalled exact match but
      * keeps the first one as a fallback.
      */
-    public final MatchResult<TtsLocale> findLocale(final String searchLang, boolean searchInstalled, boolean preferInstalled, SpeechEngine tts) {
+    public final MatchResult<TtsLocale> findLocale(final String searchLang, boolean searchInstalled, boolean preferInstalled, TtsEngineImpl tts) {
 
         if (TextUtils.isEmpty(searchLang) || this.locales == null || this.locales.length <= 0) {
             return null;
@@ -315,8 +313,8 @@ public final class TtsEngine {
                 TtsLocale ttsLocale = this.locales[i];
                 Locale locale2 = new LanguageTag(ttsLocale.locale).toLocale();
 
-                AppUpdateModule module1 = new AppUpdateModule(locale1);
-                AppUpdateModule module2 = new AppUpdateModule(locale2);
+                LanguageTag module1 = new LanguageTag(locale1);
+                LanguageTag module2 = new LanguageTag(locale2);
 
                 //Match language and country
                 if (!TextUtils.isEmpty(module1.getLanguage()) &&

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import locale.LanguageTag;
-import speech.SpeechEngine;
 import speech.TtsEngineImpl;
 
 public final class TtsLocale {
@@ -74,7 +73,7 @@ public final class TtsLocale {
      * With voices assigned, any installed voice decides and the engine is not queried. Without
      * voices, any language-level availability counts, and a null tts gives false.
      */
-    public final boolean isInstalled(SpeechEngine tts) {
+    public final boolean isInstalled(TtsEngineImpl tts) {
         boolean hasVoices = this.voices != null && this.voices.size() > 0;
 
         if (hasVoices) {

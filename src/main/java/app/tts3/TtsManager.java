@@ -16,7 +16,6 @@ import app.tts.TtsEngineChecker;
 import app.tts.TtsInitializer;
 import app.tts.VoiceSelectionListener;
 import app.progress.ProgressReporter;
-import speech.SpeechEngine;
 import speech.TtsEngineImpl;
 
 /**
@@ -30,7 +29,7 @@ public final class TtsManager
     public FragmentActivity activity;
     public String preferredEngine;
     public EngineSelectionListener listener;
-    public SpeechEngine tts;
+    public TtsEngineImpl tts;
     public TtsEngineChecker settings;
 
     public final void initTts(String name) {
@@ -187,7 +186,7 @@ public final class TtsManager
         TtsPreferences preferences = settings.packageResolver;
         // commit() writes synchronously before returning.
         PreferenceManager.getDefaultSharedPreferences(settings.activity).edit()
-                .putString(preferences.enginePackageKey, engine.name).commit();
+                .putString(preferences.engineKey, engine.name).commit();
         settings.packageResolver.setLanguage(settings.activity, locale.locale);
         settings.packageResolver.setVoice(settings.activity, voiceName);
 
@@ -247,5 +246,6 @@ public final class TtsManager
     }
 
     public interface EngineSelectionListener {
+        void onEngineChosen(TtsEngine engine);
     }
 }

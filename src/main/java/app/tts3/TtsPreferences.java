@@ -11,8 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import locale.LanguageTag;
 import locale.LocaleResolver;
 
-import tts.TtsEngine;
-import tts.TtsEngineImpl;
+import speech.TtsEngineImpl;
 
 import java.util.Locale;
 
@@ -58,7 +57,7 @@ public abstract class TtsPreferences {
      * @return voice name saved in shared prefs, otherwise the name of the
      * engine's current voice, or empty string if neither is available.
      */
-    public final String getVoice(TtsEngine ttsEngine, FragmentActivity fragmentActivity) {
+    public final String getVoice(TtsEngineImpl ttsEngine, FragmentActivity fragmentActivity) {
         String str;
         String string = PreferenceManager.getDefaultSharedPreferences(fragmentActivity).getString(this.voiceKey, "");
         if (TextUtils.isEmpty(string)) {
@@ -66,7 +65,7 @@ public abstract class TtsPreferences {
                 // The cast works only for TtsEngineImpl; any other engine type throws
                 // ClassCastException, which is caught below along with engine errors, giving "".
                 // Unlike getLanguage, this fallback is not saved.
-                str = ((TtsEngineImpl) ttsEngine).tts.getVoice() != null ? ((TtsEngineImpl) ttsEngine).tts.getVoice().getName() : "";
+                str = ((TtsEngineImpl) ttsEngine).textToSpeech.getVoice() != null ? ((TtsEngineImpl) ttsEngine).textToSpeech.getVoice().getName() : "";
             } catch (Throwable unused) {
                 str = "";
             }

@@ -1,12 +1,12 @@
 package app.tts3;
 
-import tts.TtsEngine;
+import speech.TtsEngineImpl;
 
 /**
  * Wraps an existing engine in a TtsController without any further setup.
  */
 public final class TtsVoiceHolder extends TtsController {
-    public TtsVoiceHolder(TtsEngine ttsEngine) {
+    public TtsVoiceHolder(TtsEngineImpl ttsEngine) {
         this.tts = ttsEngine;
     }
 }

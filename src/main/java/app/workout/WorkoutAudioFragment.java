@@ -6,7 +6,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.y_2;
 
 import app.activity.MediaPlayerHostActivity;
-import app.audio.VoiceListSource;
 import app.db.MediaPrepareTask;
 import app.fragments.ScreenId;
 import app.ids.StringIds2;
@@ -17,20 +16,19 @@ import app.prefs3.SettingsHelper;
  * Shares screen id 19 with WorkoutVoiceFragment but loads prepared audio instead of TTS.
  */
 @ScreenId(19)
-public class WorkoutAudioFragment extends WorkoutFragment implements VoiceListSource {
+public class WorkoutAudioFragment extends WorkoutFragment {
     @Override
     public final String getTitle(Context context) {
         return AppUtils.getString(StringIds2.jpgsowNine_hnybilgFfkpnmot_hgpjncr, context);
     }
 
-	@Override
 	public final void loadVoiceList()
 	{
 		// Ignored when the UI is inactive. The host activity must be a MediaPlayerHostActivity.
 		if(!isUiActive())
 			return;
 		MediaPrepareTask atask = new MediaPrepareTask(
-				((MediaPlayerHostActivity)getActivity()).getPlayer(),
+				((MediaPlayerHostActivity)getActivity()).getMediaPlayer(),
 				this,
 				getActivity());
 		atask.listener = progressListener;

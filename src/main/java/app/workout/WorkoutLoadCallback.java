@@ -31,7 +31,7 @@ public final class WorkoutLoadCallback extends ProgressableCallback
 	}
 
 	@Override
-	public final void onLoaded(Object obj, Object obj1)
+	public final void handleResult(Object obj, Object obj1)
 	{
 		// The WorkoutDb arrives as the second argument; the first is unused.
 		WorkoutDb workoutdb = (WorkoutDb)obj1;

@@ -24,10 +24,6 @@ import app.dialog.DialogPresenter;
 import app.dialog.StringPrefs;
 import app.fragments.ScreenId;
 import app.ids.StringIds2;
-import app.listeners.TtsEngineListener;
-import app.listeners.TtsLanguageListener;
-import app.listeners.TtsStateListener;
-import app.listeners.TtsVoiceListener;
 import locale.LanguageTag;
 import locale.LocaleResolver;
 import app.workout.model.RestWorkout;
@@ -35,8 +31,8 @@ import app.workout.model.SpecialWorkout;
 import app.notification.compat.AppUtils;
 import app.prefs3.SettingsHelper;
 import app.prefs3.SoundSetup;
-import app.speech.TtsEngineImpl;
-import app.transition.compat.SpeechRequest;
+import app.speech.SpeechData;
+import app.speech.TtsStateListener;
 import app.tts.TtsInitializer;
 import app.tts3.MatchResult;
 import app.tts3.TtsCallback;
@@ -44,7 +40,11 @@ import app.tts3.TtsEngine;
 import app.tts3.TtsEngineSettings;
 import app.tts3.TtsLocale;
 import app.tts3.TtsVoiceHolder;
+import app.ttscallback.TtsCheckListener;
+import app.ttscallback.TtsResultListener;
+import app.ttscallback.TtsSpeaker;
 import app.update.VoicePhrases;
+import speech.TtsEngineImpl;
 
 import com.drabedex.android.app.BaseFragmentChanger;
 
@@ -56,9 +56,8 @@ import java.util.Locale;
  */
 @ScreenId(19)
 public class WorkoutVoiceFragment extends WorkoutFragment implements
-        TtsEngineListener,
-        TtsLanguageListener, TtsStateListener,
-		TtsVoiceListener,
+        TtsStateListener, TtsCheckListener,
+		TtsResultListener, TtsSpeaker,
 		TtsCallback {
 
     public DialogPresenter presenter;
@@ -125,7 +124,15 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
         // TTS error state is cleared before the task restarts.
         permissionHelper.resetTtsState();
         showProgress();
-        progressListener.onTaskStarted(this);
+    }
+
+    /** Every phrase's file plays and is measured: earlier failures are forgotten, the run can start. */
+    @Override
+    public final void resetTtsState() {
+        if (!isUiActive())
+            return;
+        permissionHelper.resetTtsState();
+        onSoundsPrepared();
     }
 
 
@@ -135,7 +142,7 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
     }
 
     @Override
-    public final void speakText(SpeechRequest request, Locale locale) {
+    public final void speak(SpeechData request, Locale locale) {
         if (!isUiActive())
             return;
         speechHelper.speakInternal(request, locale, "");
@@ -154,7 +161,6 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
         AppUtils.showNoLanguagesDialogWithHelp(getActivity());
     }
 
-    @Override
     public final void onEmptyResult() {
     }
 
@@ -164,7 +170,7 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
      * pendingPermissions, a connection starts and the task is marked queued.
      */
     @Override
-    public final void onSpeechStart(h_2 first) {
+    public final void onDataChecked(h_2 first) {
         if(!isUiActive())
             return;
         setProgressText(AppUtils.getString(StringIds2.r6l_clsmfnNlll_ieTigFrmmtPmpohiukvdbFjjtfd, getActivity()));
@@ -212,7 +218,6 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
             }
             permissionHelper.onDataChecked(first);
             showProgress();
-            progressListener.onTaskStarted(this);
         }
         else {
             // The listener is registered before connecting so the connection result reaches this
@@ -220,7 +225,6 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
             presenter.listener = this;
             pendingPermissions = first;
             presenter.startConnecting();
-            progressListener.onTaskQueued(this, null);
         }
     }
 
@@ -238,7 +242,6 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
         TtsEngineSettings.open(enginePref, getActivity());
     }
 
-    @Override
     public final void requestPermissions() {
         // Requests speech for every phrase of the current workout, with texts looked up by
         // StringPrefs for those keys.
@@ -247,12 +250,12 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
         StringPrefs stringPrefs = new StringPrefs(activity);
         String[] values = stringPrefs.getValues(activity, voiceNames);
         FragmentActivity activity2 = getActivity();
-        SpeechRequest request = new SpeechRequest(voiceNames, values, SoundPathStore.getInstance(activity2), SettingsStore.getInstance(activity2));
-        requestSpeech(request);
+        SpeechData request = new SpeechData(voiceNames, values, SoundPathStore.getInstance(activity2), SettingsStore.getInstance(activity2));
+        speakWithDefaultLocale(request);
     }
 
     @Override
-    public final void requestSpeech(SpeechRequest request) {
+    public final void speakWithDefaultLocale(SpeechData request) {
         speechHelper.speakWithDefaultLocale(request);
     }
 
@@ -276,7 +279,7 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
                 // The default locale is saved as the language before settings reload, so the
                 // reload and saved defaults use it.
                 dialogsettings.setLanguage(getActivity(), localeTag);
-                SettingsStore.getInstance(getActivity()).reload();
+                SettingsStore.getInstance(getActivity()).clear();
                 SoundSetup.saveDefaults(getActivity());
                 AppUtils.showTtsLanguageNotSupported(dialogsettings, getActivity());
             } else {
@@ -289,16 +292,16 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
                 AppUtils.showInstallTtsDataDialog(ttsLocale.locale, getActivity());
             } else {
                 // A request parked during connection takes priority. It is cleared before
-                // requestSpeech, so it is replayed at most once.
+                // speakWithDefaultLocale, so it is replayed at most once.
                 if (pendingPermissions != null) {
                     String[] keys = pendingPermissions.d();
                     FragmentActivity activity = getActivity();
                     StringPrefs stringPrefs = new StringPrefs(activity);
                     String[] texts = stringPrefs.getValues(activity, keys);
                     FragmentActivity activity2 = getActivity();
-                    SpeechRequest request = new SpeechRequest(keys, texts, SoundPathStore.getInstance(activity2), SettingsStore.getInstance(activity2));
+                    SpeechData request = new SpeechData(keys, texts, SoundPathStore.getInstance(activity2), SettingsStore.getInstance(activity2));
                     pendingPermissions = null;
-                    requestSpeech(request);
+                    speakWithDefaultLocale(request);
                     return;
                 }
                 loadVoiceData(getVoiceNames());
@@ -362,8 +365,8 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
         if(!isUiActive())
             return;
         // Requires the host activity to be a MediaPlayerHostActivity, or the cast throws.
-        PlaybackProgressTask task = new PlaybackProgressTask(((MediaPlayerHostActivity)getActivity()).getPlayer(), this, getActivity());
-        task.params = new app.tts2.PhraseSet(phraseKeys, SoundPathStore.getInstance(getActivity()), SettingsStore.getInstance(getActivity()));
+        PlaybackProgressTask task = new PlaybackProgressTask(((MediaPlayerHostActivity)getActivity()).getMediaPlayer(), this, getActivity());
+        task.checkData = new app.tts2.PhraseSet(phraseKeys, SoundPathStore.getInstance(getActivity()), SettingsStore.getInstance(getActivity()));
         task.progressListener = progressListener;
         task.execute();
     }
@@ -420,7 +423,6 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
     }
 
 
-	@Override
 	public final void onRefresh()
 	{
 		if(!isUiActive())
@@ -434,7 +436,7 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
         super.initViews();
         // presenter must exist before TtsSpeechRequester, which takes it in its constructor.
         presenter = new DialogPresenter(this, getActivity());
-        presenter.progressListener = progressListener;
+        presenter.progressReporter = progressListener;
         permissionHelper = new TtsErrorHandler(this, this);
         speechHelper = new TtsSpeechRequester(presenter, this, getActivity());
         speechHelper.speechListener = progressListener;
@@ -462,7 +464,7 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
             localeTag = presenter.engineInfo.findDefaultLocale(presenter.tts).locale;
             PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putString("ace", localeTag).commit();
         }
-        SettingsStore.getInstance(getActivity()).reload();
+        SettingsStore.getInstance(getActivity()).clear();
         SoundSetup.saveDefaults(getActivity());
         loadVoiceData(getVoiceNames());
     }

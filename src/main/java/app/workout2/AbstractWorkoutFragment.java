@@ -323,7 +323,7 @@ public abstract class AbstractWorkoutFragment extends BaseFragment {
         if (GcHelper.instance == null) {
             GcHelper.instance = new GcHelper();
         }
-        Handler handler = GcHelper.instance.handler;
+        Handler handler = GcHelper.instance.gcHandler;
         handler.removeMessages(1);
         handler.removeMessages(2);
         handler.sendEmptyMessageDelayed(2, 1000L);
@@ -337,7 +337,6 @@ public abstract class AbstractWorkoutFragment extends BaseFragment {
         if(navigationEvent.enabled) {
             MediaPlayerService.playSongResource(navigationEvent.mode, directitem, true);
         } else {
-            int state = MediaPlayerService.state;
             MediaPlayerService.playSong(navigationEvent.label,
                     t_2.b(y_2.b(SettingsHelper.getAcmPref(directitem))),
                     true,

@@ -109,7 +109,6 @@ public class PhaseFiveFragment extends AbstractWorkoutFragment {
             if (isResource) {
                 MediaPlayerService.playSongResource(resourceId, activity, true);
             } else {
-                int state = MediaPlayerService.state;
                 MediaPlayerService.playSong(label, t_2.b(y_2.b(SettingsHelper.getAcmPref(activity))), true, activity);
             }
         }

@@ -14,12 +14,14 @@ import app.navigation.NavigationHost;
 import com.drabedex.android.app.BaseFragmentChanger;
 import com.google.android.material.navigation.NavigationView;
 
-public final class DrawerNavigator extends DrawerToggle {
+public final class DrawerNavigator extends DrawerToggle implements View.OnClickListener {
     public NavigationHost host;
 
     public DrawerNavigator(NavigationHost navigationHost, DrawerLayout drawerLayout, NavigationView navigationView) {
 
         super(navigationHost, drawerLayout, navigationView);
+        // The toolbar's icon, shown while the drawer indicator is off (the run screen), ends a run.
+        setToolbarNavigationClickListener(this);
     }
 
     @Override

@@ -4,11 +4,9 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.lifecycle.Lifecycle;
 
 import app.layout.WorkoutFragment;
 import app.workout.model.Workout;
@@ -27,8 +25,6 @@ import app.workout2.PhaseTwoFragment;
 import com.drabedex.a6w.database.WorkoutDb;
 import com.drabedex.task.countdown.WorkoutStageIndexOutOfBoundsException;
 
-import java.util.ArrayList;
-
 /**
  * One page per workout plan stage; the page count is the plan's stage count.
  */
@@ -46,43 +42,16 @@ public final class WorkoutPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
-        ArrayList<Fragment> fragments = this.f;
-        Fragment fragment;
-        // The size check runs first, so get(i) never reads past the end of the list.
-        if (fragments.size() <= i || (fragment = fragments.get(i)) == null) {
-            if (this.d == null) {
-                this.d = this.b.beginTransaction();
-            }
-            fragment = createFragment(i);
-            ArrayList<Fragment.SavedState> savedStates = this.e;
-            if (savedStates.size() > i) {
-                Fragment.SavedState savedState = (Fragment.SavedState) savedStates.get(i);
-                if (savedState != null) {
-                    fragment.setInitialSavedState(savedState);
-                }
-            }
-            // Pads with nulls so that set(i) works. For example, size 2 and i = 4 adds three
-            // nulls.
-            while (fragments.size() <= i) {
-                fragments.add(null);
-            }
-            fragment.setMenuVisibility(false);
-            int behavior = this.c;
-            // When behavior is 0, the visible hint is cleared; when it is 1, the lifecycle is
-            // capped at STARTED instead.
-            if (behavior == 0) {
-                fragment.setUserVisibleHint(false);
-            }
-            fragments.set(i, fragment);
-            // This add is only queued; b() commits it.
-            this.d.add(viewGroup.getId(), fragment);
-            if (behavior == 1) {
-                this.d.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
-            }
-        }
+        // The adapter builds a missing page through getItem and queues its add for finishUpdate.
+        Fragment fragment = (Fragment) super.instantiateItem(viewGroup, i);
         // The key is the position; destroyItem removes it again.
         this.registeredFragments.append(i, fragment);
         return fragment;
+    }
+
+    @Override
+    public final Fragment getItem(int i) {
+        return createFragment(i);
     }
 
     /**
@@ -199,36 +168,21 @@ public final class WorkoutPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public final CharSequence d() {
+    public final CharSequence getPageTitle(int position) {
         // Every page title is empty.
         return "";
     }
 
     @Override
-    public final void b() {
+    public final void finishUpdate(ViewGroup container) {
         try {
             if (this.fragmentManager.isStateSaved()) {
                 return;
             }
-            // Commits only while the session fragment is alive; otherwise the pending transaction
-            // is kept for a later call.
+            // Commits the queued pages only while the session fragment is alive; otherwise the
+            // pending transaction is kept for a later call.
             if (this.sessionState.isFragmentAlive()) {
-                // Commits the pending transaction right away
-                FragmentTransaction transaction = this.d;
-                if (transaction != null) {
-                    if (!this.h) {
-                        // h is set during the commit and cleared in finally, so a failed commit
-                        // never leaves it set.
-                        try {
-                            this.h = true;
-                            transaction.commitNowAllowingStateLoss();
-                        } finally {
-                            this.h = false;
-                        }
-                    }
-                    // Cleared in both cases, so the next new fragment starts a fresh transaction.
-                    this.d = null;
-                }
+                super.finishUpdate(container);
             }
         } catch (Exception e) {
             // Exceptions are printed and swallowed, so the caller never sees them.

@@ -27,7 +27,7 @@ import app.ids.ResourceIds;
 import app.ids.StringIds2;
 import app.notification.compat.AppUtils;
 import app.request.TaskListener;
-import app.workout.WorkoutEvents;
+import app.workout.WorkoutFragment.WorkoutSelectedEvent;
 import app.workout.db.WorkoutLevel;
 import app.workout3.WorkoutTasks;
 import task.callback.NullValue;
@@ -141,7 +141,7 @@ public class WorkoutListFragment extends BaseWorkoutListFragment<NullValue, Null
 
                 getController()
                         .fragmentChanger
-                        .showFragmentWithParams(new WorkoutEvents.WorkoutSelectedEvent(selectedLevel.getId()));
+                        .showFragmentWithParams(new WorkoutSelectedEvent(selectedLevel.getId()));
 
             }
         };

@@ -2,7 +2,7 @@ package workout.list;
 
 import android.view.View;
 
-import events.WorkoutEvents;
+import app.workout.WorkoutFragment.WorkoutSelectedEvent;
 
 public final class WorkoutItemClickListener implements View.OnClickListener {
     public final WorkoutViewHolder holder;
@@ -26,7 +26,7 @@ public final class WorkoutItemClickListener implements View.OnClickListener {
                 WorkoutListFragment workoutListFragment = listItemActionListener.fragment;
                 // Looks the position up in the fragment's current adapter, so that adapter must be
                 // the one showing this row.
-                WorkoutEvents.WorkoutSelectedEvent workoutSelectedEvent = new WorkoutEvents.WorkoutSelectedEvent(workoutListFragment.adapter.workoutEntries.get(position).workout.getId());
+                WorkoutSelectedEvent workoutSelectedEvent = new WorkoutSelectedEvent(workoutListFragment.adapter.workoutEntries.get(position).workout.getId());
                 workoutListFragment.getController().fragmentChanger.showFragmentWithParams(workoutSelectedEvent);
             }
         }

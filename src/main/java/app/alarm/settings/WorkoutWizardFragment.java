@@ -42,7 +42,7 @@ import com.drabedex.a6w.ui.fragment.BaseFragment;
 import com.drabedex.a6w.database.WorkoutPlanDb;
 import com.drabedex.view.progressable.ProgressableLayout;
 import com.stepstone.stepper.StepperLayout;
-import player.MediaPlayerHostActivity;
+import app.activity.MediaPlayerHostActivity;
 import progressable.ProgressableCallback;
 import task.callback.NullValue;
 import ttssetup.DataCheckListener;
@@ -198,7 +198,7 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 		if(!isAlive())
 			return;
 		// The host activity must be a MediaPlayerHostActivity; the cast throws otherwise.
-		PlaybackProgressTask it = new PlaybackProgressTask(((MediaPlayerHostActivity) getActivity()).getPlayer(), this, getActivity());
+		PlaybackProgressTask it = new PlaybackProgressTask(((MediaPlayerHostActivity) getActivity()).getMediaPlayer(), this, getActivity());
 		app.tts2.PhraseSet dialog = new app.tts2.PhraseSet(permissions, SoundPathStore.getInstance(getActivity()), SettingsStore.getInstance(getActivity()));
 		it.request = dialog;
 		it.progressLayout = views.progress;

@@ -46,7 +46,7 @@ import app.sound.CountdownSoundProvider;
 
 import media.MediaInfo;
 
-import app.player.MediaPlayerHostActivity;
+import app.activity.MediaPlayerHostActivity;
 
 import java.io.IOException;
 
@@ -423,7 +423,7 @@ public abstract class WhistleSoundSelector2 extends BaseCountdownView
                     // permission, nothing is saved. The permission asked for depends on the API
                     // level (33 and above use READ_MEDIA_AUDIO).
                     if (soundLoadFailedCallback != null)
-                        ((SoundLoadFailedCallback) soundLoadFailedCallback).host.permissionRequester.request(
+                        ((SoundLoadFailedCallback) soundLoadFailedCallback).fragment.permissionRequester.request(
                                 new RequestPermissionData(Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE, 16));
                     else
                         throw new IllegalStateException("WhistleSoundSelector must set OnSoundLoadFailedCallback");
@@ -447,7 +447,7 @@ public abstract class WhistleSoundSelector2 extends BaseCountdownView
                 if (permissionStatus != PackageManager.PERMISSION_GRANTED)
                 {
                     if (soundLoadFailedCallback != null)
-                        ((SoundLoadFailedCallback) soundLoadFailedCallback).host.permissionRequester.request(
+                        ((SoundLoadFailedCallback) soundLoadFailedCallback).fragment.permissionRequester.request(
                                 new RequestPermissionData(readStoragePermission, 16));
                     else
                         throw new IllegalStateException("WhistleSoundSelector must set OnSoundLoadFailedCallback");

@@ -19,7 +19,7 @@ public abstract class BaseWorkoutFragment extends BaseFragment {
 	public TextView label;
 	
 	@Override
-	public void onStageChanged() {
+	public void onStageReady() {
 		// A null stage leaves both the label and the parent's title unchanged.
 		ItemProvider item = getCurrentStage();
 		if (item != null) {

@@ -31,8 +31,6 @@ import app.workout.WorkoutFragment;
 import app.workout.model.BreakItem;
 import app.workout2.BaseFragment;
 
-import ui.insets.ViewSupport;
-
 /**
  * Break screen. Stage 0 shows the animated countdown view. Stages 1 to 6 show an icon with a
  * progress bar instead.
@@ -48,7 +46,7 @@ public class CountDownFragment extends BaseFragment {
 	public int totalSeconds, alertFromSeconds;
 	
 	@Override
-	public final void onStageChanged() {
+	public final void onStageReady() {
 		// The warning length comes from a string preference and defaults to 5 seconds. A stored
 		// value that is not a number makes parseInt throw.
 		int timerSeconds = Integer.parseInt(PreferenceManager.getDefaultSharedPreferences(getActivity())
@@ -110,7 +108,7 @@ public class CountDownFragment extends BaseFragment {
 	}
 	
 	@Override
-	public final void onTick(long millisLeft) {
+	public final void onTimeChanged(long millisLeft) {
 		// Only whole-second ticks update the screen, so text, progress and sounds change at most
 		// once a second.
 		if (millisLeft % 1000 == 0) {
@@ -167,7 +165,7 @@ public class CountDownFragment extends BaseFragment {
 							} else {
 								countDown.frameDelay = 24;
 							}
-							ViewSupport.Impl.postOnAnimation(countDown, animation);
+							countDown.postOnAnimation(animation);
 						}
 					}
 				}

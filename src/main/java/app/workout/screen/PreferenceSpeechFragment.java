@@ -17,13 +17,13 @@ public class PreferenceSpeechFragment extends BaseWorkoutFragment {
 	public LabeledItem exercise;
 	
 	@Override
-	public final void onStageChanged() {
-		super.onStageChanged();
+	public final void onStageReady() {
+		super.onStageReady();
 		exercise = (LabeledItem) getCurrentStage();
 	}
 	
 	@Override
-	public final void onTick(long millisLeft) {
+	public final void onTimeChanged(long millisLeft) {
 		if (!isFragmentAlive())
 			return;
 		// Runs only once per stage, on the zero tick, and only when speech is on.

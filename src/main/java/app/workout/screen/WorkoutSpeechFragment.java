@@ -23,14 +23,14 @@ public class WorkoutSpeechFragment extends BaseWorkoutFragment {
 	public LabeledItem exercise;
 	
 	@Override
-	public final void onStageChanged() {
-		super.onStageChanged();
+	public final void onStageReady() {
+		super.onStageReady();
 		// The current stage must be a LabeledItem, or this cast throws.
 		exercise = (LabeledItem) getCurrentStage();
 	}
 	
 	@Override
-	public final void onTick(long millisLeft) {
+	public final void onTimeChanged(long millisLeft) {
 		if (!isFragmentAlive())
 			return;
 		
