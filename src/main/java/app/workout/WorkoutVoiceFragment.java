@@ -167,7 +167,7 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
 
     /**
      * With an engine present the check runs now. Without one, the request is parked in
-     * pendingPermissions, a connection starts and the task is marked queued.
+     * pendingPermissions and a connection starts.
      */
     @Override
     public final void onDataChecked(h_2 first) {
