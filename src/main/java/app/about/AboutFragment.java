@@ -32,7 +32,7 @@ import app.ids.ResourceIds;
 import app.ids.StringIds2;
 import app.settings2.PreferenceStore;
 import app.update.PrefKeys;
-import app.update.SoundCatalog;
+import app.update.SoundKeyHolder;
 
 /**
  * About screen. Titles and summaries are set in onCreateView. Most click handlers are attached in
@@ -99,8 +99,8 @@ public class AboutFragment extends BaseFragment
 			PreferenceStore prefs2 = ConfigPreferences.getInstance(getActivity());
 			// Likewise only the first 11 config keys are listed.
 			for (; i < 11; i++) {
-				String s = SoundCatalog.Keys.ALL[i];
-				info.append(s + ": " + prefs2.getStoredValue(s) + "\n");
+				String s = SoundKeyHolder.Keys.values[i];
+				info.append(s + ": " + prefs2.getValue(s) + "\n");
 			}
 			emailIntent.putExtra("android.intent.extra.TEXT", info.toString());
 			getActivity().startActivity(Intent.createChooser(emailIntent, AppUtils.getString(StringIds2.tk_olxvbApk_bvenrpi, getActivity())));

@@ -54,7 +54,7 @@ import app.sound.SoundFileSet;
 import app.speech.SpeechData;
 import app.dialog.StringPrefs;
 import app.tts3.TtsCallback;
-import app.tts3.TtsSettingsOpener;
+import app.tts3.TtsEngineSettings;
 import app.alarm.settings.WorkoutWizardFragment;
 import workout.WorkoutActionFragment;
 import app.workout.WorkoutVoiceFragment;
@@ -155,7 +155,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
             return;
         }
         BaseMainActivity baseMainActivity = this.activity;
-        TtsSettingsOpener.open(PreferenceManager.getDefaultSharedPreferences(baseMainActivity).getString("acd", ""), baseMainActivity);
+        TtsEngineSettings.open(PreferenceManager.getDefaultSharedPreferences(baseMainActivity).getString("acd", ""), baseMainActivity);
     }
 
     /**
@@ -307,7 +307,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
                 // Sound files are cleared from two places: the default directory and the
                 // app-private "soundfiles" directory. getDir with mode 0 (MODE_PRIVATE) creates
                 // that directory if it does not exist yet.
-                soundFileSet.clearDirectory(SoundFileSet.getDefaultDirectory(baseMainActivity));
+                soundFileSet.clearDirectory(SoundFileSet.getSoundFolder(baseMainActivity));
                 soundFileSet.clearDirectory(baseMainActivity.getDir("soundfiles", 0).getAbsolutePath());
                 edit.remove("KEY_WeightUnit2");
                 edit.remove("KEY_HeightUnit2");

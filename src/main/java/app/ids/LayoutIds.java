@@ -345,4 +345,7 @@ public final class LayoutIds {
 	// Readable ids the settings screens use that the table lacked (issue 9 block).
 	public static int LAYOUT_SETTINGS = 2131618048;
 	public static int LAYOUT_EXERCISES_SETTINGS = 2131618049;
+	/** The run screen and a stage screen's exercise image (issue 7 block). */
+	public static int fragment_workout = 2131617536;
+	public static int fragment_phase_image = 2131617537;
 }

@@ -1332,4 +1332,13 @@ public final class ResourceIds
 	public static int TUTORIAL_PREF = 2131421454;
 	public static int TUTORIAL_SUMMARY_PREF = 2131421455;
 	public static int FOCUS_VIEW = 2131421456;
+	/** The run screen's views (issue 7 block). */
+	public static int workout_title = 2131420928;
+	public static int workout_stage_progress = 2131420929;
+	public static int workout_time = 2131420930;
+	public static int workout_prev = 2131420931;
+	public static int workout_next = 2131420932;
+	public static int workout_start = 2131420933;
+	public static int workout_pause = 2131420934;
+	public static int workout_skip = 2131420935;
 }

@@ -1252,4 +1252,6 @@ public final class StringIds2 {
     public static int SECOND_TOGGLE_SUMMARY = 2132011285;
     public static int DIALOG_TITLE = 2132011286;
     public static int DIALOG_MESSAGE = 2132011287;
+    /** The log line of a stage screen (issue 7 block). */
+    public static int stage_log_prefix = 2132010752;
 }

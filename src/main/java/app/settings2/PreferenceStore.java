@@ -3,11 +3,12 @@ package app.settings2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.countdown.CountdownTimesProvider;
 import app.preferences.PreferenceModel;
 
 import java.util.ArrayList;
 
-public abstract class PreferenceStore extends PreferenceModel
+public abstract class PreferenceStore extends PreferenceModel implements CountdownTimesProvider
 {
     /**
      * getPrefsName() runs before subclass fields are initialized, so it must not depend on
@@ -17,6 +18,12 @@ public abstract class PreferenceStore extends PreferenceModel
         this.keys = keys;
         this.items = new ArrayList();
         this.preferences = context.getApplicationContext().getSharedPreferences(getPrefsName(), 0);
+    }
+
+    /** Lengths are kept as ints under the cue key, where the getters read them. */
+    @Override
+    public final void saveDuration(int millis, String key) {
+        preferences.edit().putInt(key, millis).commit();
     }
 
     public abstract int getCount();
@@ -40,11 +47,6 @@ public abstract class PreferenceStore extends PreferenceModel
     public abstract int getFlags();
 
     public abstract int getStoredValue(String key);
-
-    /** Stores a measured sound length (ms) under its key, where the getters read it. */
-    public final void saveDuration(int duration, String key) {
-        preferences.edit().putInt(key, duration).apply();
-    }
 
     /** The value stored under key, 0 when there is none. */
     public final int getValue(String key) {

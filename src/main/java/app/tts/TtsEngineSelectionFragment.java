@@ -18,6 +18,7 @@ import androidx.datastore.preferences.protobuf.e_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.d0_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.drabedex.preference.ListPreference;
 import com.drabedex.preference.OnPreferenceClickListener;
@@ -33,13 +34,12 @@ import app.layout.LayoutIds;
 import app.layout.StringIds;
 import app.layout.ViewIds;
 import app.tts3.MatchResult;
-import app.tts3.TtsDataInstaller;
+import app.tts3.TtsEngineSettings;
 import app.tts3.TtsLocale;
 import app.tts3.TtsPreferences;
 import app.tts3.TtsVoiceHolder;
 import app.tts3.VoiceInfo;
-import audio.SpeechPlayback;
-import broadcast.LocalBroadcaster;
+import app.media2.MediaPlayerService;
 import locale.LanguageTag;
 import locale.LocaleResolver;
 import speech.TtsEngineImpl;
@@ -68,7 +68,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
      */
     public String voiceName;
     public String engineName;
-    public speech.TtsEngine ttsEngine;
+    public TtsEngineImpl ttsEngine;
     public Host host;
     public TtsPreferences engineSettings;
     public LocaleResolver localeResolver;
@@ -193,7 +193,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
     }
 
     public final void sendDownloadRequest(String language) {
-        LocalBroadcaster.getInstance(getActivity()).send(new Intent("ACTION_DOWNLOAD_TTS_DATA").putExtra("ACTION_EXTRA_LANGUAGE", language));
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("ACTION_DOWNLOAD_TTS_DATA").putExtra("ACTION_EXTRA_LANGUAGE", language));
     }
 
     /**
@@ -285,7 +285,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
         LanguageTag lang = new LanguageTag(localStr);
         // Uses a fresh LocaleResolver, not the cached localeResolver field.
         Locale locale = new LocaleResolver().toLocale(lang);
-        new TtsVoiceHolder(ttsEngine).applyLocale(locale);
+        new TtsVoiceHolder(ttsEngine).setTtsLanguage2(locale);
     }
 
     public final void refreshVoices() {
@@ -388,7 +388,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
     public final OnPreferenceClickListener deviceSettingsClickListener = new OnPreferenceClickListener() {
         @Override
         public boolean onPreferenceClick(Preference prf) {
-            LocalBroadcaster.getInstance(getActivity()).send(new Intent("ACTION_DOWNLOAD_TTS_DATA_VIEW_OPENED"));
+            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("ACTION_DOWNLOAD_TTS_DATA_VIEW_OPENED"));
             Context context = getActivity();
             try {
                 Intent intent = new Intent();
@@ -405,9 +405,9 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
     public final OnPreferenceClickListener languageDataClickListener = new OnPreferenceClickListener() {
         @Override
         public boolean onPreferenceClick(Preference prf) {
-            LocalBroadcaster.getInstance(getActivity()).send(new Intent("ACTION_DOWNLOAD_TTS_DATA_VIEW_OPENED"));
+            LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(new Intent("ACTION_DOWNLOAD_TTS_DATA_VIEW_OPENED"));
             // Installs data for the currently stored engineName.
-            TtsDataInstaller.install(engineName, getActivity());
+            TtsEngineSettings.open(engineName, getActivity());
             return true;
         }
     };
@@ -426,8 +426,8 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
                 // is destroyed and initialized again.
                 PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(preferences.engineKey, engine).commit();
                 z_2.r("Destroy TTS - changing TTS engine");
-                fragment.ttsController.shutdownTts();
-                SpeechPlayback.stop(fragment.getActivity());
+                fragment.ttsController.destroy();
+                MediaPlayerService.pauseSong(fragment.getActivity());
                 // Set before initialize(). While it is true, the language and voice branches skip
                 // applyVoiceSettings.
                 fragment.engineChanging = true;
@@ -474,7 +474,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
                     languagePreference.getValue();
                     TtsEngineFragment fragment = (TtsEngineFragment) host;
                     if (!fragment.engineChanging) {
-                        SpeechPlayback.stop(fragment.getActivity());
+                        MediaPlayerService.pauseSong(fragment.getActivity());
                         fragment.applyVoiceSettings();
                     }
                 }
@@ -502,7 +502,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
                     voicePreference.getValue();
                     TtsEngineFragment fragment = (TtsEngineFragment) host;
                     if (!fragment.engineChanging) {
-                        SpeechPlayback.stop(fragment.getActivity());
+                        MediaPlayerService.pauseSong(fragment.getActivity());
                         fragment.applyVoiceSettings();
                     }
                 }

@@ -98,18 +98,17 @@ public class PhaseFiveFragment extends AbstractWorkoutFragment {
      */
     public final void playTransitionSound() {
         if (SettingsHelper.isFlagOff(getActivity())) {
-            String path = SoundPathStore.getInstance(getActivity()).resolve("aa");
+            String path = SoundPathStore.getInstance(getActivity()).getSoundPath("aa");
             MediaPlayerService.playSongFile(getActivity(), path, true);
         } else {
             SettingsProvider provider = SettingsProvider.getInstance(getActivity());
-            boolean isResource = provider.hasResource("abf");
-            int resourceId = provider.getResourceId("abf");
-            String label = provider.resolve("abf");
+            boolean isResource = provider.usesBuiltInSound("abf");
+            int resourceId = provider.getRawResourceId("abf");
+            String label = provider.getSoundPath("abf");
             FragmentActivity activity = getActivity();
             if (isResource) {
                 MediaPlayerService.playSongResource(resourceId, activity, true);
             } else {
-                int state = MediaPlayerService.state;
                 MediaPlayerService.playSong(label, t_2.b(y_2.b(SettingsHelper.getAcmPref(activity))), true, activity);
             }
         }

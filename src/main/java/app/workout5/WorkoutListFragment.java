@@ -27,7 +27,7 @@ import app.ids.ResourceIds;
 import app.ids.StringIds2;
 import app.notification.compat.AppUtils;
 import app.request.TaskListener;
-import app.workout.WorkoutEvents;
+import app.workout.WorkoutFragment.WorkoutSelectedEvent;
 import app.workout.db.WorkoutLevel;
 import app.workout3.WorkoutTasks;
 import task.callback.NullValue;
@@ -140,7 +140,7 @@ public class WorkoutListFragment extends WorkoutLevelFragment<NullValue, NullVal
 
                 getController()
                         .fragmentChanger
-                        .showFragmentWithParams(new WorkoutEvents.WorkoutSelectedEvent(selectedLevel.getId()));
+                        .showFragmentWithParams(new WorkoutSelectedEvent(selectedLevel.getId()));
 
             }
         };

@@ -36,14 +36,14 @@ import app.tts3.MatchResult;
 import app.tts3.TtsCallback;
 import app.tts3.TtsEngine;
 import app.tts3.TtsLocale;
-import app.tts3.TtsSettingsOpener;
+import app.tts3.TtsEngineSettings;
 import app.update.PrefKeys;
 import app.workout3.CreateWorkoutPlanAction;
 import com.drabedex.a6w.ui.fragment.BaseFragment;
 import com.drabedex.a6w.database.WorkoutPlanDb;
 import com.drabedex.view.progressable.ProgressableLayout;
 import com.stepstone.stepper.StepperLayout;
-import player.MediaPlayerHostActivity;
+import app.activity.MediaPlayerHostActivity;
 import progressable.ProgressableCallback;
 import task.callback.NullValue;
 import ttssetup.DataCheckListener;
@@ -149,7 +149,7 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 		needsRefresh = true;
 		// needsRefresh is set before leaving for the TTS settings, so onResume restarts the check
 		// on return.
-		TtsSettingsOpener.open(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("acd", ""), getActivity());
+		TtsEngineSettings.open(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("acd", ""), getActivity());
 	}
 	@Override
 	public final void checkPermissions()
@@ -198,7 +198,7 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 		if(!isAlive())
 			return;
 		// The host activity must be a MediaPlayerHostActivity; the cast throws otherwise.
-		PlaybackProgressTask it = new PlaybackProgressTask(((MediaPlayerHostActivity) getActivity()).getPlayer(), this, getActivity());
+		PlaybackProgressTask it = new PlaybackProgressTask(((MediaPlayerHostActivity) getActivity()).getMediaPlayer(), this, getActivity());
 		app.tts2.PhraseSet dialog = new app.tts2.PhraseSet(permissions, SoundPathStore.getInstance(getActivity()), SettingsStore.getInstance(getActivity()));
 		it.checkData = dialog;
 		it.progressLayout = views.progress;

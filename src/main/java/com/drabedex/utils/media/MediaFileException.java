@@ -1,8 +1,14 @@
 package com.drabedex.utils.media;
 
-/** A media file's path could not be found from its URI. */
+/**
+ * A media file whose path can't be found or read.
+ */
 public class MediaFileException extends Exception {
     public MediaFileException() {
+    }
+
+    public MediaFileException(String message) {
+        super(message);
     }
 
     public MediaFileException(Throwable cause) {

@@ -1,7 +1,9 @@
 package com.drabedex.utils.media;
 
-/** The storage permission needed to read a media file is missing. */
-public final class MediaFilePermissionException extends MediaFileException {
+/**
+ * A media file that can't be read without the storage permission.
+ */
+public class MediaFilePermissionException extends MediaFileException {
     public MediaFilePermissionException(String message, Throwable cause) {
         super(message, cause);
     }
