@@ -20,7 +20,7 @@ public final class CountriesLoadCallback extends ProgressableCallback {
     }
 
     @Override
-    public final void handleResult(Object param, Object result) {
+    public final void onResult2(Object param, Object result) {
         NullValue nullValue = (NullValue) param;
         CountryList countries = (CountryList) result;
         CountriesFragment fragment = this.fragment;

@@ -9,10 +9,10 @@ public final class SoundLoadFailedCallback implements WhistleSoundSelector2.OnSo
     /**
      * Settings fragment this callback was created for.
      */
-    public final SoundSettingsFragment host;
+    public final SoundSettingsFragment fragment;
 
-    public SoundLoadFailedCallback(SoundSettingsFragment host) {
-        this.host = host;
+    public SoundLoadFailedCallback(SoundSettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
 }

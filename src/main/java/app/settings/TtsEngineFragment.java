@@ -10,9 +10,11 @@ import app.dialog.DialogBase;
 import app.dialog.DialogPresenter;
 import app.fragments.ScreenId;
 import app.ids.StringIds2;
+import app.notification.compat.AppUtils;
 import app.prefs3.SoundSetup;
 import app.speech.TtsStateListener;
 import app.tts.TtsEngineSelectionFragment;
+import app.tts3.TtsEngine;
 import app.tts3.TtsPreferences;
 import com.drabedex.view.progressable.ProgressableLayout;
 
@@ -71,6 +73,36 @@ public class TtsEngineFragment extends BaseTitledFragment implements TtsEngineSe
     /** The chosen language and voice go to the engine; the phrases are spoken in them from now on. */
     public final void applyVoiceSettings() {
         selection.applyVoiceLocale(engineSettings.getLanguage(getActivity()));
+    }
+
+    /** The engine's voice data was checked: the lists show its engines, languages and voices. */
+    @Override
+    public final void onDataLoaded(TtsEngine engine) {
+        selection.ttsEngine = ttsController.tts;
+        selection.engineName = engineSettings.getEngine(getActivity());
+        selection.loadEngines();
+        selection.enableVoicePreferences();
+        engineChanging = false;
+    }
+
+    @Override
+    public final void onResultReady(TtsEngine engine) {
+        onDataLoaded(engine);
+    }
+
+    @Override
+    public final void refreshVoices() {
+    }
+
+    @Override
+    public final void onLanguageMissing() {
+        AppUtils.showNoLanguagesDialogWithHelp(getActivity());
+    }
+
+    /** The engine could not be started: the TTS help dialog. */
+    @Override
+    public final void openSettingsScreen() {
+        AppUtils.showInfoDialog(getActivity());
     }
 
     /** After a reset of the phrases, their default texts are stored again. */

@@ -426,7 +426,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
                 // is destroyed and initialized again.
                 PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(preferences.engineKey, engine).commit();
                 z_2.r("Destroy TTS - changing TTS engine");
-                fragment.ttsController.destroy();
+                fragment.ttsController.shutdownTts();
                 MediaPlayerService.pauseSong(fragment.getActivity());
                 // Set before initialize(). While it is true, the language and voice branches skip
                 // applyVoiceSettings.

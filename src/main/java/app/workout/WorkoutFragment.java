@@ -173,7 +173,7 @@ public abstract class WorkoutFragment extends app.layout.WorkoutFragment {
                 @Override
                 public void onGuardedResult(NullValue param, WorkoutPlanDb plan) {
                     if (plan != null && plan.hasNextWorkout())
-                        loadCallback.handleResult(null, plan.getNextWorkout());
+                        loadCallback.onResult2(null, plan.getNextWorkout());
                 }
             });
             loader.execute(new NullValue[0]);

@@ -46,10 +46,10 @@ import com.stepstone.stepper.StepperLayout;
 import app.activity.MediaPlayerHostActivity;
 import progressable.ProgressableCallback;
 import task.callback.NullValue;
-import ttssetup.DataCheckListener;
-import ttssetup.EngineCheckListener;
-import ttssetup.LanguageListener;
-import ttssetup.PermissionListener;
+import app.speech.TtsStateListener;
+import app.ttscallback.TtsCheckListener;
+import app.ttscallback.TtsResultListener;
+import app.ttscallback.TtsSpeaker;
 
 import java.util.Locale;
 
@@ -57,7 +57,7 @@ import java.util.Locale;
  * Hosts the stepper and runs the TTS engine, language and permission setup. When the last step
  * finishes, it creates a workout plan from settings.
  */
-public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb> implements StepperLayout.f_2, EngineCheckListener, LanguageListener, DataCheckListener, PermissionListener, TtsCallback
+public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb> implements StepperLayout.f_2, TtsStateListener, TtsCheckListener, TtsResultListener, TtsSpeaker, TtsCallback
 {
 	public final class WizardViews
 	{
@@ -80,12 +80,12 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 		settings = new WizardSettings();
 	}
 	@Override
-	public final void onInfoClicked()
+	public final void openSettingsScreen()
 	{
 		AppUtils.showInfoDialog(getActivity());
 	}
 	@Override
-	public final void onRetry()
+	public final void refreshVoices()
 	{
 		if(isAlive())
 		{
@@ -94,19 +94,19 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 		}
 	}
 	@Override
-	public final void onSkip()
+	public final void onSpeechStop()
 	{
 	}
 	@Override
-	public final void onEngineFound(TtsEngine engine)
+	public final void onDataLoaded(TtsEngine engine)
 	{
 		handlePurchaseResult(engine);
 	}
 	@Override
-	public final void onSpeakRequested(SpeechData data, Locale language)
+	public final void speak(SpeechData data, Locale language)
 	{
 		if(isAlive())
-			permissionRequester.speak(data, language, "");
+			permissionRequester.speakInternal(data, language, "");
 	}
 	@Override
 	public final void onFinish()
@@ -122,11 +122,10 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 		new EventLogger(getActivity()).logEventWithParams("Wizard", "reminderSet", str);
 	}
 	@Override
-	public final void onNoLanguages()
+	public final void onLanguageMissing()
 	{
 		AppUtils.showNoLanguagesDialogWithHelp(getActivity());
 	}
-	@Override
 	public final void onReset()
 	{
 	}
@@ -151,7 +150,6 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 		// on return.
 		TtsEngineSettings.open(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("acd", ""), getActivity());
 	}
-	@Override
 	public final void checkPermissions()
 	{
 		String[] permissions = PrefKeys.settingKeys;
@@ -201,7 +199,7 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 		PlaybackProgressTask it = new PlaybackProgressTask(((MediaPlayerHostActivity) getActivity()).getMediaPlayer(), this, getActivity());
 		app.tts2.PhraseSet dialog = new app.tts2.PhraseSet(permissions, SoundPathStore.getInstance(getActivity()), SettingsStore.getInstance(getActivity()));
 		it.checkData = dialog;
-		it.progressLayout = views.progress;
+		it.progressListener = views.progress;
 		it.execute(new Void[0]);
 	}
 	@Override
@@ -209,7 +207,7 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 	{
 	}
 	@Override
-	public final void onEngineChecked(TtsEngine engine)
+	public final void onResultReady(TtsEngine engine)
 	{
 		if(!isAlive())
 			return;
@@ -310,7 +308,7 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 		needsRefresh = false;
 	}
 	@Override
-	public final void onCompleted()
+	public final void resetTtsState()
 	{
 		if(!isAlive())
 			return;
@@ -352,7 +350,7 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 		permissionRequester.speakWithDefaultLocale(permissionData);
 	}
 	@Override
-	public final void onPermissionsResult(androidx.lifecycle.q_2 result)
+	public final void onVoicesLoaded(androidx.lifecycle.q_2 result)
 	{
 		String[] permissions = (String[]) result.a;
 		requestPermissions(permissions);
