@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,8 @@ public class DeviceChecksTest {
     @Test
     public void tvFeatureCountsAsTv() {
         Context context = RuntimeEnvironment.getApplication();
+        // A first start on a TV device: nothing detected yet.
+        PreferenceManager.getDefaultSharedPreferences(context).edit().remove("uu").commit();
         shadowOf(context.getPackageManager()).setSystemFeature("com.google.android.tv", true);
         assertTrue(DeviceChecks.isTvDevice(context));
     }

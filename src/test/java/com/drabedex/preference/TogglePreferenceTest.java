@@ -45,6 +45,7 @@ public class TogglePreferenceTest {
 
     @Test
     public void clickListenerReturningTrueVetoesTheChange() {
+        prefs.edit().remove("uu").commit();
         TogglePreference toggle = row();
         toggle.setOnPreferenceClickListener(p -> true);
 
