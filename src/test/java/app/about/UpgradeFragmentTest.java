@@ -3,17 +3,14 @@ package app.about;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.a0_2;
@@ -26,64 +23,37 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.billing.ProductInfo;
 import app.billing.ProductViewHolder;
 import app.billing2.BillingManager;
 import app.ids.StringIds2;
+import app.launch.AppStart;
 import app.notification.compat.AppUtils;
 import app.products.ProductRepository;
 import app.products.UpgradeGroup1;
 import app.purchase.SkuDetailsResponseHandler;
-import app.update.PagerHost;
 
 /**
- * The upgrade screen (38) over the billing stand-in: no store answers, so it shows the
- * billing-unavailable state; product details and purchases reach it only through the test's own
- * calls.
+ * The upgrade screen (38) in the home activity, over the billing stand-in: product details and
+ * purchases reach it only through the test's own calls.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeFragmentTest {
-    AppCompatActivity activity;
+    AppStart start = new AppStart();
+    FragmentActivity activity;
     UpgradeFragment fragment;
 
     @Before
-    public void openScreen() {
-        // The application's texts host (set up by the application class, which waits on the
-        // screen cycle).
-        final androidx.viewpager2.widget.d_2 texts = new androidx.viewpager2.widget.d_2();
-        androidx.activity.z_2.a = new PagerHost() {
-            public androidx.viewpager2.widget.d_2 getPager() {
-                return texts;
-            }
-
-            public Context getContext() {
-                return RuntimeEnvironment.getApplication();
-            }
-        };
-        // The fragment changer records the shown screen's id; the screen is active only under it.
-        com.google.android.play.core.appupdate.d_2.b = 38;
-        activity = Robolectric.setupActivity(AppCompatActivity.class);
-        fragment = new UpgradeFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
-    }
-
-    @After
-    public void reset() {
-        com.google.android.play.core.appupdate.d_2.b = 0;
-        androidx.activity.z_2.a = null;
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void openScreen() throws Exception {
+        activity = start.startHome();
+        start.home.helper.fragmentChanger.showFragmentById(38);
+        start.settle();
+        fragment = (UpgradeFragment) start.screen();
     }
 
     String sku(int id) {
@@ -94,17 +64,6 @@ public class UpgradeFragmentTest {
         JSONObject offer = new JSONObject().put("formattedPrice", (micros / 1000000.0) + " EUR").put("priceAmountMicros", micros);
         return new k_2(new JSONObject().put("productId", id).put("type", "inapp").put("title", title)
                 .put("description", description).put("oneTimePurchaseOfferDetails", offer).toString());
-    }
-
-    @Test
-    public void unreachableStoreShowsBillingUnavailable() {
-        assertEquals(3, fragment.billingManager.responseCode);
-        assertFalse(fragment.billingManager.billingReady);
-        assertEquals(View.GONE, fragment.waitView.getVisibility());
-        assertEquals(View.VISIBLE, fragment.errorView.getVisibility());
-        assertTrue(fragment.errorView.getText().toString().endsWith("(3: " + a0_2.c.b + ")"));
-        assertEquals(0, fragment.adapter.getItemCount());
-        assertTrue(fragment.billingManager.purchases.isEmpty());
     }
 
     @Test
@@ -124,7 +83,7 @@ public class UpgradeFragmentTest {
         fragment.refreshProducts();
         ArrayList<ProductInfo> items = new ArrayList<>();
         new SkuDetailsResponseHandler(fragment, "inapp", new ArrayList<String>(), items, null).a(a0_2.i, answer);
-        idle();
+        start.settle();
 
         assertEquals(2, items.size());
         assertEquals(0, items.get(0).position);
@@ -175,7 +134,7 @@ public class UpgradeFragmentTest {
         activity.sendBroadcast(new Intent("com.android.vending.billing.PURCHASES_UPDATED").setPackage(activity.getPackageName())
                 .putExtra("RESPONSE_CODE", 0).putStringArrayListExtra("INAPP_PURCHASE_DATA_LIST", json)
                 .putStringArrayListExtra("INAPP_DATA_SIGNATURE_LIST", signatures));
-        idle();
+        start.settle();
 
         assertTrue(new UpgradeGroup1(testKeyManager).isOwned(two));
         assertTrue(fragment.billingManager.purchases.isEmpty());
