@@ -19,9 +19,9 @@ public class WorkoutTitleFragment extends TranslationsFragment implements Fragme
     public FragmentParamsHolder<NullValue, NullValue> presenter;
 
     /**
-     * Lazily creates the holder on first call and sends it a NullValue result before popping the
-     * changer's top fragment, as BaseFragment's back hook does. Requires the activity to be a
-     * BaseMainActivity.
+     * Lazily creates the holder on first call and sends it a NullValue result; the activity pops
+     * this screen as it takes the result (BaseActivity.onResult), so back is consumed. Requires
+     * the activity to be a BaseMainActivity.
      */
     @Override
     public final boolean isPlayerEnabled() {
@@ -30,7 +30,7 @@ public class WorkoutTitleFragment extends TranslationsFragment implements Fragme
             presenter = new FragmentParamsHolder<>(this);
         }
         presenter.sendResult(value);
-        return ((BaseMainActivity) getActivity()).helper.fragmentChanger.popFragment();
+        return true;
     }
 
     @Override
