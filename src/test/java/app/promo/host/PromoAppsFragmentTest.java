@@ -6,35 +6,46 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.launch.AppStart;
+import app.migrations.Version15Upgrade;
+
+import com.drabedex.a6w.pro.HomeActivity;
 
 import java.io.File;
 import java.io.FileWriter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The more-apps screen lists the group holding this app first and leaves this app out. */
+/**
+ * Screen 15 (more apps) from the home activity: its title, the toolbar shown again, and the
+ * catalog with the group holding this app first and this app left out.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PromoAppsFragmentTest {
 
     @Test
     public void cachedCatalogShowsThisAppsGroupFirstWithoutThisApp() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        AppStart start = new AppStart();
+        HomeActivity home = start.startHome();
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         // Offline, a cached catalog of any age is used
-        try (FileWriter out = new FileWriter(new File(PromoAppsLoader.getCacheDirectory(activity), "morecaynax.json"))) {
+        try (FileWriter out = new FileWriter(new File(PromoAppsLoader.getCacheDirectory(home), "morecaynax.json"))) {
             out.write("{\"api\":1,\"imagesPath\":\"\",\"groups\":["
                     + "{\"title\":[{\"text\":\"Utilities\"}],\"apps\":[{\"id\":\"com.drabedex.alarmclock\"}]},"
                     + "{\"title\":[{\"text\":\"Fitness\"}],\"apps\":[{\"id\":\"com.drabedex.a6w\"},{\"id\":\"com.drabedex.hiit\"}]}]}");
         }
-        PromoAppsFragment fragment = new PromoAppsFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        home.toolbar.setVisibility(View.GONE);
+        home.helper.fragmentChanger.showFragmentById(15);
+        start.settle();
 
-        PromoAppsAdapter adapter = (PromoAppsAdapter) fragment.recyclerView.getAdapter();
+        Version15Upgrade screen = (Version15Upgrade) start.screen();
+        assertEquals("tk_bkejobtdzm_diirCoiwbf", home.getSupportActionBar().getTitle().toString());
+        assertEquals(View.VISIBLE, home.toolbar.getVisibility());
+        PromoAppsAdapter adapter = (PromoAppsAdapter) screen.recyclerView.getAdapter();
         assertEquals(4, adapter.getItemCount());
         assertEquals("Fitness", adapter.groupItems[0].title.items.get(0).text);
         assertEquals("com.drabedex.hiit", adapter.appItems[1].appId);
