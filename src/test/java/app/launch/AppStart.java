@@ -33,6 +33,15 @@ public final class AppStart {
     public HomeActivity home;
 
     public AppStart() {
+        // FileProvider keeps each authority's roots in a static cache, while every test gets its
+        // own data folder.
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // Robolectric binds services only to binders it is given: the data service's own.
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(context, DataService.class), dataService.get().onBind(new Intent()));
