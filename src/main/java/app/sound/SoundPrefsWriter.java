@@ -4,8 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * A store that keeps the path of a sound file under each cue key, in its own preferences file
- * named by getPrefsName.
+ * A store that keeps the path of a sound file for each cue key, in its own preferences file named
+ * by getPrefsName. The path goes under the key plus "_path": the length stores that share the file
+ * keep the cue's length under the key itself.
  */
 public abstract class SoundPrefsWriter {
     public final SharedPreferences preferences;
@@ -23,10 +24,10 @@ public abstract class SoundPrefsWriter {
 
     /** The path stored under the key, or "" when none is. */
     public String getSoundPath(String key) {
-        return preferences.getString(key, "");
+        return preferences.getString(key + "_path", "");
     }
 
     public final void storeValue(SharedPreferences.Editor editor, String key, String path) {
-        editor.putString(key, path);
+        editor.putString(key + "_path", path);
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.SharedPreferences;
+
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Before;
@@ -36,7 +38,9 @@ public class NavigationStateTest {
         assertNotNull(activity.getResources().openRawResourceFd(state.mode));
 
         SettingsProvider provider = SettingsProvider.getInstance(activity);
-        provider.preferences.edit().putBoolean("abb_aax", false).putString("abb", "/sdcard/whistle.ogg").commit();
+        SharedPreferences.Editor editor = provider.preferences.edit().putBoolean("abb_aax", false);
+        provider.storeValue(editor, "abb", "/sdcard/whistle.ogg");
+        editor.commit();
         state.update("abb");
         assertFalse(state.enabled);
         assertEquals("/sdcard/whistle.ogg", state.label);

@@ -33,7 +33,7 @@ public class WorkoutDb extends DatabaseObject {
   @DatabaseField(columnName = "cycles")
   private int cycles;
 
-  @DatabaseField(columnName = "workoutPlan", foreign = true, foreignAutoRefresh = true)
+  @DatabaseField(columnName = "workoutPlan", foreign = true, foreignAutoRefresh = true, maxForeignAutoRefreshLevel = 3)
   private WorkoutPlanDb workoutPlan;
 
   @DatabaseField(columnName = "workoutProperties", foreign = true, foreignAutoRefresh = true)
