@@ -182,11 +182,11 @@ public class WorkoutRunTest {
         WorkoutFragment run = openDay("0");
         runTasks();
         run.startButton.performClick();
-        runFor(10000);
+        runFor(11000);
         List<Intent> intents = sent();
         // start of workout, the break's beeps, first series and exercise, then the exercise stage:
-        // START, COUNT_ONE, COUNT_TWO, COUNT_THREE
-        assertEquals("abw abb abb abb abb r h f acc aag aah", cues(intents));
+        // START, COUNT_ONE, COUNT_TWO, COUNT_THREE, REST
+        assertEquals("abw abb abb abb abb r h f acc aag aah g", cues(intents));
 
         Intent play = intents.get(intents.size() - 1);
         assertEquals(PlayerService.class.getName(), play.getComponent().getClassName());
