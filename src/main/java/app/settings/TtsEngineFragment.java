@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,6 +61,14 @@ public class TtsEngineFragment extends BaseTitledFragment implements TtsEngineSe
         ttsController = new DialogPresenter(this, getActivity());
         ttsController.progressReporter = progressLayout;
         ttsController.startConnecting();
+    }
+
+    /** The engine's voice data check answers here, through the home activity. */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (ttsController != null)
+            ttsController.handleActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -21,12 +21,15 @@ public abstract class SoundPrefsWriter {
 
     public abstract void clearCache();
 
-    /** The path stored under the key, or "" when none is. */
+    /**
+     * The path stored for the key, or "" when none is. The key itself holds the sound's length
+     * (PreferenceStore.saveDuration writes the same file), so the path goes under key + "_path".
+     */
     public String getSoundPath(String key) {
-        return preferences.getString(key, "");
+        return preferences.getString(key + "_path", "");
     }
 
     public final void storeValue(SharedPreferences.Editor editor, String key, String path) {
-        editor.putString(key, path);
+        editor.putString(key + "_path", path);
     }
 }

@@ -2,7 +2,9 @@ package app.update4;
 
 import com.google.android.play.core.appupdate.d_2;
 
-public interface UpdateController
+import app.update.PendingUpdate;
+
+public interface UpdateController extends PendingUpdate
 {
     /**
      * WorkoutListAdapter uses this value as the background color of enabled rows.

@@ -36,7 +36,9 @@ public class NavigationStateTest {
         assertNotNull(activity.getResources().openRawResourceFd(state.mode));
 
         SettingsProvider provider = SettingsProvider.getInstance(activity);
-        provider.preferences.edit().putBoolean("abb_aax", false).putString("abb", "/sdcard/whistle.ogg").commit();
+        android.content.SharedPreferences.Editor edit = provider.preferences.edit().putBoolean("abb_aax", false);
+        provider.storeValue(edit, "abb", "/sdcard/whistle.ogg");
+        edit.commit();
         state.update("abb");
         assertFalse(state.enabled);
         assertEquals("/sdcard/whistle.ogg", state.label);
