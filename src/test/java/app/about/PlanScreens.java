@@ -20,6 +20,8 @@ import app.workout.db.WorkoutDatabase;
 import app.workout.db.WorkoutDatabaseTest;
 import app.workout3.WorkoutTasks;
 
+import com.drabedex.a6w.database.WorkoutDb;
+import com.drabedex.a6w.database.WorkoutHistoryDb;
 import com.drabedex.a6w.database.WorkoutPlanDb;
 import com.drabedex.a6w.pro.HomeActivity;
 
@@ -47,6 +49,22 @@ public final class PlanScreens {
     /** A 42-day plan on the stored level at index, made the current plan. */
     public WorkoutPlanDb createPlan(int level) throws Exception {
         return (WorkoutPlanDb) run(new WorkoutTasks.PlanCreateTask(), database.getWorkoutLevelDao().queryForAll().get(level));
+    }
+
+    /** The day's history entry, saved as the run screen saves a finished workout. */
+    public WorkoutHistoryDb addHistory(WorkoutDb day, long completed, float kilograms, float centimetres) throws Exception {
+        WorkoutHistoryDb history = new WorkoutHistoryDb(completed - 600000, completed, kilograms, centimetres, null);
+        history.setWorkout(day);
+        run(new WorkoutTasks.HistoryAddTask(), history);
+        return history;
+    }
+
+    /** Opens a screen as the drawer's item does once the drawer has closed. */
+    public Fragment drawer(int item) {
+        home.drawerToggle.onNavigationItemSelected(home.navigationView.getMenu().findItem(item));
+        home.drawerToggle.onDrawerClosed(home.navigationView);
+        start.settle();
+        return start.screen();
     }
 
     public Fragment open(int screen) {
