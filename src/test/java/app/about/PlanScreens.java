@@ -87,6 +87,7 @@ public final class PlanScreens {
 
     /** Presses the positive or negative button of the message dialog on screen. */
     public void answer(boolean positive) {
+        start.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         click(dialog.findViewById(positive

@@ -1,0 +1,96 @@
+package app.about;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.ids.ResourceIds;
+
+import com.drabedex.a6w.database.WorkoutHistoryDb;
+
+import java.util.Calendar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** One history entry (screen 21), opened as the days list's history icon opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryEntryTest {
+    PlanScreens s;
+    WorkoutHistoryDb history;
+
+    WorkoutProgressFragment openEntry(String weightUnit, String heightUnit) throws Exception {
+        s = new PlanScreens();
+        PreferenceManager.getDefaultSharedPreferences(s.home).edit()
+                .putString("KEY_WeightUnit2", weightUnit).putString("KEY_HeightUnit2", heightUnit).commit();
+        history = s.addHistory(s.createPlan(1).getWorkouts().get(0), 1700000000000L, 80f, 91.44f);
+        Bundle bundle = new Bundle();
+        bundle.putInt("KEY_workoutHistoryId", history.getId());
+        s.home.helper.fragmentChanger.showFragment(21, bundle);
+        s.start.settle();
+        return (WorkoutProgressFragment) s.start.screen();
+    }
+
+    WorkoutHistoryDb stored() {
+        return s.database.getWorkoutHistoryDao().queryForId(history.getId());
+    }
+
+    @Test
+    public void valuesShowInTheChosenUnitsAndACommaDecimalAndNewDateAreSaved() throws Exception {
+        WorkoutProgressFragment entry = openEntry("1", "1");
+        assertEquals("176.37", entry.views.weightInput.getText().toString());
+        assertEquals("nrxurc [lb]", entry.views.weightLabel.getText().toString());
+        assertEquals("36.00", entry.views.waistInput.getText().toString());
+        assertFalse(s.menuItem(ResourceIds.drci_fpzlope_jfggythom_abvz).isVisible());
+
+        entry.views.weightInput.setText("180,5");
+        s.start.settle();
+        assertTrue(s.menuItem(ResourceIds.drci_fpzlope_jfggythom_abvz).isVisible());
+        // The date picker opens on the entry's day; the chosen day is kept at noon, with the same duration
+        s.click(entry.views.dateText);
+        DialogFragment picker = (DialogFragment) s.home.getSupportFragmentManager().findFragmentByTag("DATEPICKER_TAG");
+        s.click(picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button));
+        Calendar noon = Calendar.getInstance();
+        noon.setTimeInMillis(entry.workoutHistory.getDateCompleted());
+        assertEquals(12, noon.get(Calendar.HOUR_OF_DAY));
+        assertEquals(0, noon.get(Calendar.MINUTE));
+        assertEquals(600000, entry.workoutHistory.getWorkoutDuration());
+
+        s.select(ResourceIds.drci_fpzlope_jfggythom_abvz);
+        assertEquals(180.5f * 0.45359237f, stored().getWeight().value, 0.001f);
+        assertEquals(91.44f, stored().getWaist().value, 0.001f);
+        assertEquals(noon.getTimeInMillis(), stored().getDateCompleted());
+        assertTrue(s.start.screen() instanceof WorkoutFragment);
+    }
+
+    @Test
+    public void badInputIsRefusedAndBackWithEditsAsksFirst() throws Exception {
+        WorkoutProgressFragment entry = openEntry("0", "0");
+        assertEquals("80.00", entry.views.weightInput.getText().toString());
+
+        // The range filter checks the old text with the typed part appended: "1." passes, and so
+        // does deleting its "1", which leaves "."
+        entry.views.waistInput.setText("1.");
+        entry.views.waistInput.getText().delete(0, 1);
+        s.start.settle();
+        s.select(ResourceIds.drci_fpzlope_jfggythom_abvz);
+        assertEquals("r6l_swdwsrznsVrflr.", ShadowToast.getTextOfLatestToast());
+        assertEquals(91.44f, stored().getWaist().value, 0.001f);
+        assertTrue(s.start.screen() instanceof WorkoutProgressFragment);
+
+        // The first back press on this screen offers the reminders once instead
+        s.home.onBackPressed();
+        s.answer(false);
+        s.home.onBackPressed();
+        s.answer(false);
+        assertTrue(s.start.screen() instanceof WorkoutFragment);
+        assertEquals(91.44f, stored().getWaist().value, 0.001f);
+    }
+}
