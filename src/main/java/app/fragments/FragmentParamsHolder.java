@@ -48,16 +48,16 @@ public final class FragmentParamsHolder<Param, Result> implements FragmentParams
         if (!(activity instanceof ResultListener))
             throw new RuntimeException("Activity must implement FragmentListener");
 
-        // The result is delivered under the parent of the tag stored in the fragment arguments
+        // The result is delivered under the root of the tag stored in the fragment arguments
         DialogTag dialogTag = null;
         final Bundle arguments;
         if (fragment != null && (arguments = fragment.getArguments()) != null) {
-            // The result goes out under the parent of the stored "DialogTag". With no tag, the
-            // listener receives null.
+            // The result goes out under the root of the stored "DialogTag", so each changer on the
+            // chain passes it one level down to the holder. With no tag, the listener receives null.
             dialogTag = (DialogTag) arguments.getSerializable("DialogTag");
         }
         final Param currentParams = getParams();
-        ((ResultListener<Param, Result>) activity).onResult(dialogTag != null ? dialogTag.parent : null, currentParams, result);
+        ((ResultListener<Param, Result>) activity).onResult(dialogTag != null ? dialogTag.root : null, currentParams, result);
     }
 
     public Param params;
