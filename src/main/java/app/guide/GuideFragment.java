@@ -29,6 +29,9 @@ import java.util.HashSet;
 @ScreenId(32)
 public class GuideFragment extends GuideBaseFragment {
 
+  /** Where the guide files are served; a setting, so that a test can point it at this machine. */
+  public static String guideUrl = "https://cdn.example/guide/a6w/";
+
   /**
    * Driven by hand from this fragment's own callbacks; each callback sets state and dispatches it.
    */
@@ -55,7 +58,7 @@ public class GuideFragment extends GuideBaseFragment {
   public final GuideConfig getRequest() {
     final GuideConfig.Protocol protocol = GuideConfig.Protocol.HTTP;
     final GuideConfig request = new GuideConfig(0);
-    request.url = "https://cdn.example/guide/a6w/";
+    request.url = guideUrl;
     request.protocol = protocol;
     return request;
   }

@@ -47,6 +47,8 @@ public final class GuideAdapter extends BaseAdapter
     public final FileCache                fileCache;
     public final Context                  context;
     public final RequestManager imageLoader;
+    /** Where video thumbnails are served; a setting, so that a test can point it at this machine. */
+    public static String thumbnailUrl = "https://i1.ytimg.com/vi/";
 
     public GuideAdapter(FragmentActivity context, Guide guide)
     {
@@ -174,7 +176,7 @@ public final class GuideAdapter extends BaseAdapter
             try
             {
                 StringBuilder sb = new StringBuilder();
-                sb.append("https://i1.ytimg.com/vi/");
+                sb.append(thumbnailUrl);
                 sb.append(videoId);
 
                 // Picks the thumbnail variant by the pixel size of the 150dp slot: 120 px or less
