@@ -4,20 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
 import androidx.fragment.app.DialogFragment;
 
 import app.ids.ResourceIds;
+import app.permission.PermissionNames;
 
 import com.drabedex.a6w.database.WorkoutHistoryDb;
 
+import java.io.File;
 import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** One history entry (screen 21), opened as the days list's history icon opens it. */
@@ -27,6 +34,7 @@ public class HistoryEntryTest {
     WorkoutHistoryDb history;
 
     WorkoutProgressFragment openEntry(String weightUnit, String heightUnit) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         s = new PlanScreens();
         PreferenceManager.getDefaultSharedPreferences(s.home).edit()
                 .putString("KEY_WeightUnit2", weightUnit).putString("KEY_HeightUnit2", heightUnit).commit();
@@ -92,5 +100,33 @@ public class HistoryEntryTest {
         s.answer(false);
         assertTrue(s.start.screen() instanceof WorkoutFragment);
         assertEquals(91.44f, stored().getWaist().value, 0.001f);
+    }
+
+    @Test
+    public void cameraPhotoIsSavedAsTheEntrysPhotoAndDeletedOnRequest() throws Exception {
+        WorkoutProgressFragment entry = openEntry("0", "0");
+        s.externalStorage();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionNames.getReadPermission());
+
+        // The first time, a notice names the photo's folder; the camera then writes to a temp file
+        s.click(entry.views.cameraButton);
+        s.answer(true);
+        File taken = entry.photoCapture.file;
+        assertTrue(taken.createNewFile());
+        entry.onActivityResult(123, Activity.RESULT_OK, null);
+        s.start.settle();
+        s.select(ResourceIds.drci_fpzlope_jfggythom_abvz);
+        File photo = stored().getPhotoFile();
+        assertTrue(photo.getName().startsWith("a6w_pro_photo_day_1_"));
+        assertTrue(photo.exists());
+        assertFalse(taken.exists());
+
+        s.home.helper.fragmentChanger.showFragment(21, entry.getArguments());
+        s.start.settle();
+        entry = (WorkoutProgressFragment) s.start.screen();
+        s.click(entry.views.deleteButton);
+        s.answer(true);
+        s.select(ResourceIds.drci_fpzlope_jfggythom_abvz);
+        assertFalse(stored().hasPhotos());
     }
 }

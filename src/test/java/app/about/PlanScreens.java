@@ -3,6 +3,7 @@ package app.about;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.Environment;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +27,11 @@ import com.drabedex.a6w.database.WorkoutHistoryDb;
 import com.drabedex.a6w.database.WorkoutPlanDb;
 import com.drabedex.a6w.pro.HomeActivity;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Test support for the workout screens: a new database, the home activity started as a new user
@@ -38,6 +44,18 @@ public final class PlanScreens {
     public final HomeActivity home = start.startHome();
 
     public PlanScreens() throws Exception {
+    }
+
+    /**
+     * Puts the public folders under the external storage root that FileProvider serves: Robolectric
+     * keeps them apart, and makes new ones for each test, while FileProvider keeps the roots it read
+     * first.
+     */
+    public void externalStorage() throws Exception {
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map) roots.get(null)).clear();
     }
 
     /** Runs a data-service task as the service does. */

@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 
 import app.about.PlanScreens;
 import app.about.WorkoutFragment;
@@ -23,15 +22,12 @@ import com.drabedex.a6w.database.WorkoutHistoryDb;
 import com.drabedex.a6w.database.WorkoutPlanDb;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** The share pages: the plan's progress from home (27) and one entry's from screen 21. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,12 +40,7 @@ public class SharePageTest {
 
     WorkoutFragment homeWithPlan() throws Exception {
         s = new PlanScreens();
-        // Robolectric keeps the public folders outside the external storage root that FileProvider
-        // reads, and a new folder for each test, while FileProvider keeps the roots it read first
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map) roots.get(null)).clear();
+        s.externalStorage();
         folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "ExampleSoft/A6W/Image");
         WorkoutPlanDb plan = s.createPlan(1);
         history = s.addHistory(plan.getWorkouts().get(0), COMPLETED, 80f, 90f);
