@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.provider.MediaStore;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -107,13 +111,18 @@ public class HistoryEntryTest {
         WorkoutProgressFragment entry = openEntry("0", "0");
         s.externalStorage();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionNames.getReadPermission());
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(s.home.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
 
         // The first time, a notice names the photo's folder; the camera then writes to a temp file
         s.click(entry.views.cameraButton);
         s.answer(true);
         File taken = entry.photoCapture.file;
         assertTrue(taken.createNewFile());
-        entry.onActivityResult(123, Activity.RESULT_OK, null);
+        shadowOf(s.home).receiveResult(shadowOf(s.home).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         s.start.settle();
         s.select(ResourceIds.drci_fpzlope_jfggythom_abvz);
         File photo = stored().getPhotoFile();

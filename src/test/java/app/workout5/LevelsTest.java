@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.about.PlanScreens;
-import app.ids.ResourceIds;
 import app.workout.db.WorkoutLevel;
 import app.workout3.WorkoutTasks;
 
