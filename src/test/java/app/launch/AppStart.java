@@ -42,6 +42,8 @@ public final class AppStart {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // The app's AsyncTasks run where they are started, so none outlives its test.
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // Robolectric binds services only to binders it is given: the data service's own.
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(context, DataService.class), dataService.get().onBind(new Intent()));
