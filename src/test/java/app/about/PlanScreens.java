@@ -12,7 +12,6 @@ import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,8 +26,6 @@ import com.drabedex.a6w.database.WorkoutHistoryDb;
 import com.drabedex.a6w.database.WorkoutPlanDb;
 import com.drabedex.a6w.pro.HomeActivity;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -53,9 +50,7 @@ public final class PlanScreens {
      */
     public void externalStorage() throws Exception {
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map) roots.get(null)).clear();
+        AppStart.clearFileProviderRoots();
     }
 
     /** Runs a data-service task as the service does. */

@@ -33,8 +33,19 @@ public final class AppStart {
     public HomeActivity home;
 
     public AppStart() {
-        // FileProvider keeps each authority's roots in a static cache, while every test gets its
-        // own data folder.
+        clearFileProviderRoots();
+        // The app's AsyncTasks run where they are started, so none outlives its test.
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // Robolectric binds services only to binders it is given: the data service's own.
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(context, DataService.class), dataService.get().onBind(new Intent()));
+    }
+
+    /**
+     * FileProvider keeps each authority's roots in a static cache, while every test gets its own
+     * data folder (and a test may move the external storage root).
+     */
+    public static void clearFileProviderRoots() {
         try {
             java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
@@ -42,11 +53,6 @@ public final class AppStart {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        // The app's AsyncTasks run where they are started, so none outlives its test.
-        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        // Robolectric binds services only to binders it is given: the data service's own.
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(context, DataService.class), dataService.get().onBind(new Intent()));
     }
 
     /** The launcher with its EULA and prompt accepted; returns the activity it starts next. */
