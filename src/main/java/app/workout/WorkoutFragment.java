@@ -3,6 +3,7 @@ package app.workout;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.LayoutInflater;
@@ -28,7 +29,9 @@ import app.telephony.PhoneStateCallback;
 import app.telephony.TelephonyStateCallback;
 import app.time.Duration;
 import app.workout.db.WorkoutLevel;
+import app.workout.model.FirstSystemWorkout;
 import app.workout.model.RestWorkout;
+import app.workout.model.StandardWorkout;
 import app.workout.model.Workout;
 import app.workout.model.WorkoutItem;
 import app.workout.model.WorkoutStep;
@@ -38,6 +41,7 @@ import app.workout4.WorkoutPagerAdapter;
 import com.drabedex.a6w.database.WorkoutDb;
 import com.drabedex.a6w.database.WorkoutHistoryDb;
 import com.drabedex.a6w.database.WorkoutPlanDb;
+import com.drabedex.a6w.database.WorkoutPropertiesDb;
 import com.drabedex.task.countdown.WorkoutStageIndexOutOfBoundsException;
 import com.drabedex.view.progressable.ProgressableLayout;
 
@@ -53,7 +57,8 @@ public abstract class WorkoutFragment extends app.layout.WorkoutFragment {
 
     /**
      * What the run screen is opened with: the id of a WorkoutDb, or the exercise (step) when it
-     * comes from the exercise screen. Without either, the next day of the current plan runs.
+     * comes from the exercise screen. Without either, the next day of the current plan runs, or with
+     * no plan the first day.
      */
     public static final class WorkoutSelectedEvent implements Serializable {
         public enum Source { EXERCISE }
@@ -174,6 +179,20 @@ public abstract class WorkoutFragment extends app.layout.WorkoutFragment {
                 public void onGuardedResult(NullValue param, WorkoutPlanDb plan) {
                     if (plan != null && plan.hasNextWorkout())
                         loadCallback.onResult2(null, plan.getNextWorkout());
+                    else if (plan == null) {
+                        // No plan yet: the first day as the plan wizard makes it, on the easy level
+                        // in the chosen workout system.
+                        WorkoutPropertiesDb properties = androidx.activity.z_2.l(getActivity(), WorkoutLevel.LEVEL_EASY,
+                                Integer.valueOf(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("aak", "0"))).getWorkoutProperties();
+                        int series = AppUtils.getOrientationType(1), cycles = AppUtils.getPaddingForTextSize(1);
+                        workout = properties.useFirstWorkoutSystem()
+                                ? new FirstSystemWorkout(scanner, 1, getActivity(), properties, series, cycles)
+                                : new StandardWorkout(scanner, 1, getActivity(), properties, series, cycles);
+                        workout.init(getActivity());
+                        workout.calculate(getActivity());
+                        screenName = "Workout";
+                        initViews();
+                    }
                 }
             });
             loader.execute(new NullValue[0]);

@@ -3,6 +3,7 @@ package app.workout;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,9 +17,13 @@ import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
 import android.telephony.TelephonyManager;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
 import app.alarm.settings.WizardSettings;
 import app.cache.SoundPathStore;
 import app.db.SettingsProvider;
+import app.dialog2.TitledMessageFragment;
 import app.prefs3.SoundSetup;
 import app.launch.AppStart;
 import app.update.PrefKeys;
@@ -27,12 +32,15 @@ import app.update.VoicePhrases;
 import app.workout.db.WorkoutDatabase;
 import app.workout.db.WorkoutDatabaseTest;
 import app.workout.db.WorkoutLevel;
+import app.workout.model.FirstSystemWorkout;
 import app.workout.model.RestWorkout;
+import app.workout.model.StandardWorkout;
 import app.workout.model.WorkoutStep;
 import app.workout3.CreateWorkoutPlanAction;
 
 import com.drabedex.a6w.database.WorkoutHistoryDb;
 import com.drabedex.a6w.pro.PlayerService;
+import com.drabedex.utils.system.android.fragment.dialog.MessageDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -170,8 +178,7 @@ public class WorkoutRunTest {
         assertEquals(0, database.getCurrentWorkout().getCurrentWorkoutIndex());
     }
 
-    @Test
-    public void voiceDayPlaysItsCuesInCueTypeOrderThroughThePlayerServiceAndACallPausesIt() throws Exception {
+    public void writeSoundFiles() throws IOException {
         for (String key : PrefKeys.soundKeys) {
             File file = new File(SoundPathStore.getInstance(start.context).getSoundPath(key));
             file.getParentFile().mkdirs();
@@ -179,6 +186,11 @@ public class WorkoutRunTest {
                 out.write(key);
             }
         }
+    }
+
+    @Test
+    public void voiceDayPlaysItsCuesInCueTypeOrderThroughThePlayerServiceAndACallPausesIt() throws Exception {
+        writeSoundFiles();
         WorkoutFragment run = openDay("0");
         runTasks();
         run.startButton.performClick();
@@ -209,6 +221,51 @@ public class WorkoutRunTest {
         assertEquals("", cues(sent()));
     }
 
+    /** Screen 27's start button with no plan, answered yes, in sound mode "aaz" and workout system "aak". */
+    public WorkoutFragment openFirstRunDay(String mode, String system) throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(start.context).edit().putString("aaz", mode).putString("aak", system).commit();
+        start.startHome();
+        ((app.about.WorkoutFragment) start.screen()).views.progressViews.progressButton.performClick();
+        start.settle();
+        clickInDialog(MessageDialog.class, app.resources3.ResourceIds.drabedexDialog_btnPositive);
+        WorkoutFragment run = (WorkoutFragment) start.screen();
+        runTasks();
+        run.startButton.performClick();
+        assertTrue(run.isRunning());
+        runFor(2 * run.total);
+        assertFalse(run.isRunning());
+        assertEquals(run.workout.getStageCount(), run.currentStage);
+        return run;
+    }
+
+    @Test
+    public void firstRunYesWithNoPlanRunsTheFirstDayToItsEnd() throws Exception {
+        assertTrue(openFirstRunDay("1", "0").workout instanceof FirstSystemWorkout);
+    }
+
+    @Test
+    public void standardSystemVoiceDayPlaysEveryCueFromAFileTheCycleCuesTheirOwn() throws Exception {
+        writeSoundFiles();
+        assertTrue(openFirstRunDay("0", "1").workout instanceof StandardWorkout);
+        int cycleCues = 0;
+        for (Intent intent : sent())
+            if (intent.hasExtra("INTENT_SongPath")) {
+                String path = intent.getStringExtra("INTENT_SongPath");
+                assertNotEquals("", path);
+                if (path.endsWith("ofcycle.wav"))
+                    cycleCues++;
+            }
+        assertTrue(cycleCues > 0);
+    }
+
+    /** Clicks a button of the shown dialog of the given class. */
+    public void clickInDialog(Class<? extends DialogFragment> type, int button) {
+        for (Fragment fragment : start.home.getSupportFragmentManager().getFragments())
+            if (type.isInstance(fragment))
+                ((DialogFragment) fragment).requireDialog().findViewById(button).performClick();
+        start.settle();
+    }
+
     @Test
     public void exerciseScreenStartRunsThatExerciseWithItsOwnPhrases() throws Exception {
         start.startHome();
@@ -227,16 +284,22 @@ public class WorkoutRunTest {
         assertArrayEquals(phrases.toArray(), run.getVoiceNames());
     }
 
-    /** Opens a voice run without sound files; its failed check connects the engine it is given. */
-    public WorkoutVoiceFragment openVoiceRunAndConnectEngine() throws Exception {
+    /** Opens a voice run without sound files, in the given language; its failed check starts the engine. */
+    public WorkoutVoiceFragment openVoiceRun(String language) throws Exception {
         PreferenceManager.getDefaultSharedPreferences(start.context).edit()
-                .putString("acd", "com.example.tts").putString("ace", "eng-USA").commit();
+                .putString("acd", "com.example.tts").putString("ace", language).commit();
         ShadowTextToSpeech.addLanguageAvailability(Locale.US);
         WorkoutVoiceFragment run = (WorkoutVoiceFragment) openDay("0");
         runTasks();
         assertFalse(run.startButton.isEnabled());
+        assertNotNull(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        return run;
+    }
+
+    /** A voice run whose engine starts and passes its data check. */
+    public WorkoutVoiceFragment openVoiceRunAndConnectEngine(String language) throws Exception {
+        WorkoutVoiceFragment run = openVoiceRun(language);
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        assertNotNull(tts);
         shadowOf(tts).simulateSynthesizeToFileResult(TextToSpeech.SUCCESS);
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         ShadowActivity.IntentForResult check = shadowOf(start.home).getNextStartedActivityForResult();
@@ -251,7 +314,7 @@ public class WorkoutRunTest {
     public void failedChecksRegenerateTheVoiceSwitchingToEnglishTextsUntilTheRunCanStart() throws Exception {
         ShadowMediaPlayer.addException(DataSource.toDataSource(
                 SoundPathStore.getInstance(start.context).getSoundPath("acc")), new IOException("unplayable"));
-        WorkoutVoiceFragment run = openVoiceRunAndConnectEngine();
+        WorkoutVoiceFragment run = openVoiceRunAndConnectEngine("eng-USA");
         runTasksUntil(() -> run.permissionHelper.englishRetry);
         assertEquals(3, run.permissionHelper.errorCount);
         assertEquals(SoundSetup.buildStringMap(start.home).get("acc"),
@@ -270,11 +333,27 @@ public class WorkoutRunTest {
     public void fiveEqualFailuresSwitchTheRunToWhistleSounds() throws Exception {
         ShadowMediaPlayer.addException(DataSource.toDataSource(
                 SoundPathStore.getInstance(start.context).getSoundPath("acc")), new IOException("unplayable"));
-        WorkoutVoiceFragment run = openVoiceRunAndConnectEngine();
+        WorkoutVoiceFragment run = openVoiceRunAndConnectEngine("eng-USA");
         runTasks();
         assertArrayEquals(new int[]{1, 1, 1, 1, 1}, run.permissionHelper.failureCounts);
         assertFalse(run.startButton.isEnabled());
         assertNotNull(start.home.getSupportFragmentManager().findFragmentByTag("bl"));
         assertEquals("1", PreferenceManager.getDefaultSharedPreferences(start.context).getString("aaz", ""));
+    }
+
+    @Test
+    public void anEngineThatFailsToStartExplainsAndOffersWhistleSounds() throws Exception {
+        openVoiceRun("eng-USA");
+        shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.ERROR);
+        start.settle();
+        clickInDialog(TitledMessageFragment.class, app.resources3.ResourceIds.drabedexDialog_btnNeutral);
+        assertEquals("1", PreferenceManager.getDefaultSharedPreferences(start.context).getString("aaz", ""));
+        assertTrue(start.screen() instanceof WorkoutAudioFragment);
+    }
+
+    @Test
+    public void anEngineWithoutTheChosenLanguageSaysSo() throws Exception {
+        openVoiceRunAndConnectEngine("deu-DEU");
+        assertNotNull(start.home.getSupportFragmentManager().findFragmentByTag("be"));
     }
 }

@@ -21,10 +21,10 @@ public final class StandardWorkout extends Workout {
 		for (int s = 1; s <= series; s++) {
 			addSeriesStart(s, context);
 			for (int cycle = 1; cycle <= cycles; cycle++) {
-				addCycleStart(cycle);
+				addCycleStart(cycle, context);
 				for (int exercise = 1; exercise <= 6; exercise++)
 					addExercise(exercise, 1, context);
-				addCycleEnd(cycle);
+				addCycleEnd(cycle, context);
 				if (cycle < cycles)
 					addBreak(properties.getCycleRestTime(), 1);
 			}

@@ -5,6 +5,7 @@ import android.content.Context;
 import app.base.ItemProvider;
 import app.layout.StageList;
 import app.net.FlaggedFileScanner;
+import app.prefs3.SettingsHelper;
 import app.tts.defaults.TtsDefaultsAao;
 import app.tts.defaults.TtsDefaultsGg;
 import app.tts4.TtsDataProvider;
@@ -104,12 +105,17 @@ public abstract class Workout extends StageList {
 		stages.add(new VoiceDataProvider(exercise, context));
 	}
 
-	public final void addCycleStart(int cycle) {
-		stages.add(new TtsDefaultsAao(cycle));
+	/** The cycle cues take the keys their durations read: voice phrases, or whistle sounds. */
+	public final void addCycleStart(int cycle, Context context) {
+		TtsDefaultsAao start = new TtsDefaultsAao(cycle);
+		start.label = SettingsHelper.isFlagOff(context) ? "aao" : "aba";
+		stages.add(start);
 	}
 
-	public final void addCycleEnd(int cycle) {
-		stages.add(new TtsDefaultsGg(cycle));
+	public final void addCycleEnd(int cycle, Context context) {
+		TtsDefaultsGg end = new TtsDefaultsGg(cycle);
+		end.label = SettingsHelper.isFlagOff(context) ? "gg" : "abg";
+		stages.add(end);
 	}
 
 	/** A break of no seconds is left out. stage 0 shows the countdown, 1 to 6 the next exercise. */
