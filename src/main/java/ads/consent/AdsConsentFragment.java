@@ -67,7 +67,12 @@ public class AdsConsentFragment extends Fragment implements AdsConsentHost {
                         // consent.
                         views.continueButton.setLoading(Boolean.TRUE, null);
                         AdsConsentFragment.this.getActivity();
-                        consent.continueWithAds(new Object() {
+                        consent.continueWithAds(new Runnable() {
+                            @Override
+                            public void run() {
+                                views.continueButton.setLoading(Boolean.FALSE, null);
+                                onConsentAccepted();
+                            }
                         });
                     }
                 }

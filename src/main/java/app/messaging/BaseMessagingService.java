@@ -70,9 +70,10 @@ public abstract class BaseMessagingService extends FirebaseMessagingService
             {
                 intent.putExtra(entry.getKey(), entry.getValue());
             }
-            // FLAG_ONE_SHOT lets this intent fire once. Newer Android versions require a
+            // FLAG_ONE_SHOT lets this intent fire once; FLAG_UPDATE_CURRENT puts this message's
+            // extras on a still pending intent of request code 1. Newer Android versions require a
             // mutability flag, and FLAG_IMMUTABLE meets that.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 1 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 1 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
             String appTitle = getTitle();

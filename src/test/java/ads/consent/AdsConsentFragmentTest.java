@@ -28,15 +28,23 @@ public class AdsConsentFragmentTest {
 
         AdsConsentFragment.ConsentViews views = fragment.views;
         assertEquals(AppUtils.getString(StringIds2.r6l_kmt_doidduk_gexjkcf_qogtbf, start.home), views.titleView.getText().toString());
-        views.continueButton.button.performClick();
-        start.settle();
-        assertFalse(views.continueButton.button.isEnabled());
-        assertTrue(start.screen() == fragment);
-
         assertEquals(View.VISIBLE, views.buyProButton.getVisibility());
         views.buyProButton.performClick();
         start.settle();
         assertFalse(PreferenceManager.getDefaultSharedPreferences(start.home).getBoolean("ads_personalization", true));
+        assertFalse(start.screen() instanceof AdsConsentFragment);
+    }
+
+    @Test
+    public void continuingWithAdsEndsTheSpinnerAndAccepts() throws Exception {
+        AppStart start = new AppStart();
+        start.startHome().helper.fragmentChanger.showFragmentById(40);
+        start.settle();
+        AdsConsentFragment.ConsentViews views = ((AdsConsentFragment) start.screen()).views;
+
+        views.continueButton.button.performClick();
+        start.settle();
+        assertTrue(views.continueButton.button.isEnabled());
         assertFalse(start.screen() instanceof AdsConsentFragment);
     }
 }

@@ -44,6 +44,15 @@ public class ServiceNotificationTest {
     }
 
     @Test
+    public void secondUntappedMessageOpensItsOwnData() {
+        deliver(new Intent().putExtra("gcm.notification.body", "First").putExtra("show_message", "first"));
+        deliver(new Intent().putExtra("gcm.notification.body", "Second").putExtra("show_message", "second"));
+
+        Notification posted = notifications.getActiveNotifications()[0].getNotification();
+        assertEquals("second", shadowOf(posted.contentIntent).getSavedIntent().getStringExtra("show_message"));
+    }
+
+    @Test
     public void dataOnlyMessagePostsNothing() {
         deliver(new Intent().putExtra("from", "sender").putExtra("plan", "7"));
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * The ads-consent texts an app supplies, and the consent flow around them. No ad or consent
- * service is reachable here: a consent request ends at once, and continuing with ads asks nothing.
+ * service is reachable here: a consent request, like continuing with ads, ends at once.
  */
 public abstract class AdsConsent {
     public abstract String getTitle(Context context);
@@ -23,6 +23,8 @@ public abstract class AdsConsent {
         onDone.run();
     }
 
-    public void continueWithAds(Object listener) {
+    /** Runs onDone when the consent flow has ended. */
+    public void continueWithAds(Runnable onDone) {
+        onDone.run();
     }
 }
