@@ -1,4 +1,5 @@
-// Stand-in for Crashlytics' analytics connector type (not served here).
+// Stand-in for Crashlytics' analytics connector type, the value that AnalyticsHolder keeps; the code
+// calls no member of it. firebase-components has no such type.
 package app.analytics;
 
 public interface AnalyticsEvents {

@@ -1,5 +1,6 @@
-// Stand-in for Firebase components' registry of event handlers (not served here): the subscriber
-// that handlers go to, and the handlers kept while it is a DeferredRegistration.
+// Stand-in for the registry of event handlers that ResultDispatcher.onSubscribe locks: the
+// subscriber that handlers go to (connector), and the handlers kept while it is a
+// DeferredRegistration (pending). firebase-components has no type with these members.
 package app.listeners;
 
 import app.events.EventHandler;

@@ -10,11 +10,13 @@ import app.R;
 import app.ids.DrawableIds;
 import app.notification.compat.FeatureGate;
 import app.notification.compat.NotificationBuilder;
+import app.prefs3.ReminderPrefs;
 
 /**
  * Receives the reminder alarm that AlarmScheduler sets (its class and action are
- * ClassDescriptor.fourthType and tag): posts the reminder notification, id 151, which opens the
- * app, and sets the alarm for the next reminder.
+ * ClassDescriptor.fourthType and tag): while reminders are on, posts the reminder notification,
+ * id 151, which opens the app; then sets the alarm for the next reminder (or clears it while they
+ * are off).
  */
 public final class ReminderReceiver extends BroadcastReceiver {
     public static final String ACTION = "com.drabedex.a6w.action.REMINDER";
@@ -29,7 +31,8 @@ public final class ReminderReceiver extends BroadcastReceiver {
         builder.notification.icon = DrawableIds.a6w_notification_icon;
         builder.contentIntent = PendingIntent.getActivity(context, 151, launch, PendingIntent.FLAG_IMMUTABLE);
         builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-        new FeatureGate(context).notify(151, builder.build());
+        if (ReminderPrefs.isSoundEnabled(context))
+            new FeatureGate(context).notify(151, builder.build());
         AlarmScheduler.scheduleNext(context);
     }
 }

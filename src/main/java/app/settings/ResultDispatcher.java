@@ -9,12 +9,12 @@ import androidx.activity.result.ActivityResultCallback;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import app.alarm.settings.AlarmPrefsFragment;
 import app.analytics.AnalyticsEvents;
 import app.analytics.AnalyticsHolder;
-import app.deferred.DeferredHandlers;
-import app.deferred.DeferredProvider;
 import app.dialog2.TitledMessageFragment;
 import app.events.DeferredRegistration;
 import app.events.EventHandler;
@@ -28,7 +28,7 @@ import java.io.IOException;
 import java.util.concurrent.ExecutorService;
 
 // One callback class for several targets; kind selects the behaviour.
-public final class ResultDispatcher implements ActivityResultCallback, EventSubscriber, DeferredHandlers.DeferredHandler, Continuation<Object, Object> {
+public final class ResultDispatcher implements ActivityResultCallback, EventSubscriber, Deferred.DeferredHandler<Object>, Continuation<Object, Object> {
   /**
    * kind picks the behaviour. In onActivityResult, 0 means an AlarmFragment target, 2 a
    * SettingsFragment and any other value an AlarmPrefsFragment. In then, 4 means a TaskCompletionSource and any other value
@@ -100,8 +100,8 @@ public final class ResultDispatcher implements ActivityResultCallback, EventSubs
     }
   }
 
-  @Override // DeferredHandlers.DeferredHandler
-  public final void onDeferredResult(DeferredProvider deferredProvider) {
+  @Override // Deferred.DeferredHandler
+  public final void handle(Provider<Object> deferredProvider) {
     AnalyticsHolder analyticsHolder = (AnalyticsHolder) this.target;
     Log.isLoggable("FirebaseCrashlytics", 3);
     AnalyticsEvents analyticsEvents = (AnalyticsEvents) deferredProvider.get();

@@ -90,6 +90,8 @@ public class TtsEngineFragment extends BaseTitledFragment implements TtsEngineSe
         selection.ttsEngine = ttsController.tts;
         selection.engineName = engineSettings.getEngine(getActivity());
         selection.loadEngines();
+        // After loadEngines, which sets a bare engine: this one holds the checked locales and voices.
+        selection.voiceSelection = engine;
         selection.enableVoicePreferences();
         engineChanging = false;
     }
@@ -101,6 +103,7 @@ public class TtsEngineFragment extends BaseTitledFragment implements TtsEngineSe
 
     @Override
     public final void refreshVoices() {
+        selection.refreshVoices();
     }
 
     @Override

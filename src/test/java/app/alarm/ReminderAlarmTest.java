@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -15,7 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.Calendar;
 
@@ -110,5 +115,32 @@ public class ReminderAlarmTest {
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(shadowOf(notifications).getNotification(151));
         assertEquals(at(1, 7, 0), scheduledTime());
+    }
+
+    /** Counts the notifications posted, which a cancel right after would hide. */
+    @Implements(NotificationManager.class)
+    public static class CountingNotificationManager extends ShadowNotificationManager {
+        static int posted;
+
+        @Implementation
+        @Override
+        protected void notify(String tag, int id, Notification notification) {
+            posted++;
+            super.notify(tag, id, notification);
+        }
+    }
+
+    @Test
+    @Config(shadows = CountingNotificationManager.class)
+    public void alarmFiredAfterRemindersWereSwitchedOffPostsNothing() {
+        remind(new int[]{1}, new int[]{7}, new int[]{0});
+        AlarmScheduler.scheduleNext(context);
+        // The screen's toggle stores "a" off and leaves the alarm set.
+        prefs.edit().putBoolean("a", false).commit();
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, CountingNotificationManager.posted);
+        assertEquals(Long.MAX_VALUE, scheduledTime());
     }
 }

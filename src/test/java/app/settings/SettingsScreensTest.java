@@ -21,6 +21,7 @@ import android.media.AudioManager;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
+import android.speech.tts.Voice;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
@@ -41,6 +42,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -195,7 +198,8 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void ttsScreenListsTheEnginesOnceTheStoredEngineHasPassedItsDataCheck() throws Exception {
+    public void ttsScreenListsTheEnginesAndVoicesOnceTheStoredEngineHasPassedItsDataCheck() throws Exception {
+        ShadowTextToSpeech.addVoice(new Voice("en-us-x-one", Locale.US, Voice.QUALITY_HIGH, Voice.LATENCY_NORMAL, false, Set.of()));
         ResolveInfo engine = new ResolveInfo();
         engine.serviceInfo = new ServiceInfo();
         engine.serviceInfo.packageName = "org.example.tts";
@@ -217,6 +221,9 @@ public class SettingsScreensTest {
         assertArrayEquals(new CharSequence[]{"org.example.tts"}, tts.selection.engineList.getEntryValues());
         assertEquals("org.example.tts", tts.selection.engineList.getValue());
         assertTrue(tts.selection.languagePreference.isEnabled());
+        // The voice list of the stored language (the device's, en-US).
+        assertArrayEquals(new CharSequence[]{"en-us-x-one"}, tts.selection.voicePreference.getEntryValues());
+        assertEquals("en-us-x-one", tts.selection.voicePreference.getValue());
     }
 
     @Test
