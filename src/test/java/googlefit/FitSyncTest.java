@@ -5,16 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
 import android.util.SparseArray;
 
-import androidx.activity.z_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.widget.d_2;
 
 import app.text.Weight;
-import app.update.PagerHost;
 import app.workout.db.WorkoutDatabase;
 
 import com.drabedex.a6w.database.WorkoutDb;
@@ -30,7 +26,6 @@ import com.google.android.gms.fitness.data.DataPoint;
 import com.google.android.gms.fitness.data.Field;
 import com.google.android.gms.fitness.data.Session;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,19 +51,6 @@ public class FitSyncTest {
     public void boundFitManager() {
         Database.init(WorkoutDatabase.class);
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        final d_2 resolver = new d_2();
-        // As the application sets it: the texts' resolver.
-        z_2.a = new PagerHost() {
-            @Override
-            public d_2 getPager() {
-                return resolver;
-            }
-
-            @Override
-            public Context getContext() {
-                return activity;
-            }
-        };
         Fitness.sessions.sessions.clear();
         Fitness.history.points.clear();
         // As DataService builds its dispatcher and hands it to its FitManager.
@@ -113,11 +95,6 @@ public class FitSyncTest {
             shadowOf(Looper.getMainLooper()).idle();
             worker.join(20);
         }
-    }
-
-    @After
-    public void clearHost() {
-        z_2.a = null;
     }
 
     @Test

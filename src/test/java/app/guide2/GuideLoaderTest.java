@@ -3,11 +3,6 @@ package app.guide2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.Context;
-
-import androidx.activity.z_2;
-
-import app.update.PagerHost;
 import guide.Guide;
 import guide.GuideEntry;
 import guide.TextGuideEntry;
@@ -24,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The guide list: guide_info.json picks the file for the device language, whose entries are read by type. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,11 +28,6 @@ public class GuideLoaderTest {
     @Before
     public void setUp() {
         Locale.setDefault(Locale.ENGLISH);
-        // The loader reads the app's context through the app-wide host.
-        z_2.a = new PagerHost() {
-            @Override public androidx.viewpager2.widget.d_2 getPager() { return null; }
-            @Override public Context getContext() { return RuntimeEnvironment.getApplication(); }
-        };
     }
 
     @After

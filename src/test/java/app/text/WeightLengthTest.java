@@ -3,28 +3,16 @@ package app.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.content.Context;
-
-import androidx.activity.z_2;
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.widget.d_2;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.update.PagerHost;
-
 /** History and statistics store kilograms and centimetres and show the unit the user picked. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightLengthTest {
-    @After
-    public void clearHost() {
-        z_2.a = null;
-    }
-
     @Test
     public void valuesConvertBetweenUnits() {
         assertEquals(22.046f, new Weight(10f, Weight.WeightUnit.KG).convertTo(Weight.WeightUnit.LB).value, 0.001f);
@@ -37,18 +25,6 @@ public class WeightLengthTest {
     @Test
     public void shownWithTheUnitsLabelOrADashWhenNotRecorded() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).get();
-        d_2 resolver = new d_2();
-        z_2.a = new PagerHost() {
-            @Override
-            public d_2 getPager() {
-                return resolver;
-            }
-
-            @Override
-            public Context getContext() {
-                return activity;
-            }
-        };
         Weight pounds = new Weight(10f, Weight.WeightUnit.KG).convertTo(Weight.WeightUnit.LB);
         assertEquals("22.05 lb", ValueFormatter.formatValueWithUnit(activity, pounds, true));
         assertEquals("25.40 cm", ValueFormatter.formatValue(activity, new Length(10f, Length.HeightUnit.IN).convertTo(Length.HeightUnit.CM), true));
