@@ -109,6 +109,18 @@ public final class BillingManager extends ActivityBoundHelper implements o_2 {
     }
 
     /**
+     * Whether a purchase holds the product. Only purchases whose signature verified reach the list.
+     */
+    public final boolean isOwned(String sku) {
+        for (Object purchase : purchases) {
+            if (((m_2) purchase).a().contains(sku)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * Treats an externally supplied list as a successful update: stored purchases are cleared,
      * then d() runs with result code 0. A null list or a null billingClient does nothing and
      * leaves the stored purchases intact.

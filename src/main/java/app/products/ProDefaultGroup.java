@@ -1,7 +1,5 @@
 package app.products;
 
-import com.android.billingclient.api.m_2;
-
 import analytics.EventLogger;
 import app.billing.ProductItemBinder;
 import app.billing2.BillingManager;
@@ -36,16 +34,8 @@ public final class ProDefaultGroup extends ProductItemBinder {
         return isOwned(AppUtils.getString(StringIds2.jxj_ccbveagzml_jib, host.host));
     }
 
-    /**
-     * Only purchases whose signature verified reach the manager's list.
-     */
     @Override
     public boolean isOwned(String sku) {
-        for (Object purchase : ((BillingManager) host).purchases) {
-            if (((m_2) purchase).a().contains(sku)) {
-                return true;
-            }
-        }
-        return false;
+        return ((BillingManager) host).isOwned(sku);
     }
 }

@@ -1,7 +1,5 @@
 package app.products;
 
-import com.android.billingclient.api.m_2;
-
 import analytics.EventLogger;
 import app.billing.RadioProductBinder;
 import app.billing2.BillingManager;
@@ -26,16 +24,8 @@ public final class ProPlanGroup3 extends RadioProductBinder {
     public void refresh() {
     }
 
-    /**
-     * Only purchases whose signature verified reach the manager's list.
-     */
     @Override
     public boolean isOwned(String sku) {
-        for (Object purchase : ((BillingManager) host).purchases) {
-            if (((m_2) purchase).a().contains(sku)) {
-                return true;
-            }
-        }
-        return false;
+        return ((BillingManager) host).isOwned(sku);
     }
 }
