@@ -15,8 +15,8 @@ import app.workout.db.WorkoutDatabase;
 import app.workout.db.WorkoutDatabaseTest;
 import app.workout.db.WorkoutLevel;
 import app.workout3.CreateWorkoutPlanAction;
+import app.workout3.WorkoutTasksTest;
 
-import com.drabedex.a6w.database.WorkoutDb;
 import com.drabedex.a6w.database.WorkoutPlanDb;
 import com.drabedex.a6w.database.service.DataService;
 import com.drabedex.a6w.database.service.ServiceContext;
@@ -98,18 +98,8 @@ public class TaskManagerTest {
         assertEquals(1, results.size());
         WorkoutPlanDb plan = database.getCurrentWorkout();
         assertEquals(((WorkoutPlanDb) results.get(0)).getId(), plan.getId());
-        // with the reminder on (the wizard's default) the plan has the fixed 42 days
-        assertEquals(42, plan.getDays());
         assertEquals(-1, plan.getCurrentWorkoutIndex());
-        List<WorkoutDb> days = plan.getWorkouts();
-        assertEquals(42, days.size());
-        int[][] seriesAndCycles = {{1, 6}, {2, 6}, {2, 6}, {3, 6}};
-        for (int day = 0; day < 4; day++) {
-            assertEquals(day, days.get(day).getDayIndex());
-            assertEquals(seriesAndCycles[day][0], days.get(day).getSeries());
-            assertEquals(seriesAndCycles[day][1], days.get(day).getCycles());
-        }
-        assertEquals(24, days.get(41).getCycles());
+        WorkoutTasksTest.assertWizardDays(plan);
         assertEquals(database.getWorkoutPropertiesForLevel(WorkoutLevel.LEVEL_MEDIUM).getId(), plan.getWorkoutLevel().getId());
     }
 

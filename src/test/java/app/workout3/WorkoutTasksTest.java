@@ -58,8 +58,13 @@ public class WorkoutTasksTest {
         WorkoutPlanDb current = database.getCurrentWorkout();
         assertEquals(second.getId(), current.getId());
         assertEquals(WorkoutLevel.LEVEL_HARD, current.getWorkoutLevel().getLevel());
-        assertEquals(42, current.getDays());
-        List<WorkoutDb> days = current.getWorkouts();
+        assertWizardDays(current);
+    }
+
+    /** The 42 days that the wizard's plan has with the reminder on, its default. */
+    public static void assertWizardDays(WorkoutPlanDb plan) {
+        assertEquals(42, plan.getDays());
+        List<WorkoutDb> days = plan.getWorkouts();
         assertEquals(42, days.size());
         int[][] seriesAndCycles = {{1, 6}, {2, 6}, {2, 6}, {3, 6}};
         for (int day = 0; day < 4; day++) {
