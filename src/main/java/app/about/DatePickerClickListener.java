@@ -10,6 +10,7 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Lets the user change a workout's completion date. The chosen day is stored at noon, and the
@@ -41,9 +42,9 @@ public final class DatePickerClickListener implements View.OnClickListener
 		builder.setCalendarConstraints(constraintsBuilder.build());
 
 		final Calendar calendar = Calendar.getInstance();
-		// The picker opens on the workout's current completion time.
+		// The picker opens on the workout's current completion day, which it reads in UTC.
 		calendar.setTimeInMillis(fragment.workoutHistory.getDateCompleted());
-		builder.setSelection(calendar.getTimeInMillis());
+		builder.setSelection(calendar.getTimeInMillis() + calendar.get(Calendar.ZONE_OFFSET) + calendar.get(Calendar.DST_OFFSET));
 
 		MaterialDatePicker<Long> picker = builder.build();
 		MaterialPickerOnPositiveButtonClickListener<Long> listener = new MaterialPickerOnPositiveButtonClickListener<Long>()
@@ -51,8 +52,10 @@ public final class DatePickerClickListener implements View.OnClickListener
 			@Override
 			public final void onPositiveButtonClick(Long selected)
 			{
+				Calendar utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+				utcCalendar.setTimeInMillis(selected);
 				Calendar calendar = Calendar.getInstance();
-				calendar.setTimeInMillis(selected);
+				calendar.set(utcCalendar.get(Calendar.YEAR), utcCalendar.get(Calendar.MONTH), utcCalendar.get(Calendar.DAY_OF_MONTH));
 
 				// Example: with a 45 min duration, the end is 12:00 and the start is 11:15 on the
 				// chosen day.
