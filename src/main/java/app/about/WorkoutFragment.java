@@ -362,6 +362,7 @@ public class WorkoutFragment extends BaseFragment
             // A plan with a next workout shows the info and status rows and hides the empty state
             // and hint.
             views.nextWorkoutInfo.infoRow.setVisibility(View.VISIBLE);
+            views.contentContainer.setVisibility(View.VISIBLE);
             views.progressViews.statusRow.setVisibility(View.VISIBLE);
             views.emptyViews.emptyLayout.setVisibility(View.GONE);
             views.progressViews.hintRow.setVisibility(View.GONE);
