@@ -58,7 +58,7 @@ public class ChoiceListFragment extends BaseFragment<NullValue, NullValue> imple
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       ViewGroup root = (ViewGroup)inflater.inflate(LayoutIds.r6l_paboneie_dztres_gxsspuo_sfgy, container, false);
       ListView listView = (ListView)root.findViewById(ResourceIds.nvoobm_eprfzta_npct_vrtb);
-      // The stored workoutType becomes the initially selected position.
+      // The row whose value matches the stored workoutType is initially selected.
       this.adapter = new ChoiceListFragment.ChoiceAdapter(((WorkoutWizardFragment)this.getParentFragment()).settings.workoutType);
       listView.setAdapter(this.adapter);
       return root;
@@ -73,7 +73,6 @@ public class ChoiceListFragment extends BaseFragment<NullValue, NullValue> imple
          this.selected = 0;
          this.items = new ArrayList();
          this.inflater = LayoutInflater.from(ChoiceListFragment.this.getContext());
-         this.selected = selectedValue;
          NavigationHost nameHost = ChoiceListFragment.this.getNavigationHost();
          // names and values are paired by index. values needs at least as many entries as names,
          // and each must parse as an int or Integer.valueOf throws NumberFormatException.
@@ -95,6 +94,9 @@ public class ChoiceListFragment extends BaseFragment<NullValue, NullValue> imple
             }
 
             this.items.add(new ChoiceListFragment.ChoiceItem(label.append(suffix).toString(), names[index], Integer.valueOf(values[index])));
+            if (((ChoiceListFragment.ChoiceItem)this.items.get(index)).value == selectedValue) {
+               this.selected = index;
+            }
          }
 
       }
