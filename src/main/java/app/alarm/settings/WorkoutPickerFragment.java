@@ -50,9 +50,9 @@ public class WorkoutPickerFragment extends BaseFragment<NullValue, NullValue> im
 		 */
 		public WorkoutAdapter(List<WorkoutState> list, int workoutType)
 		{
-			// The second filtered entry starts checked. A new adapter, built on every visible
+			// The first filtered entry starts checked. A new adapter, built on every visible
 			// transition, resets the choice to it.
-			selected = 1;
+			selected = defaultPosition;
 			items = new ArrayList();
 			for(WorkoutState s : list)
 			{
