@@ -68,7 +68,7 @@ public final class BackupTask extends AsyncTask<Void, Void, Void>
 		ex = doIt(backupWriter);
 
 		// An empty errorMessage is read as success by onPostExecute.
-		errorMessage = ex!=null? ex.getLocalizedMessage():"";
+		errorMessage = ex!=null? (TextUtils.isEmpty(ex.getLocalizedMessage())? ex.toString():ex.getLocalizedMessage()):"";
 
 		return null;
 	}
