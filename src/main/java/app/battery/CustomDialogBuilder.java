@@ -252,7 +252,7 @@ public final class CustomDialogBuilder implements DialogInterface.OnClickListene
     public final boolean isWideText(TextView textView) {
         if(textView.getText() == null && textView.getText().length() == 0)
             return false;
-        return textView.getPaint().measureText((String) textView.getText()) / ((float) context.getResources().getDisplayMetrics().densityDpi / 160f) > 100;
+        return textView.getPaint().measureText(textView.getText().toString()) / ((float) context.getResources().getDisplayMetrics().densityDpi / 160f) > 100;
     }
 
     /**
@@ -261,7 +261,7 @@ public final class CustomDialogBuilder implements DialogInterface.OnClickListene
     public final boolean isVeryWideText(TextView textView) {
         if(textView.getText() == null && textView.getText().length() == 0)
             return false;
-        return textView.getPaint().measureText((String) textView.getText()) / ((float) context.getResources().getDisplayMetrics().densityDpi / 160f) > 240;
+        return textView.getPaint().measureText(textView.getText().toString()) / ((float) context.getResources().getDisplayMetrics().densityDpi / 160f) > 240;
     }
 
     /**
@@ -369,6 +369,7 @@ public final class CustomDialogBuilder implements DialogInterface.OnClickListene
             else if(codeListener != null)
                 codeListener.onResultCode(DialogInterface.BUTTON_NEGATIVE);
 
+            dismissed = true;
             this.dialog.dismiss();
         } else
             return false;
