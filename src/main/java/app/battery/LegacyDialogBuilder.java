@@ -87,6 +87,7 @@ public final class LegacyDialogBuilder implements DialogInterface.OnClickListene
     public final Dialog create(Bundle savedInstanceState)
     {
         this.resultCode = DialogInterface.BUTTON_NEGATIVE;
+        this.dismissed = false;
 
         dialog = new Dialog(context);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -270,7 +271,7 @@ public final class LegacyDialogBuilder implements DialogInterface.OnClickListene
     public final boolean isWideButton(MaterialButton button) {
         if(button.getText() == null && button.getText().length() == 0)
             return false;
-        return button.getPaint().measureText((String) button.getText()) / ((float) context.getResources().getDisplayMetrics().densityDpi / 160f) > 100;
+        return button.getPaint().measureText(button.getText().toString()) / ((float) context.getResources().getDisplayMetrics().densityDpi / 160f) > 100;
     }
 
     /**
@@ -280,7 +281,7 @@ public final class LegacyDialogBuilder implements DialogInterface.OnClickListene
     public final boolean isVeryWideButton(MaterialButton button) {
         if(button.getText() == null && button.getText().length() == 0)
             return false;
-        return button.getPaint().measureText((String) button.getText()) / ((float) context.getResources().getDisplayMetrics().densityDpi / 160f) > 240;
+        return button.getPaint().measureText(button.getText().toString()) / ((float) context.getResources().getDisplayMetrics().densityDpi / 160f) > 240;
     }
 
     /**
@@ -392,6 +393,7 @@ public final class LegacyDialogBuilder implements DialogInterface.OnClickListene
                 buttonListener.onResult(false);
             else if(codeListener != null)
                 codeListener.onResultCode(DialogInterface.BUTTON_NEGATIVE);
+            dismissed = true;
             this.dialog.dismiss();
         } else
             return false;
