@@ -43,7 +43,7 @@ public final class ListenerState<R> extends CancellationHandler implements Resul
    @Override
    public boolean trySuccess(final Object value, final Object hook) {
       final int result = register(value);
-      if (result == 0) return true;
+      if (result == 1) return true;
       return false;
    }
 
