@@ -155,20 +155,23 @@ public final class MediaPrepareTask extends AsyncTask<Void, Integer, Void> {
                 }
             } else {
                 String path = this.settings.getSoundPath(res[pos]);
-                try {
-                    this.player.reset();
-                    this.player.setDataSource(path);
-                    this.player.prepare();
-                    duration = this.player.getDuration();
+                // With no player, duration stays 0 and the sound counts as failed.
+                if (this.player != null) {
+                    try {
+                        this.player.reset();
+                        this.player.setDataSource(path);
+                        this.player.prepare();
+                        duration = this.player.getDuration();
 
-                } catch (IllegalArgumentException e) {
-                    e.printStackTrace();
-                } catch (SecurityException e) {
-                    e.printStackTrace();
-                } catch (IllegalStateException e) {
-                    e.printStackTrace();
-                } catch (IOException e) {
-                    e.printStackTrace();
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
+                    } catch (SecurityException e) {
+                        e.printStackTrace();
+                    } catch (IllegalStateException e) {
+                        e.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
 
             }
