@@ -8,7 +8,7 @@ public abstract class Task2 implements Runnable {
     }
 
     public Task2(int i) {
-        key = 1;
+        key = i;
     }
 
     /**
