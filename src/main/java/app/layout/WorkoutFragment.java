@@ -229,7 +229,7 @@ public abstract class WorkoutFragment extends BaseFragment<Serializable, Object>
                 startButton.setEnabled(true);
 
             try {
-                if (stageFragment != null)
+                if (stageFragment instanceof CountdownListener)
                     ((CountdownListener) stageFragment).onCancel();
                 // Running or paused: restart the current stage from its beginning. Already
                 // stopped: go back to stage 1.
@@ -273,10 +273,10 @@ public abstract class WorkoutFragment extends BaseFragment<Serializable, Object>
                 stages.load();
 
             // On the last stage, the position only rewinds to that stage's start.
+            // The pending tick is removed so that only one is queued. It is re-posted below if
+            // running.
+            handler.removeCallbacks(tickRunnable);
             if (getStages().getStageCount() > currentStage) {
-                // The pending tick is removed so that only one is queued. It is re-posted below if
-                // running.
-                handler.removeCallbacks(tickRunnable);
                 currentStage++;
             }
             stageElapsed = 0;
@@ -459,8 +459,8 @@ public abstract class WorkoutFragment extends BaseFragment<Serializable, Object>
             if (!stages.loaded)
                 stages.load();
 
+            handler.removeCallbacks(tickRunnable);
             if (currentStage > 1) {
-                handler.removeCallbacks(tickRunnable);
                 currentStage--;
             }
             stageElapsed = 0;
