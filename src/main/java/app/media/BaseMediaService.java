@@ -136,6 +136,11 @@ public class BaseMediaService extends Service implements MediaPlayer.OnCompletio
                      restoreVolume();
                   }
 
+                  if(vibrator != null) {
+                     vibrator.cancel();
+                     vibrator = null;
+                  }
+
                   scheduleIdleCheck();
                   return true;
                }
