@@ -42,9 +42,9 @@ public abstract class MediaPlayerService extends BaseMediaService {
             // This extra makes onStartCommand call startForeground, which a service started
             // through startForegroundService must do promptly.
             intent.putExtra("KEY_StartForeground", true);
-            // startForegroundService is used only above API 26. API 26 and below use plain
+            // startForegroundService is used from API 26. Below API 26 use plain
             // startService.
-            if (Build.VERSION.SDK_INT > 26) {
+            if (Build.VERSION.SDK_INT >= 26) {
                 int i = Build.VERSION.SDK_INT;
                 // From API 31 a foreground start can be refused. The refusal is logged with device
                 // state and an alarm notification is shown instead.
@@ -74,7 +74,7 @@ public abstract class MediaPlayerService extends BaseMediaService {
             Intent intent = new Intent(activity, ((ClassDescriptor) A6wApplication.instance.components.descriptor).secondType);
             intent.setAction("com.drabedex.a6w.pro.ACTION_PAUSESONG");
             intent.putExtra("KEY_StartForeground", true);
-            if (Build.VERSION.SDK_INT > 26) {
+            if (Build.VERSION.SDK_INT >= 26) {
                 int i = Build.VERSION.SDK_INT;
                 if (i >= 31) {
                     try {
@@ -111,7 +111,7 @@ public abstract class MediaPlayerService extends BaseMediaService {
         if (startForeground) {
             intent.putExtra("KEY_StartForeground", true);
         }
-        if (ver > 26 && startForeground) {
+        if (ver >= 26 && startForeground) {
             if (ver >= 31) {
                 try {
                     context.startForegroundService(intent);
@@ -149,7 +149,7 @@ public abstract class MediaPlayerService extends BaseMediaService {
         if (startForeground) {
             intent.putExtra("KEY_StartForeground", true);
         }
-        if (ver > 26 && startForeground) {
+        if (ver >= 26 && startForeground) {
             if (ver >= 31) {
                 try {
                     context.startForegroundService(intent);
