@@ -54,7 +54,8 @@ public final class MainFragmentChanger extends BaseFragmentChanger {
             }
             return;
         }
-        if (fragmentActivity instanceof AppCompatActivity) {
+        if ((fragmentActivity instanceof AppCompatActivity)
+                && ((AppCompatActivity) fragmentActivity).getSupportActionBar() != null) {
             ((AppCompatActivity) fragmentActivity).getSupportActionBar().show();
         }
         // Forces non-fullscreen and drops the fullscreen flag, undoing the fullscreen branch.
