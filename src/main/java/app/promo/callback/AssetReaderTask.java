@@ -72,7 +72,7 @@ public final class AssetReaderTask extends BaseDownloadTask
 
     @Override
     protected Void doInBackground(Void... voids) {
-        try { result = readAsset(request.url); succeeded = true; } catch (FileDownloaderException ignored) {} return null;
+        try { result = readAsset(request.url); succeeded = result != null; } catch (FileDownloaderException ignored) {} return null;
     }
 
     public AssetReaderTask(DownloadRequest request, Context context) {
