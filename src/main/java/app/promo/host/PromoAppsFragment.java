@@ -67,6 +67,16 @@ public class PromoAppsFragment extends Fragment
     }
 
     @Override
+    public void onResume()
+    {
+        super.onResume();
+        // A loader paused in onPause ignores its callbacks, so while the list is not shown yet a
+        // new one is built to load again.
+        if (this.loader != null && this.loader.paused && getView() != null && recyclerView.getAdapter() == null)
+            onViewCreated(getView(), null);
+    }
+
+    @Override
     public final void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
