@@ -38,6 +38,9 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
         if (holder != null) {
             index = holder.getAbsoluteAdapterPosition();
         }
+        if (index == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         ProductListAdapter adapter = (ProductListAdapter) presenter;
         List items = adapter.items;
