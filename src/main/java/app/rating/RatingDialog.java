@@ -291,10 +291,9 @@ public final class RatingDialog extends RatingDialogBase implements
         final class SubmitListener implements FormSubmitListener {
         }
         SubmitListener listener = new SubmitListener();
-        // Throws NullPointerException if pollData is unset, before the network check.
-        data.getClass();
+        // Nothing is sent if pollData is unset.
         Context context = this.context;
-        if (NetworkUtils.isConnected(context)) {
+        if (data != null && NetworkUtils.isConnected(context)) {
             FormSubmission submission = new FormSubmission();
             boolean allUnanswered = true;
 
@@ -347,7 +346,7 @@ public final class RatingDialog extends RatingDialogBase implements
                         .k(new StringBuilder("https://docs.google.com/forms/d/"), submission.formId, "/formResponse"));
             }
         } else {
-            // No network
+            // No network or no poll data
             RatingState ratingState = state;
             ratingState.getClass();
         }
