@@ -13,9 +13,10 @@ public final class TypedRippleDrawable extends TouchRippleDrawable {
     public RippleEffect rippleEffect;
 
     public void applyAttributes(final TypedArray typedArray) {
-        // 0 gives a plain rectangle, 1 a rounded one, 2 a circle; -1 keeps the existing effect.
+        // 1 gives a rounded rectangle, 2 a circle, any other value a plain one; -1 keeps the
+        // existing effect, if there is one.
         final int type = typedArray.getInt(StyleableRes.RippleEffect_rippleShape, -1);
-        if(type != -1) {
+        if(type != -1 || this.rippleEffect == null) {
             RippleEffect effect = null;
             if(type == 1) {
                 RectRippleEffect rect = new RectRippleEffect(context);
@@ -23,7 +24,7 @@ public final class TypedRippleDrawable extends TouchRippleDrawable {
                 effect = rect;
             } else if(type == 2) {
                 effect = new CircleRippleEffect(context);
-            } else if(type == 0) {
+            } else {
                 effect = new RectRippleEffect(context);
             }
             this.rippleEffect = effect;
