@@ -1,5 +1,7 @@
 package app.time;
 
+import java.util.Locale;
+
 public final class Duration {
     public int days;
     public int hours;
@@ -79,7 +81,7 @@ public final class Duration {
             else
                 msText = ".000";
         else
-            msText = "." + millis;
+            msText = "." + String.format(Locale.ROOT, "%03d", millis);
 
         return s + msText;
     }
