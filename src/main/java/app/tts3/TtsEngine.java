@@ -75,7 +75,7 @@ public final class TtsEngine {
         String lang = "eng-" + country;
 
         //First try to find the English locale of the current country
-        MatchResult<TtsLocale> m = this.findLocale(lang, false, true, tts);
+        MatchResult<TtsLocale> m = this.findLocale(lang, true, true, tts);
         if (m != null) {
             String localeTag = m.value.locale;
             TtsLocale loc = m.value;
