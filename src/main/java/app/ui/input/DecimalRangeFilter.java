@@ -14,9 +14,9 @@ public final class DecimalRangeFilter implements InputFilter {
   @Override
   public CharSequence filter(CharSequence mySource, int mySourceStart, int mySourceEnd, Spanned myDest, int myDestStart, int myDestEnd) {
     try {
-      // The inserted text is appended to the whole current text, so an existing "1" plus a typed
-      // "5" is tested as 15.
-      String input = myDest.toString() + mySource.toString();
+      // The inserted text replaces the selected range of the current text, so an existing "1" plus
+      // a typed "5" at the end is tested as 15.
+      String input = myDest.subSequence(0, myDestStart).toString() + mySource.subSequence(mySourceStart, mySourceEnd) + myDest.subSequence(myDestEnd, myDest.length());
       if(TextUtils.isEmpty(input)) return "";
       // A comma counts as the decimal point, so "1,5" parses as 1.5.
       input = input.replace(" ", "").replace(",", ".");
