@@ -63,6 +63,7 @@ public abstract class WhistleSoundSelector2 extends BaseCountdownView
     public OnPreferenceClickListener preferenceClickListener;
     public Fragment fragment;
     public OnSoundLoadFailedCallback soundLoadFailedCallback;
+    private boolean playerPrepared = true;
 
     public interface OnSoundLoadFailedCallback
     {
@@ -204,6 +205,7 @@ public abstract class WhistleSoundSelector2 extends BaseCountdownView
      */
     public final void reloadPlayer()
     {
+        playerPrepared = false;
         if (countdownSoundProvider.usesBuiltInSound(key))
         {
             int soundResourceId = countdownSoundProvider.getRawResourceId(key);
@@ -223,6 +225,7 @@ public abstract class WhistleSoundSelector2 extends BaseCountdownView
                 // Already closed, nothing left to close in finally
                 assetFileDescriptor = null;
                 mediaPlayer.prepare();
+                playerPrepared = true;
             } catch (IllegalArgumentException e)
             {
                 e.printStackTrace();
@@ -255,6 +258,7 @@ public abstract class WhistleSoundSelector2 extends BaseCountdownView
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(soundPath);
                 mediaPlayer.prepare();
+                playerPrepared = true;
             } catch (IllegalArgumentException e)
             {
                 e.printStackTrace();
@@ -273,6 +277,8 @@ public abstract class WhistleSoundSelector2 extends BaseCountdownView
 
     public final void logDuration()
     {
+        if (!playerPrepared)
+            return;
         int duration = mediaPlayer.getDuration();
         // Call after reloadPlayer(); the duration comes from the currently prepared source.
         countdownTimesProvider.saveDuration(duration, key);
