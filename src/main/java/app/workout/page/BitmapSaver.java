@@ -25,7 +25,8 @@ public final class BitmapSaver {
     View view = this.view;
     view.setDrawingCacheEnabled(true);
     view.buildDrawingCache(true);
-    Bitmap drawingCache = view.getDrawingCache();
+    Bitmap viewCache = view.getDrawingCache();
+    Bitmap drawingCache = viewCache;
     // Wider images are scaled to 1280 pixels wide, keeping the aspect ratio, e.g. 1440x2560
     // becomes 1280x2275.
     if (((float) drawingCache.getWidth()) > 1280.0f) {
@@ -71,10 +72,10 @@ public final class BitmapSaver {
         MediaScannerConnection.scanFile(context, new String[]{file.getPath()}, null, new EmptyScanListener());
       }
     }
-    // The callback runs on this thread before the bitmap is recycled.
+    // The callback runs on this thread before a scaled copy is recycled.
     saveCallback.onFileReady(file);
     try {
-      if (!bitmap.isRecycled()) {
+      if (bitmap != viewCache && !bitmap.isRecycled()) {
         bitmap.recycle();
       }
     } catch (Exception e) {
