@@ -82,8 +82,9 @@ public final class CalendarDrawer
                             textView,
                             timeInMillis,
                             referenceTime);
-                    // One day in milliseconds.
-                    timeInMillis += 86400000L;
+                    // One calendar day on.
+                    previousMonth.add(5, 1);
+                    timeInMillis = previousMonth.getTimeInMillis();
                 }
             } else {
                 this.weekRows.getChildAt(1)
@@ -122,13 +123,15 @@ public final class CalendarDrawer
                             textView,
                             dayMillis,
                             referenceTime);
-                    dayMillis += 86400000L;
+                    clone.add(5, 1);
+                    dayMillis = clone.getTimeInMillis();
                 } else {
                     this.otherMonthStyle.bindDay(
                             textView,
                             previousMillis,
                             referenceTime);
-                    previousMillis += 86400000L;
+                    previousMonth.add(5, 1);
+                    previousMillis = previousMonth.getTimeInMillis();
                 }
             }
             // Moves the copy to the first day after this row, which is where row 3 starts.
@@ -169,7 +172,8 @@ public final class CalendarDrawer
                             dayMillis,
                             referenceTime);
                 }
-                dayMillis += 86400000L;
+                clone.add(5, 1);
+                dayMillis = clone.getTimeInMillis();
                 ++day;
             }
             
@@ -206,7 +210,7 @@ public final class CalendarDrawer
             // is hidden and filling stops.
             if (previousMonthDay && !hideRest && this.selectedDay == 1) {
                 tableRow.setVisibility(8);
-                break;
+                continue;
             }
             for (int k = 0; k < 7; ++k) {
                 final TextView textView = (TextView) tableRow.getChildAt(k);
@@ -224,11 +228,10 @@ public final class CalendarDrawer
                                 timeInMillis,
                                 referenceTime);
                     }
-                    timeInMillis += 86400000L;
-                    // The copy advances in step with timeInMillis and is used only to notice a
-                    // month change.
+                    // The copy advances one calendar day per cell, gives timeInMillis and is used
+                    // to notice a month change.
                     clone.add(5, 1);
-                    clone.getTimeInMillis();
+                    timeInMillis = clone.getTimeInMillis();
                     // At the first month boundary, cells switch to other-month styling. At a
                     // second boundary, or after a selected last week, later cells are hidden from
                     // the next cell on.
