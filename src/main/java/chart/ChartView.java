@@ -31,7 +31,7 @@ public class ChartView<X, Y> extends View {
 
     /**
      * Reuses released frame bitmaps. obtain creates new bitmaps until at least 3 are queued, then
-     * hands back the oldest one (first in, first out).
+     * hands back the oldest one (first in, first out), or a new one if its size differs.
      */
     public final class BitmapPool {
 
@@ -50,6 +50,10 @@ public class ChartView<X, Y> extends View {
                     return Bitmap.createBitmap(width, height, this.config);
 
                 Bitmap bitmap = (Bitmap) bitmaps.remove(0);
+                if (bitmap.getWidth() != width || bitmap.getHeight() != height) {
+                    bitmap.recycle();
+                    return Bitmap.createBitmap(width, height, this.config);
+                }
                 // Clears the previous frame's pixels so that areas no component paints come out
                 // transparent.
                 bitmap.eraseColor(0/*Color.TRANSPARENT*/);
