@@ -86,7 +86,7 @@ public abstract class Scroller {
                 if (v < 2.0F) {
                     v = 2.0F;
 
-                } else if (v > length && v <= 3600.0F) {
+                } else if (v > length && length <= 3600.0F) {
                     nav.startIndex = 0;
                     nav.offset = 0.0F;
                     v = length;
