@@ -103,9 +103,9 @@ public abstract class A6wApplication extends BaseA6wApplication
 		if (TranslationManager.instance == null) {
 			TranslationManager.instance = new TranslationManager(resourceText, def);
 		}
-		getPackageManager().getInstallerPackageName(getPackageName());
-		if (!TextUtils.isEmpty("com.android.vending")) {
-			FirebaseAnalytics.getInstance(this).a.zzb("cx_install_source", "com.android.vending");
+		String installer = getPackageManager().getInstallerPackageName(getPackageName());
+		if (!TextUtils.isEmpty(installer)) {
+			FirebaseAnalytics.getInstance(this).a.zzb("cx_install_source", installer);
 		} else {
 			FirebaseAnalytics.getInstance(this).a.zzb("cx_install_source", "unknown");
 		}
