@@ -306,7 +306,7 @@ public class SoundSelector extends LinearLayout
             try
             {
                 mediaPlayer.reset();
-                mediaPlayer.setDataSource(path);
+                mediaPlayer.setDataSource(getContext(), Uri.parse(path));
                 mediaPlayer.prepare();
             }
             catch (IllegalArgumentException e)
