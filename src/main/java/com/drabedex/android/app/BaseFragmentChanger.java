@@ -344,7 +344,7 @@ public abstract class BaseFragmentChanger implements ChangerLifecycleListener, R
 
         // Otherwise registration with the parent waits for the next active stage in
         // onLifecycleChanged.
-        if (host.isResumed())
+        if (host.isResumed() && mainFragmentChanger != null)
         {
             mainFragmentChanger.registerResultListener(tag, this);
         }
