@@ -22,9 +22,9 @@ public final class DaysOfWeekPreference extends DialogPreference implements Posi
 {
   private boolean mondayFirst;
   private boolean showChoices;
-  private boolean[] selectedDays;
+  private boolean[] selectedDays = new boolean[7];
 
-  private boolean[] pendingDays;
+  private boolean[] pendingDays = new boolean[7];
   protected CharSequence[] entries;
 
   private ListView listView;
