@@ -1,6 +1,7 @@
 package com.drabedex.preference;
 
 import android.content.Context;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
@@ -50,6 +51,18 @@ public class EditTextPreference extends DialogPreference implements ViewPrepared
   public void onViewPrepared(View view) {
     editText = view.findViewById(android.R.id.edit);
     editText.setText(text);
+  }
+
+  @Override
+  public void onRestoreInstanceState(Parcelable state) {
+    super.onRestoreInstanceState(state);
+    // A dialog that was open when the state was saved is shown again, as the other rows do.
+    if (state instanceof DialogPreference.SavedState && ((DialogPreference.SavedState) state).dialogShowing) {
+      dialogShowing = true;
+      dialogBuilder.dismissed = false;
+      dialogBuilder.create(((DialogPreference.SavedState) state).dialogState);
+      dialogBuilder.dialog.show();
+    }
   }
 
   @Override
