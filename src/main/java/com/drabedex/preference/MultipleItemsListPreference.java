@@ -151,7 +151,10 @@ public final class MultipleItemsListPreference extends DialogPreference implemen
     listView.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
     listView.setOnItemClickListener(this);
     // Rows start from the committed flags; onItemClick then copies each click into
-    // pendingCheckedItems.
+    // pendingCheckedItems, which a restored dialog keeps.
+    if (!restoringDialog)
+      pendingCheckedItems = checkedItems.clone();
+    restoringDialog = false;
     for (int i = 0; i < checkedItems.length; i++)
     {
       listView.setItemChecked(i, checkedItems[i]);
