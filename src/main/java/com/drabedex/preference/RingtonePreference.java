@@ -86,7 +86,7 @@ public final class RingtonePreference extends DialogPreference implements
     private   ImageView cancelButton;
     private   List<MediaItem> allRingtones;
     private   List<String> allTitles;
-    private   List<MediaItem> ringtonesToLoad;
+    private   List<MediaItem> ringtonesToLoad = new ArrayList<>();
     private   RingtoneLoaderCallback listLoadCallback;
     private   RingtoneLoaderCallback searchLoadCallback;
 
@@ -236,7 +236,7 @@ public final class RingtonePreference extends DialogPreference implements
             listView.setAdapter(adapter);
             adapter.setListView(listView);
         }
-        setSelectedSongText(selectedTitle);
+        setSelectedSongText(pendingTitle);
 
         if (searchField != null) {
             ArrayAdapter<String> sadapter = new ArrayAdapter<>(
