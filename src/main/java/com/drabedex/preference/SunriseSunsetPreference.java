@@ -77,7 +77,9 @@ public final class SunriseSunsetPreference extends DialogPreference implements P
                 try {
                     d = Double.parseDouble(string);
                 } catch (Exception e) {
-                    editable.clear();
+                    if (!"-".equals(string)) {
+                        editable.clear();
+                    }
                 }
                 if (d != Double.MIN_VALUE && !isValidLatitude(d)) {
                     d = Double.MIN_VALUE;
@@ -119,6 +121,8 @@ public final class SunriseSunsetPreference extends DialogPreference implements P
                 }
                 if (!(d == Double.MIN_VALUE || d2 == Double.MIN_VALUE)) {
                     if (isValidLatitude(d) && isValidLongitude(d2)) {
+                        latitude = d;
+                        longitude = d2;
                         updateSunTimes(d, d2);
                     } else {
                         setOptionButtonsEnabled(false);
@@ -138,7 +142,9 @@ public final class SunriseSunsetPreference extends DialogPreference implements P
                 try {
                     d = Double.parseDouble(string);
                 } catch (Exception e) {
-                    editable.clear();
+                    if (!"-".equals(string)) {
+                        editable.clear();
+                    }
                 }
                 if (d != Double.MIN_VALUE && !isValidLongitude(d)) {
                     d = Double.MIN_VALUE;
@@ -171,6 +177,8 @@ public final class SunriseSunsetPreference extends DialogPreference implements P
                 }
                 if (!(d == Double.MIN_VALUE || d2 == Double.MIN_VALUE)) {
                     if (isValidLatitude(d) && isValidLongitude(d2)) {
+                        latitude = d;
+                        longitude = d2;
                         updateSunTimes(d, d2);
                     } else {
                         setOptionButtonsEnabled(false);
@@ -217,8 +225,8 @@ public final class SunriseSunsetPreference extends DialogPreference implements P
             // answers. Another click is needed after granting.
             if (getContext().checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
                 if (locationManager != null) {
-                    // With 0 ms and 0 m, every GPS fix is delivered. The updates are removed only
-                    // in onDetachedFromWindow.
+                    // With 0 ms and 0 m, every GPS fix is delivered. The updates are removed when
+                    // the dialog closes or in onDetachedFromWindow.
                     locationManager.requestLocationUpdates("gps", 0, 0.0f, locationListener);
                     // 0 is VISIBLE and 8 is GONE. This switches the dialog to the offset view,
                     // showing only the button for the chosen option.
@@ -332,8 +340,8 @@ public final class SunriseSunsetPreference extends DialogPreference implements P
     }
 
     /**
-     * Runs on the handler with the coordinates set just before it was posted. The Geocoder call is
-     * synchronous and runs on that handler's thread.
+     * Runs on the handler with the coordinates set just before it was posted. The Geocoder call
+     * runs on a background thread and the result is shown through the handler.
      */
     final class LocationNameUpdater implements Runnable{
         double       longitude;
@@ -341,15 +349,25 @@ public final class SunriseSunsetPreference extends DialogPreference implements P
 
         @Override
         public final void run() {
-            String localityName = getLocalityName(this.latitude, this.longitude);
-            // An empty list, a null locality and an IOException all end here. INVISIBLE hides the
-            // name but keeps its space in the layout.
-            if (TextUtils.isEmpty(localityName)) {
-                locationNameView.setVisibility(View.INVISIBLE);
-                return;
-            }
-            locationNameView.setVisibility(View.VISIBLE);
-            locationNameView.setText(localityName);
+            final double lat = this.latitude;
+            final double lon = this.longitude;
+            new Thread(new Runnable() {
+                public void run() {
+                    final String localityName = getLocalityName(lat, lon);
+                    handler.post(new Runnable() {
+                        public void run() {
+                            // An empty list, a null locality and an IOException all end here.
+                            // INVISIBLE hides the name but keeps its space in the layout.
+                            if (TextUtils.isEmpty(localityName)) {
+                                locationNameView.setVisibility(View.INVISIBLE);
+                                return;
+                            }
+                            locationNameView.setVisibility(View.VISIBLE);
+                            locationNameView.setText(localityName);
+                        }
+                    });
+                }
+            }).start();
         }
     }
 
@@ -357,7 +375,7 @@ public final class SunriseSunsetPreference extends DialogPreference implements P
         @Override
         public final void onLocationChanged(Location location) {
             if (location != null) {
-                // Unlike typed input, a fix writes latitude and longitude. onDialogClosed commits
+                // Like valid typed input, a fix writes latitude and longitude. onDialogClosed commits
                 // those fields on a positive close.
                 latitude = location.getLatitude();
                 longitude = location.getLongitude();
@@ -724,6 +742,9 @@ public final class SunriseSunsetPreference extends DialogPreference implements P
     @Override
     protected final void onDialogClosed(boolean z) {
         this.handler.removeCallbacks(this.nameUpdater);
+        if (this.locationManager != null) {
+            this.locationManager.removeUpdates(this.locationListener);
+        }
         if (z) {
             this.savedLatitude = this.latitude;
             this.savedLongitude = this.longitude;
