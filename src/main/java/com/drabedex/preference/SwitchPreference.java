@@ -69,7 +69,12 @@ public final class SwitchPreference extends Preference implements CompoundButton
 	{
 		// A listener may cancel the change; the switch is then flipped back
 		if (onBeforeChangeListener != null && onBeforeChangeListener.shouldCancelChange(this))
+		{
+			switchView.setOnCheckedChangeListener(null);
 			switchView.setChecked(!switchView.isChecked());
+			switchView.setOnCheckedChangeListener(this);
+			this.checked = switchView.isChecked();
+		}
 		else
 		{
 			this.checked = switchView.isChecked();
