@@ -178,7 +178,7 @@ public class TimePreferenceV2 extends Preference
         {
             savedState.dialogHour = timePickerDialog.getHour();
             savedState.dialogMinutes = timePickerDialog.getMinute();
-            savedState.dialogShowing = timePickerDialog.getShowsDialog();
+            savedState.dialogShowing = timePickerDialog.isAdded() && timePickerDialog.getShowsDialog();
 
             timePickerDialog.dismissAllowingStateLoss();
         }
