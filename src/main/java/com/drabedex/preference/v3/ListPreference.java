@@ -450,7 +450,7 @@ public class ListPreference extends DialogPreference implements DialogViewListen
 	public void setTextMaxLines(int lines) {
 		textMaxLines = lines;
 
-		if (adapter != null) {
+		if (adapter instanceof SingleChoiceAdapter) {
 			((SingleChoiceAdapter) adapter).textMaxLines = lines;
 			adapter.notifyDataSetChanged();
 		}
