@@ -26,6 +26,7 @@ public class TaskCountDown extends View {
 
     private Drawable circleBackground, circleProgress;
     private Bitmap dotBitmap;
+    private int dotId, circleBackgroundId, circleProgressId;
     private Paint bigTextPaint, smallTextPaint, textPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
     private int position;
     private int maxPosition;
@@ -43,7 +44,9 @@ public class TaskCountDown extends View {
 
         circleBackground = a.getDrawable(Styleable.TaskCountDown_circleBackground);
         circleProgress = a.getDrawable(Styleable.TaskCountDown_circleProgress);
-        int dotId = a.getResourceId(Styleable.TaskCountDown_circleDot, 0);
+        circleBackgroundId = a.getResourceId(Styleable.TaskCountDown_circleBackground, 0);
+        circleProgressId = a.getResourceId(Styleable.TaskCountDown_circleProgress, 0);
+        dotId = a.getResourceId(Styleable.TaskCountDown_circleDot, 0);
         dotBitmap = BitmapFactory.decodeResource(context.getResources(), dotId);
 
         // Both drawables are placed at the view's top-left at their natural size, and the measured
@@ -201,6 +204,23 @@ public class TaskCountDown extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The view always takes the background's intrinsic size, whatever the parent allows.
         setMeasuredDimension(getSuggestedMinimumWidth(), getSuggestedMinimumHeight());
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (dotBitmap == null)
+            dotBitmap = BitmapFactory.decodeResource(getContext().getResources(), dotId);
+
+        if (circleBackground == null) {
+            circleBackground = getContext().getResources().getDrawable(circleBackgroundId);
+            circleBackground.setBounds(0, 0, circleBackground.getIntrinsicWidth(), circleBackground.getIntrinsicHeight());
+        }
+
+        if (circleProgress == null) {
+            circleProgress = getContext().getResources().getDrawable(circleProgressId);
+            circleProgress.setBounds(0, 0, circleProgress.getIntrinsicWidth(), circleProgress.getIntrinsicHeight());
+        }
     }
 
     @Override
