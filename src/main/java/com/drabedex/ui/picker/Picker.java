@@ -343,7 +343,7 @@ public class Picker<T> extends View {
         int offsetStart = (int) (0.5f * elements);              // Elements before the selected one
         int offsetEnd = offsetStart + selectedIndex;            // Convert to index
 
-        PickerElement<T>[] calculatedElements = new PickerElement[elements];
+        PickerElement<T>[] calculatedElements = new PickerElement[2 * offsetStart + 1];
         int index = 0;
 
         for (int i = selectedIndex - offsetStart; i <= offsetEnd; i++) {
@@ -477,7 +477,7 @@ public class Picker<T> extends View {
                 }
             }
 
-            controller.currentDownEvent = MotionEvent.obtain(ev);
+            MotionEvent previousDownEvent = controller.currentDownEvent;
             // A pending message 4 means the previous down was less than DOUBLE_TAP_TIMEOUT ago. It
             // is removed so the new down can post its own.
             boolean hadTapMessage = controller.handler.hasMessages(4);
@@ -486,8 +486,8 @@ public class Picker<T> extends View {
             }
 
             boolean isDoubleTap = false;
-            if (controller.currentDownEvent != null && controller.previousUpEvent != null && hadTapMessage) {
-                MotionEvent downEvent = controller.currentDownEvent;
+            if (previousDownEvent != null && controller.previousUpEvent != null && hadTapMessage) {
+                MotionEvent downEvent = previousDownEvent;
                 MotionEvent previousUp = controller.previousUpEvent;
                 if (ev.getEventTime() - previousUp.getEventTime() <= DOUBLE_TAP_TIMEOUT) {
                     int deltaX = (int) downEvent.getX() - (int) ev.getX();
@@ -506,8 +506,9 @@ public class Picker<T> extends View {
                 Picker picker = controller.picker;
                 picker.scrollTo(0, 0);
                 PickerInput input = picker.pickerInput;
-                input.cursor = 0;
-                if (input.keyboardInput != null) {
+                if (input != null)
+                    input.cursor = 0;
+                if (input != null && input.keyboardInput != null) {
                     input.keyboardInput.view.setVisibility(View.VISIBLE);
                     KeyboardInput keyboardInput = input.keyboardInput;
                     int indexOf = keyboardInput.inputs.indexOf(input);
@@ -546,7 +547,7 @@ public class Picker<T> extends View {
                 controller.velocityTracker.computeCurrentVelocity(1000);
                 float xVelocity = controller.velocityTracker.getXVelocity();
                 float yVelocity = controller.velocityTracker.getYVelocity();
-                if (Math.abs(xVelocity) > 10.0F) {
+                if (Math.abs(controller.picker.isHorizontal() ? xVelocity : yVelocity) > 10.0F) {
                     PickerScroller flingScroller = controller.picker.scroller;
                     flingScroller.getHandler().removeMessages(10);
                     Message message = Message.obtain();
