@@ -15,7 +15,7 @@ public class Length extends ValueImpl<Double, Object>
     {
         @Override
         public final Object[] newArray(int size) {
-            return new Length[0];
+            return new Length[size];
         }
 
         @Override
