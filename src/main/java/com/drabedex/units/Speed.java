@@ -15,7 +15,7 @@ public class Speed extends ValueImpl<Double, Object>
     {
         @Override
         public final Object[] newArray(int size) {
-            return new Speed[0];
+            return new Speed[size];
         }
 
         @Override
