@@ -15,7 +15,7 @@ public class Temperature extends ValueImpl<Double, Object>
     {
         @Override
         public final Object[] newArray(int size) {
-            return new Temperature[0];
+            return new Temperature[size];
         }
 
         @Override
