@@ -15,7 +15,7 @@ public class Time extends ValueImpl<Long, Object>
     {
         @Override
         public final Object[] newArray(int size) {
-            return new Time[0];
+            return new Time[size];
         }
 
         @Override
