@@ -21,7 +21,7 @@ public class ValueImpl<V extends Number, Q> implements SmartParcelable
     {
         @Override
         public final Object[] newArray(int size) {
-            return new ValueImpl[0];
+            return new ValueImpl[size];
         }
 
         @Override
