@@ -15,7 +15,7 @@ public class Weight extends ValueImpl<Double, Object>
     {
         @Override
         public final Object[] newArray(int size) {
-            return new Weight[0];
+            return new Weight[size];
         }
 
         @Override
