@@ -127,6 +127,11 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnComplet
                 mediaPlayer.stop();
                 paused = true;
                 resetAlarmVolume2();
+                playing = false;
+            }
+            if (vibrator != null) {
+                vibrator.cancel();
+                vibrator = null;
             }
             stopServiceIfNeeded();
         } else if (actionName.endsWith("ACTION_PAUSESONG")) {
@@ -184,11 +189,19 @@ public class MediaPlayerService extends Service implements MediaPlayer.OnComplet
                             paused = true;
                             resetAlarmVolume2();
                         } else {
-                            setAlarmVolume2(request.volume);
+                            if (volumeMode == StreamType.STREAM_TYPE_PERCENTAGE && request.volume != -1) {
+                                setAlarmVolume2(request.volume);
+                            }
                             try {
                                 mediaPlayer.start();
                             } catch (IllegalStateException e) {
-                                throw new IllegalArgumentException("Media player not initialized", e);
+                                // A stopped player cannot resume, so the sound starts from scratch.
+                                e.printStackTrace();
+                                if (request.volume != -1) {
+                                    resetAlarmVolume2();
+                                }
+                                playRingtone(request);
+                                return;
                             }
                             handler.post(seekRunnable);
                             if (volumeFading) {
