@@ -7,11 +7,15 @@ import app.parcel.ParcelableCreator;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.LinkedList;
 import java.util.List;
+import java.util.TreeSet;
 
 /**
  * Reflection-based parcel writer and reader. readFields must visit the fields in the same order
@@ -244,7 +248,11 @@ public final class ParcelableHelper
                     else if (fld_type == float.class)
                         src = source.readFloat();
                     else if (field.isCollection)
+                    {
                         src = readList(source, ctx);
+                        if (src != null && !fld_type.isInstance(src))
+                            src = toFieldCollection(fld_type, (Collection) src);
+                    }
                     else
                         src = source.readValue(loader);
                     f.set(data, src);
@@ -256,6 +264,23 @@ public final class ParcelableHelper
                 throw new ParcelableException("Can't read field \"" + field.name + "\" from parcel", exception);
             }
         }
+    }
+
+    private static Collection toFieldCollection(Class<?> type, Collection items) throws Exception
+    {
+        Collection result;
+        if (!type.isInterface() && !Modifier.isAbstract(type.getModifiers()))
+            result = (Collection) type.newInstance();
+        else if (type.isAssignableFrom(LinkedHashSet.class))
+            result = new LinkedHashSet();
+        else if (type.isAssignableFrom(TreeSet.class))
+            result = new TreeSet();
+        else if (type.isAssignableFrom(LinkedList.class))
+            result = new LinkedList();
+        else
+            return items;
+        result.addAll(items);
+        return result;
     }
 
     public static void writeFields(
