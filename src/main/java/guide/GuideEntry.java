@@ -38,7 +38,15 @@ public abstract class GuideEntry implements Serializable, JsonSource
      */
     public GuideEntry(JSONObject j) throws JSONException
     {
-        type = Type.valueOf(j.getString("type"));
+        String typeName = j.getString("type");
+        try
+        {
+            type = Type.valueOf(typeName);
+        }
+        catch (IllegalArgumentException e)
+        {
+            type = Type.UNKNOWN;
+        }
         language = j.optString("language");
         JSONArray follow = j.optJSONArray("follow");
         for (int i = 0; follow != null && i < follow.length(); i++)
