@@ -47,11 +47,16 @@ public final class TextGuideEntry extends GuideEntry
     }
 
     /**
-     * Parsing is left to the base constructor; this constructor sets none of the fields declared
-     * here.
+     * Base fields are parsed by the base constructor; the fields declared here are read from
+     * their keys and stay null when a key is absent.
      */
     public TextGuideEntry(JSONObject j) throws JSONException
     {
         super(j);
+        source = j.optString("source", null);
+        title = j.optString("title", null);
+        subtitle = j.optString("subtitle", null);
+        link = j.optString("link", null);
+        image = j.optString("image", null);
     }
 }
