@@ -38,10 +38,13 @@ public final class VideoGuideEntry extends GuideEntry
     }
 
     /**
-     * This constructor sets none of the fields declared here.
+     * This constructor reads the fields declared here; absent fields stay null.
      */
     public VideoGuideEntry(JSONObject j) throws JSONException
     {
         super(j);
+        author = j.optString("author", null);
+        summary = j.optString("summary", null);
+        videoId = j.optString("videoId", null);
     }
 }
