@@ -47,15 +47,15 @@ public class FileSource implements ImageSource
 	}
 
 	/**
-	 * Equality and hash use only the file name, not the path. Same-named files in different
-	 * directories compare equal and share cache keys.
+	 * Equality and hash use the absolute file path, so same-named files in different
+	 * directories stay distinct.
 	 */
 	@Override
 	public boolean equals(Object obj)
 	{
 		if (!(obj instanceof FileSource)) return false;
 		FileSource that = (FileSource)obj;
-		return hashCode() == that.hashCode();
+		return toString().equals(that.toString());
 	}
 
 	@Override
@@ -64,7 +64,7 @@ public class FileSource implements ImageSource
 		// The name is computed once and kept.
 		if (this.cachedName == null)
 		{
-			this.cachedName = this.file.getName();
+			this.cachedName = this.file.getAbsolutePath();
 		}
 		return this.cachedName.hashCode();
 	}
@@ -73,7 +73,7 @@ public class FileSource implements ImageSource
 	{
 		if (this.cachedName == null)
 		{
-			this.cachedName = this.file.getName();
+			this.cachedName = this.file.getAbsolutePath();
 		}
 		return this.cachedName;
 	}
