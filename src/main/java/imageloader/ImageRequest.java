@@ -314,8 +314,8 @@ public final class ImageRequest implements Runnable
 				// width to ceil(0.5*400)=200 with shiftX 100, and ends at 100x100.
 				if (scale.equals(ScaleType.CENTER_CROP))
 				{
-					scaleX = (float)sampleReqWidth/iw;
-					scaleY = (float)sampleReqHeight/ih;
+					scaleX = (float)(rotationDegrees == 90 || rotationDegrees == 270 ? sampleReqHeight : sampleReqWidth)/iw;
+					scaleY = (float)(rotationDegrees == 90 || rotationDegrees == 270 ? sampleReqWidth : sampleReqHeight)/ih;
 
 					if (scaleX > scaleY)
 					{
