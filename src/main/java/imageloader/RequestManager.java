@@ -79,9 +79,13 @@ public class RequestManager {
         memoryCache.clear();
     }
 
-    /** Forgets the pending requests and the bitmaps in memory. */
+    /** Forgets the pending requests and the bitmaps in memory; a screen's own loader also stops. */
     public synchronized void release() {
         requests.clear();
         trimMemory();
+        if (standalone) {
+            catchedUp = true;
+            executor.shutdown();
+        }
     }
 }

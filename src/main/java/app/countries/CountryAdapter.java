@@ -41,6 +41,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.countries = list;
         this.listener = listener;
         imageLoader = RequestManager.obtainConfig(context);
+        imageLoader.standalone = true;
         // Flags fade in and are cached on disk but not in memory.
         imageLoader.fadeIn = true;
         imageLoader.memoryCacheEnabled = false;

@@ -73,6 +73,7 @@ public final class GuideAdapter extends BaseAdapter
         showDetails = true;
         // Loader flags as set here: keep images in memory and retry failed loads.
         imageLoader = RequestManager.obtainConfig(context);
+        imageLoader.standalone = true;
         imageLoader.memoryCacheEnabled = true;
         imageLoader.diskCacheEnabled = false;
         imageLoader.retryWhenFailed = true;
