@@ -68,7 +68,7 @@ public final class MediaInfo {
     public static String getPath2(Context paramContext, Uri paramUri) throws MediaFileException {
         boolean bool = paramUri.toString().startsWith("file:///");
         if (bool) {
-            String str = paramUri.getEncodedPath();
+            String str = paramUri.getPath();
             return str;
         }
         if (DocumentsContract.isDocumentUri(paramContext, paramUri)) {
