@@ -183,11 +183,11 @@ public abstract class PermissionDelegate implements ActivityCompat.OnRequestPerm
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
     {
-      // A null array reaches no listener. An empty array counts as granted, because unlike
-      // onActivityResult every entry must be granted.
+      // A null array reaches no listener. An empty array counts as denied; otherwise, unlike
+      // onActivityResult, every entry must be granted.
       if (grantResults == null)
         return;
-      boolean granted = true;
+      boolean granted = grantResults.length > 0;
 
       for (int grantResult : grantResults)
       {
