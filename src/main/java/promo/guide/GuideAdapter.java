@@ -259,6 +259,8 @@ public final class GuideAdapter extends BaseAdapter
             else
             {
                 // With no image, both the image and the spinner are hidden.
+                sectionDivider.setVisibility(View.GONE);
+                txtSubtitle.setVisibility(View.VISIBLE);
                 target.hideViews();
             }
         }
