@@ -17,7 +17,7 @@ public abstract class RangeSource<T> {
         if (toIndex < fromIndex || toIndex > list.count) {
             throw new IndexOutOfBoundsException("size " + list.size() + ", index " + size);
         }
-        return new SubList((PickerView) list2, size, toIndex);
+        return new SubList((PickerView) list2, fromIndex, toIndex);
     }
 
     public abstract int size();
