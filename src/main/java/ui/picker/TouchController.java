@@ -26,7 +26,7 @@ public final class TouchController {
         ViewConfiguration c = ViewConfiguration.get(context);
         // Stored squared so a drag distance can be compared as dx*dx + dy*dy without a square
         // root.
-        touchSlopSquared = c.getScaledDoubleTapSlop() * c.getScaledDoubleTapSlop();
+        touchSlopSquared = c.getScaledTouchSlop() * c.getScaledTouchSlop();
         // Padding and edge sizes are captured once. A later background change creates a new Rect
         // that this controller does not see.
         this.padding = view.getStyle().backgroundPadding;
