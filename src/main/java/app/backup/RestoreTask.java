@@ -50,7 +50,7 @@ public final class RestoreTask extends AsyncTask<Uri, Void, Void>
 
 		// Only the first Uri is restored.
 		Exception ex = doIt(backupWriter, uris[0]);
-		errorMessage = ex!=null? ex.getLocalizedMessage():"";
+		errorMessage = ex!=null? (TextUtils.isEmpty(ex.getLocalizedMessage())? ex.toString():ex.getLocalizedMessage()):"";
 		return null;
 	}
 
