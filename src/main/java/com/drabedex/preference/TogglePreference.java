@@ -104,6 +104,7 @@ public class TogglePreference extends Preference implements CompoundButton.OnChe
         persistChecked();
       } else {
         checkBox.setChecked(!checkBox.isChecked());
+        checked = checkBox.isChecked();
       }
     } else {
       persistChecked();
