@@ -54,6 +54,7 @@ public class SoundSelector extends LinearLayout
     String key;
     public  RadioButton         defaultRadio, customRadio;
     private MediaPlayer         mediaPlayer;
+    private boolean             playerPrepared;
     private SoundDurationStore  durationStore;
     SoundSettings               soundStore;
 
@@ -254,12 +255,14 @@ public class SoundSelector extends LinearLayout
 
     final void saveDuration()
     {
+        if (!playerPrepared) return;
         // Reads the duration of whatever source the player currently holds, so call this only
         // right after prepareMediaPlayer.
         durationStore.saveDuration(key, mediaPlayer.getDuration());
     }
 
     final void prepareMediaPlayer() {
+        playerPrepared = false;
         // Default sounds are played from a raw resource through a file descriptor. Custom sounds
         // are played from the stored URI string.
         if(soundStore.isDefaultSound(key)) {
@@ -281,6 +284,7 @@ public class SoundSelector extends LinearLayout
                 // closed successfully, nothing left to close below
                 afd = null;
                 mediaPlayer.prepare();
+                playerPrepared = true;
             }
             catch (IllegalArgumentException e){ e.printStackTrace(); }
             catch (SecurityException e){ e.printStackTrace(); }
@@ -308,6 +312,7 @@ public class SoundSelector extends LinearLayout
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(getContext(), Uri.parse(path));
                 mediaPlayer.prepare();
+                playerPrepared = true;
             }
             catch (IllegalArgumentException e)
             {

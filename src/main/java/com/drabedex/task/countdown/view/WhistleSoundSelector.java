@@ -38,6 +38,7 @@ import java.io.IOException;
 /** Set of controls for selecting a whistle sound. */
 public abstract class WhistleSoundSelector extends SoundSelector
 {
+    private boolean playerPrepared;
     private MediaPlayer mediaPlayer;
 
     private TextView titleView;
@@ -408,12 +409,14 @@ public abstract class WhistleSoundSelector extends SoundSelector
     }
 
     private void updateDuration(){
+        if (!playerPrepared) return;
         // Reads the duration in milliseconds from the shared player, so prepareMediaPlayer must
         // run first.
         timesProvider.setSoundDuration(key, mediaPlayer.getDuration());
     }
 
     private void prepareMediaPlayer(){
+        playerPrepared = false;
         if(soundProvider.isStandardSound(key)){
             AssetFileDescriptor fileDescriptor = null;
             int                 resId          = soundProvider.getStandardSoundResId(key);
@@ -439,6 +442,7 @@ public abstract class WhistleSoundSelector extends SoundSelector
                 //Already closed, nothing left for the finally block.
                 fileDescriptor = null;
                 mediaPlayer.prepare();
+                playerPrepared = true;
 
             }catch(IllegalArgumentException e){
                 e.printStackTrace();
@@ -469,10 +473,11 @@ public abstract class WhistleSoundSelector extends SoundSelector
 
             try{
                 // Errors are only logged. The player may then stay unprepared, and updateDuration
-                // reads whatever it reports.
+                // then keeps the stored duration.
                 mediaPlayer.reset();
                 mediaPlayer.setDataSource(path);
                 mediaPlayer.prepare();
+                playerPrepared = true;
 
             }catch(IllegalArgumentException e){
                 e.printStackTrace();
