@@ -24,6 +24,7 @@ import com.drabedex.a6w.database.WorkoutHistoryDb;
 
 import java.io.File;
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,12 +84,36 @@ public class HistoryEntryTest {
     }
 
     @Test
+    public void theDatePickerKeepsTheEntrysDayWestAndEastOfUtc() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            WorkoutProgressFragment entry = openEntry("0", "0");
+            for (String id : new String[] { "America/New_York", "Asia/Tokyo" }) {
+                TimeZone.setDefault(TimeZone.getTimeZone(id));
+                Calendar day = Calendar.getInstance();
+                day.setTimeInMillis(entry.workoutHistory.getDateCompleted());
+                s.click(entry.views.dateText);
+                DialogFragment picker = (DialogFragment) s.home.getSupportFragmentManager().findFragmentByTag("DATEPICKER_TAG");
+                s.click(picker.requireDialog().findViewById(com.google.android.material.R.id.confirm_button));
+                Calendar kept = Calendar.getInstance();
+                kept.setTimeInMillis(entry.workoutHistory.getDateCompleted());
+                assertEquals(id, day.get(Calendar.DAY_OF_YEAR), kept.get(Calendar.DAY_OF_YEAR));
+            }
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void badInputIsRefusedAndBackWithEditsAsksFirst() throws Exception {
         WorkoutProgressFragment entry = openEntry("0", "0");
         assertEquals("80.00", entry.views.weightInput.getText().toString());
 
-        // The range filter checks the old text with the typed part appended: "1." passes, and so
-        // does deleting its "1", which leaves "."
+        // The range filter checks the text that results: replacing the first digit of 9000 gives
+        // 1000. "1." passes, and so does deleting its "1", which leaves "."
+        entry.views.weightInput.setText("9000");
+        entry.views.weightInput.getText().replace(0, 1, "1");
+        assertEquals("1000", entry.views.weightInput.getText().toString());
         entry.views.waistInput.setText("1.");
         entry.views.waistInput.getText().delete(0, 1);
         s.start.settle();

@@ -70,6 +70,7 @@ public class HomeScreenTest {
         assertEquals(String.valueOf(next.getCycles()), home.views.nextWorkoutInfo.cyclesText.getText().toString());
         assertEquals(View.GONE, home.views.emptyViews.emptyLayout.getVisibility());
         assertEquals(View.VISIBLE, home.views.nextWorkoutInfo.infoRow.getVisibility());
+        assertEquals(View.VISIBLE, home.views.contentContainer.getVisibility());
         assertTrue(s.menuItem(ResourceIds.dnxbMnoc_sclql).isVisible());
 
         s.click(home.views.progressViews.statusRow);

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -125,5 +128,23 @@ public class BackupRestoreTest {
 
         assertEquals("Can't extract zip backup file", restore(file));
         assertEquals(before, rows());
+    }
+
+    /** A media store that makes no entry for an insert. */
+    public static class FullMediaStore extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void aBackupThatGetsNoMediaStoreEntryFails() {
+        Robolectric.buildContentProvider(FullMediaStore.class).create(MediaStore.AUTHORITY);
+        BackupTask backup = new BackupTask(activity);
+        backup.doInBackground();
+        assertFalse(TextUtils.isEmpty(backup.errorMessage));
     }
 }

@@ -178,6 +178,18 @@ public class WorkoutRunTest {
         assertEquals(0, database.getCurrentWorkout().getCurrentWorkoutIndex());
     }
 
+    @Test
+    public void prevOnTheFirstStageWhileRunningKeepsOneTickQueued() throws Exception {
+        WorkoutFragment run = openDay("1");
+        runTasks();
+        run.startButton.performClick();
+        assertTrue(run.isRunning());
+        run.prevButton.performClick();
+        assertEquals(1, run.currentStage);
+        runFor(1000);
+        assertEquals(1000, run.elapsed);
+    }
+
     public void writeSoundFiles() throws IOException {
         for (String key : PrefKeys.soundKeys) {
             File file = new File(SoundPathStore.getInstance(start.context).getSoundPath(key));

@@ -53,5 +53,10 @@ public class TogglePreferenceTest {
 
         assertFalse(toggle.checkBox.isChecked());
         assertFalse(prefs.contains("uu"));
+
+        // the next click, without a veto, flips the box that was kept
+        toggle.setOnPreferenceClickListener(null);
+        toggle.container.performClick();
+        assertTrue(prefs.getBoolean("uu", false));
     }
 }
