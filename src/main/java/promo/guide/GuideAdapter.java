@@ -73,6 +73,7 @@ public final class GuideAdapter extends BaseAdapter
         showDetails = true;
         // Loader flags as set here: keep images in memory and retry failed loads.
         imageLoader = RequestManager.obtainConfig(context);
+        imageLoader.standalone = true;
         imageLoader.memoryCacheEnabled = true;
         imageLoader.diskCacheEnabled = false;
         imageLoader.retryWhenFailed = true;
@@ -258,6 +259,8 @@ public final class GuideAdapter extends BaseAdapter
             else
             {
                 // With no image, both the image and the spinner are hidden.
+                sectionDivider.setVisibility(View.GONE);
+                txtSubtitle.setVisibility(View.VISIBLE);
                 target.hideViews();
             }
         }
