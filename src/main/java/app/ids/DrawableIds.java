@@ -1499,7 +1499,7 @@ public final class DrawableIds {
     public static int CONFIG_IMAGE_2 = 2131234049;
 
     /**
-     * Readable names the workout screens use (issue 8's block from 0x7f08e800); no original id held
+     * Readable names the workout screens use (the block from 0x7f08e800); no original id held
      * them.
      */
     public static int ICON_01 = 2131290112;
@@ -1516,7 +1516,7 @@ public final class DrawableIds {
     public static int exercise_image_6 = 2131290123;
     public static int saveIcon24 = 2131290124;
 
-    /** The exercise images of the run's stage screens: 0a/0b at rest, then each exercise (issue 7 block). */
+    /** The exercise images of the run's stage screens: 0a/0b at rest, then each exercise. */
     public static int phase_image_0a = 2131289856;
     public static int phase_image_0b = 2131289857;
     public static int phase_image_1a = 2131289858;

@@ -65,7 +65,7 @@ public final class Layout {
   public static int vktfmrtmTihpVhcovf = 2130903067;
 
   /**
-   * Readable names the workout screens use (issue 8's block from 0x7f03e800); no original id held
+   * Readable names the workout screens use (the block from 0x7f03e800); no original id held
    * them.
    */
   public static int cycleRestTimeEntries = 2130962432;
@@ -82,7 +82,7 @@ public final class Layout {
   public static int timeToStartValues = 2130962443;
   public static int workoutTypeEntries = 2130962444;
   public static int workoutTypeValues = 2130962445;
-  // Readable ids the settings screens use that the table lacked (issue 9 block).
+  // Readable ids the settings screens use that the table lacked.
   public static int FIRST_LIST_ENTRIES = 2130962688;
   public static int FIRST_LIST_VALUES = 2130962689;
   public static int SECOND_LIST_ENTRIES = 2130962690;

@@ -336,16 +336,16 @@ public final class LayoutIds {
 	public static int triple_toggle_button = 2131558684;
 
 	/**
-	 * Readable names the workout screens use (issue 8's block from 0x7f0de800); no original id held
+	 * Readable names the workout screens use (the block from 0x7f0de800); no original id held
 	 * them.
 	 */
 	public static int ITEM_IMAGE = 2131617792;
 	public static int fragmentLevelEditor = 2131617793;
 	public static int fragment_exercise = 2131617794;
-	// Readable ids the settings screens use that the table lacked (issue 9 block).
+	// Readable ids the settings screens use that the table lacked.
 	public static int LAYOUT_SETTINGS = 2131618048;
 	public static int LAYOUT_EXERCISES_SETTINGS = 2131618049;
-	/** The run screen and a stage screen's exercise image (issue 7 block). */
+	/** The run screen and a stage screen's exercise image. */
 	public static int fragment_workout = 2131617536;
 	public static int fragment_phase_image = 2131617537;
 }

@@ -17,7 +17,7 @@ public final class MenuIds {
 	public static int r6l_wnoc_wjcjvlngedubnta = 2131689481;
 
 	/**
-	 * Readable names the workout screens use (issue 8's block from 0x7f0fe800); no original id held
+	 * Readable names the workout screens use (the block from 0x7f0fe800); no original id held
 	 * them.
 	 */
 	public static int levelItemMenu = 2131748864;

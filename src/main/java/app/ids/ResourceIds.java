@@ -1295,7 +1295,7 @@ public final class ResourceIds
 	public static int zzpuo = 2131362988;
 
 	/**
-	 * Readable names the workout screens use (issue 8's block from 0x7f0ae800); no original id held
+	 * Readable names the workout screens use (the block from 0x7f0ae800); no original id held
 	 * them.
 	 */
 	public static int ICON_VIEW = 2131421184;
@@ -1314,7 +1314,7 @@ public final class ResourceIds
 	public static int levelEditorTimeToStart = 2131421197;
 	public static int levelEditorWorkoutType = 2131421198;
 	public static int levelMenuCopy = 2131421199;
-	// Readable ids the settings screens use that the table lacked (issue 9 block).
+	// Readable ids the settings screens use that the table lacked.
 	public static int PREF_ITEM_1 = 2131421440;
 	public static int PREF_ITEM_2 = 2131421441;
 	public static int PREF_ITEM_3 = 2131421442;
@@ -1332,7 +1332,7 @@ public final class ResourceIds
 	public static int TUTORIAL_PREF = 2131421454;
 	public static int TUTORIAL_SUMMARY_PREF = 2131421455;
 	public static int FOCUS_VIEW = 2131421456;
-	/** The run screen's views (issue 7 block). */
+	/** The run screen's views. */
 	public static int workout_title = 2131420928;
 	public static int workout_stage_progress = 2131420929;
 	public static int workout_time = 2131420930;

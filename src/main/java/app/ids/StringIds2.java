@@ -1160,7 +1160,7 @@ public final class StringIds2 {
     public static int zzecbcLwdagFhsvFibbDoejkf = 2131952673;
 
     /**
-     * Readable names the workout screens use (issue 8's block from 0x7f13e800); no original id held
+     * Readable names the workout screens use (the block from 0x7f13e800); no original id held
      * them.
      */
     public static int createPlanConfirmMessagePart1 = 2132011008;
@@ -1227,7 +1227,7 @@ public final class StringIds2 {
     public static int timeToExerciseStartTitle = 2132011069;
     public static int workoutListTitle = 2132011070;
     public static int workoutTypeTitle = 2132011071;
-    // Readable ids the settings screens use that the table lacked (issue 9 block).
+    // Readable ids the settings screens use that the table lacked.
     public static int SETTINGS_TITLE = 2132011264;
     public static int SCREEN_TITLE = 2132011265;
     public static int PREF_TITLE_1 = 2132011266;
@@ -1252,6 +1252,6 @@ public final class StringIds2 {
     public static int SECOND_TOGGLE_SUMMARY = 2132011285;
     public static int DIALOG_TITLE = 2132011286;
     public static int DIALOG_MESSAGE = 2132011287;
-    /** The log line of a stage screen (issue 7 block). */
+    /** The log line of a stage screen. */
     public static int stage_log_prefix = 2132010752;
 }
