@@ -46,7 +46,7 @@ public abstract class GuideVideoDetailsFragment extends Fragment
         }
         else
         {
-            isPlayerEnabled();
+            onBackPressed();
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class GuideVideoDetailsFragment extends Fragment
         return view;
     }
 
-    public boolean isPlayerEnabled(){
+    public boolean onBackPressed(){
         return true;
     }
 }

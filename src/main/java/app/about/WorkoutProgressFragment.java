@@ -413,7 +413,7 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
      * leaves without saving, and any other answer stays on the screen.
      */
     @Override
-    public final boolean isPlayerEnabled() {
+    public final boolean onBackPressed() {
         if(editMode) {
             DialogManagerImpl.DialogRegistry messageDialog = getComponents().dialogManager.create(MessageDialog.class);
             messageDialog.setResultCallback(new ResultCallback<MessageDialog.Params, DialogResult>() {

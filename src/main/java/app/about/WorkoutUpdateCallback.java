@@ -30,6 +30,6 @@ public final class WorkoutUpdateCallback extends GuardedCallback
 		fragment.editMode = false;
 		if (fragment.getActivity() != null) fragment.getActivity().invalidateOptionsMenu();
 		// autoRefresh is always true, so a result always navigates back.
-		if (autoRefresh) fragment.isPlayerEnabled();
+		if (autoRefresh) fragment.onBackPressed();
 	}
 }

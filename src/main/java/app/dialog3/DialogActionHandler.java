@@ -121,7 +121,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
                 return;
             default:
                 if (currentFragment instanceof BackHandler) {
-                    ((BackHandler) currentFragment).isPlayerEnabled();
+                    ((BackHandler) currentFragment).onBackPressed();
                     return;
                 }
                 return;
@@ -713,7 +713,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
             }
         } else {
             if (currentFragment instanceof BackHandler) {
-                ((BackHandler) currentFragment).isPlayerEnabled();
+                ((BackHandler) currentFragment).onBackPressed();
             }
         }
     }

@@ -1,8 +1,9 @@
 package app.fragments;
 
 /**
- * BaseFragment answers this hook by popping its changer's top fragment.
+ * The screen's back-press hook, true when it consumed the press. BaseFragment answers it by
+ * popping its changer's top fragment.
  */
 public interface BackHandler {
-    boolean isPlayerEnabled();
+    boolean onBackPressed();
 }

@@ -154,7 +154,7 @@ public abstract class BaseFragment<Param, Result, Helper extends BaseHelper> ext
     }
 
     @Override
-    public boolean isPlayerEnabled() {
+    public boolean onBackPressed() {
         // The back hook pops the changer's top fragment and returns whatever popFragment reports.
         return ((NavigationHost) helper).fragmentChanger.popFragment();
     }

@@ -29,7 +29,7 @@ public class BaseGuideActivity extends GuideVideoDetailsFragment implements Back
   public final LifecycleTracker lifecycle = new LifecycleTracker();
 
   @Override
-  public final boolean isPlayerEnabled() {
+  public final boolean onBackPressed() {
     // Calls popFragment() each time and returns its result. presenter must already be set by
     // onCreate.
     return presenter.fragmentChanger.popFragment();

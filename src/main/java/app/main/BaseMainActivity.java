@@ -319,7 +319,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         // stack is popped, and the activity handles back itself only when nothing was popped.
         boolean z = false;
         if (fragment instanceof BackHandler) {
-            z = !((BackHandler) fragment).isPlayerEnabled();
+            z = !((BackHandler) fragment).onBackPressed();
         } else if (!helper.fragmentChanger.popFragment()) {
             z = true;
         }

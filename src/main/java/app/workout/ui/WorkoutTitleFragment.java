@@ -24,7 +24,7 @@ public class WorkoutTitleFragment extends TranslationsFragment implements Fragme
      * the activity to be a BaseMainActivity.
      */
     @Override
-    public final boolean isPlayerEnabled() {
+    public final boolean onBackPressed() {
         NullValue value = NullValue.INSTANCE;
         if (presenter == null) {
             presenter = new FragmentParamsHolder<>(this);
