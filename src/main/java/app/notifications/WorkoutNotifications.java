@@ -51,7 +51,7 @@ public final class WorkoutNotifications {
         builder.setContentTitleText(AppUtils.getString(StringIds2.tk_heaoOgfDzyl_Slzbobh_iqi31, context));
         builder.notification.icon = DrawableIds.a6w_notification_icon;
         builder.contentIntent = pendingIntent;
-        builder.setOngoing(true);
+        builder.setAutoCancel(true);
         builder.setFlag(Notification.FLAG_ONGOING_EVENT, false);
 
         // Id 2 identifies the alarm notification, so posting it again replaces the earlier one
@@ -80,7 +80,7 @@ public final class WorkoutNotifications {
         notification.notification.icon = DrawableIds.a6w_notification_icon;
         notification.contentIntent = pendingIntent;
         notification.iconLevel = 0;
-        notification.setOngoing(false);
+        notification.setAutoCancel(false);
         notification.setFlag(Notification.FLAG_ONGOING_EVENT, true);
 
         return notification.build();
@@ -111,7 +111,7 @@ public final class WorkoutNotifications {
         builder.notification.icon = DrawableIds.a6w_notification_icon;
         builder.contentIntent = pendingIntent;
         builder.iconLevel = 0;
-        builder.setOngoing(false);
+        builder.setAutoCancel(false);
         builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
 
         return builder.build();

@@ -3,6 +3,7 @@
 package app.notification.compat
 
 import android.app.AppOpsManager
+import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -485,8 +486,8 @@ class AppUtils : eb.a_2 {
                 notificationBuilder.notification.icon = DrawableIds.ic_notification_drabedex_samll
                 notificationBuilder.setLargeIconBitmap(BitmapFactory.decodeResource(context.resources, DrawableIds.ic_notification_drabedex))
                 notificationBuilder.priority = 0
-                notificationBuilder.setOngoing(true)
-                notificationBuilder.setFlag(2, false)
+                notificationBuilder.setAutoCancel(true)
+                notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, false)
                 // Request code 0 and the same Intent each time, so repeated calls update one
                 // PendingIntent in place.
                 notificationBuilder.contentIntent = PendingIntent.getActivity(context, 0, Intent(context, LaunchActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT)

@@ -60,8 +60,8 @@ public final class NotificationBuilder {
 		this.groupSummary = true;
 	}
 
-	public void setOngoing(boolean ongoing) {
-		setFlag(Notification.FLAG_AUTO_CANCEL, ongoing);
+	public void setAutoCancel(boolean autoCancel) {
+		setFlag(Notification.FLAG_AUTO_CANCEL, autoCancel);
 	}
 
 	/**
