@@ -25,8 +25,8 @@ import java.io.File;
 import app.workout.db.WorkoutLevel;
 
 /**
- * Builds one row from a cursor whose columns are read by index: 0 level type, 1 duration, 2 weight
- * in kg, 3 length in cm, 4 file path, 5 timestamp.
+ * Builds one row from a cursor whose columns are read by index: 0 level type, 1 completion date,
+ * 2 weight in kg, 3 length in cm, 4 file path, 5 timestamp.
  */
 @Deprecated
 public final class WorkoutRecord
@@ -37,20 +37,20 @@ public final class WorkoutRecord
     public final Weight weight;
     public final int levelType;
 
-    public long duration;
+    public long dateCompleted;
 
     public WorkoutRecord(Cursor cursor, Context context)
     {
         levelType = cursor.getInt(0);
-        duration = cursor.getLong(1);
+        dateCompleted = cursor.getLong(1);
         timestamp = cursor.getLong(5);
-        // Rows with a duration but no timestamp are rebuilt. The old duration becomes the
-        // timestamp and a workout is run to get the elapsed time. For example, duration 1000,
-        // timestamp 0 and elapsed 300 give timestamp 1000 and duration 1300.
-        if (duration > 0 && timestamp == 0)
+        // Rows with a completion date but no timestamp are rebuilt. The old date becomes the
+        // timestamp and a workout is run to get the elapsed time. For example, dateCompleted 1000,
+        // timestamp 0 and elapsed 300 give timestamp 1000 and dateCompleted 1300.
+        if (dateCompleted > 0 && timestamp == 0)
         {
             WorkoutLevelDb workoutLevelDb = z_2.l(context, WorkoutLevel.LEVEL_MEDIUM, 0);
-            timestamp = duration;
+            timestamp = dateCompleted;
             FlaggedFileScanner   fileScanner = new FlaggedFileScanner();
             WorkoutPropertiesDb  wProperties = workoutLevelDb.getWorkoutProperties();
             Workout workout;
@@ -70,7 +70,7 @@ public final class WorkoutRecord
                 standardWorkout.init(context);
                 workout.calculate(context);
             }
-            duration = timestamp + workout.totalDuration;
+            dateCompleted = timestamp + workout.totalDuration;
         }
         float weightValue = cursor.getFloat(2);
         // Zero or negative stored values map to NONE rather than to a zero measurement.

@@ -73,7 +73,7 @@ public class WorkoutDb extends DatabaseObject {
     this.dayIndex = history.levelType - 1;
 
     // A record with duration 0 creates the day with no history entry.
-    if (history.duration != 0) {
+    if (history.dateCompleted != 0) {
       addHistoryEntry(new WorkoutHistoryDb(this, history));
     }
   }

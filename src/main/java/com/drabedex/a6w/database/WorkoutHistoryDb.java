@@ -72,7 +72,7 @@ public class WorkoutHistoryDb extends DatabaseObject {
     this();
     this.workout = workout;
     this.dateStarted = history.timestamp;
-    this.dateCompleted = history.duration;
+    this.dateCompleted = history.dateCompleted;
     // Values are converted to the stored units, so a weight given in pounds is saved as its
     // kilogram value.
     this.weight = history.weight.convertTo(Weight.WeightUnit.KG).value;
