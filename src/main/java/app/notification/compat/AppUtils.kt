@@ -81,7 +81,7 @@ import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.internal.platformExceptionHandlers
 import kotlinx.coroutines.unboxState
 
-class AppUtils : eb.a_2 {
+class AppUtils : eb.AnalyticsEventReceiver {
     companion object {
 
         @JvmField var robotoTypeface: Typeface? = null
@@ -923,7 +923,7 @@ class AppUtils : eb.a_2 {
         cardView.setShadowPadding(horizontal, vertical, horizontal, vertical)
     }
 
-    override fun b(bundle: Bundle) {
+    override fun onEvent(bundle: Bundle) {
         Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)
     }
 }
