@@ -3,7 +3,7 @@ package com.drabedex.a6w.application;
 import app.notification.compat.AppUtils;
 import app.notification.compat.NotificationApis;
 import app.notification.compat.NotificationChannelApis;
-import app.notification.compat.a0_2;
+import app.notification.compat.ChannelApis;
 
 import app.updateconfig.AppUpdateConfigFactory;
 import app.update4.UpdateSource;
@@ -84,19 +84,19 @@ public abstract class A6wApplication extends BaseA6wApplication
 			NotificationApis.ensureSupported();
 			NotificationChannel undefined = NotificationApis.createChannel(AppUtils.getString(StringIds2.r6l_xxuqgixlspfhCupbxnm_Otcpq, this));
 			NotificationApis.setBypassDnd(undefined);
-			a0_2.j(systemService, undefined);
+			ChannelApis.createNotificationChannel(systemService, undefined);
 
 			NotificationApis.ensureSupported();
-			NotificationChannel workout = a0_2.d(AppUtils.getString(StringIds2.r6l_xxuqgixlspfhCupbxnm_Rehtmkvl, this));
+			NotificationChannel workout = ChannelApis.createWorkoutChannel(AppUtils.getString(StringIds2.r6l_xxuqgixlspfhCupbxnm_Rehtmkvl, this));
 			NotificationApis.setBypassDnd(workout);
-			a0_2.j(systemService, workout);
+			ChannelApis.createNotificationChannel(systemService, workout);
 
 			NotificationApis.ensureSupported();
 			NotificationChannel notification = NotificationChannelApis.createWorkoutChannel(AppUtils.getString(StringIds2.r6l_xxuqgixlspfhCupbxnm_WomvnbkRlacwxp, this));
 			// Only this third channel has its sound cleared.
 			NotificationChannelApis.clearSound(notification);
 			NotificationApis.setBypassDnd(notification);
-			a0_2.j(systemService, notification);
+			ChannelApis.createNotificationChannel(systemService, notification);
 		}
 		String resourceText = ((androidx.viewpager2.widget.d_2) components.pager).a(StringIds2.rce_dabvtlvehve_lea, (Context) components.countryCache);
 		// Created only once; a later onCreate keeps the existing instance and its locale.
