@@ -34,7 +34,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import qa.z_2;
+import qa.SingleElementList;
 
 /**
  * Builds purchase parameters for one product from the manager's cached details and opens the
@@ -67,7 +67,7 @@ public final class BillingFlowLauncher implements Runnable {
         // The product id must already be in productDetailsById, because the result is dereferenced
         // straight away.
         k_2 productDetails = (k_2) this.client.productDetailsById.get(this.productId);
-        z_2 paramsList;
+        SingleElementList paramsList;
         if (this.productType == "subs") {
             // Subscriptions are bought with the token of their first offer
             String str = ((k_2.d_2) productDetails.i.get(0)).b;
@@ -83,7 +83,7 @@ public final class BillingFlowLauncher implements Runnable {
             zzx.zzc(paramsBuilder.a, "ProductDetails is required for constructing ProductDetailsParams.");
             zzx.zzc(paramsBuilder.b, "offerToken is required for constructing ProductDetailsParams.");
             f_2.a_2 params = new f_2.a_2(paramsBuilder);
-            paramsList = new z_2<>(params);
+            paramsList = new SingleElementList<>(params);
         } else {
             // For other product types the offer token comes only from details.a(). When that is
             // null, paramsBuilder.b stays unset for the check below.
@@ -96,7 +96,7 @@ public final class BillingFlowLauncher implements Runnable {
             zzx.zzc(paramsBuilder.a, "ProductDetails is required for constructing ProductDetailsParams.");
             zzx.zzc(paramsBuilder.b, "offerToken is required for constructing ProductDetailsParams.");
             f_2.a_2 params = new f_2.a_2(paramsBuilder);
-            paramsList = new z_2<>(params);
+            paramsList = new SingleElementList<>(params);
         }
 
         // Build the billing flow parameters

@@ -3,8 +3,8 @@ package qa;
 import java.util.ArrayList;
 
 /** A list that starts with one element. */
-public final class z_2<E> extends ArrayList<E> {
-    public z_2(E element) {
+public final class SingleElementList<E> extends ArrayList<E> {
+    public SingleElementList(E element) {
         add(element);
     }
 }
