@@ -725,9 +725,9 @@ class AppUtils : eb.AnalyticsEventReceiver {
             } else {
                 val context: CoroutineContext = completion.context
                 if (context === EmptyCoroutineContext)
-                    ad.b_2(receiver, completion, block)
+                    ad.RestrictedBlockCoroutine(receiver, completion, block)
                 else
-                    ad.c_2(completion, context, block, receiver)
+                    ad.BlockCoroutine(completion, context, block, receiver)
             }
         }
 

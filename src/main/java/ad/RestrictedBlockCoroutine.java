@@ -2,21 +2,20 @@ package ad;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A coroutine of a plain suspend block in a context (AppUtils.createCoroutineUnintercepted):
+ * A coroutine of a plain suspend block with no context (AppUtils.createCoroutineUnintercepted):
  * its first resume runs the block, its second one completes with the block's result.
  */
-public final class c_2 extends ContinuationImpl {
+public final class RestrictedBlockCoroutine extends RestrictedContinuationImpl {
     private final Object receiver;
     private final Function2<Object, Continuation<Object>, Object> block;
     private int label;
 
-    public c_2(Continuation<Object> completion, CoroutineContext context, Function2<Object, Continuation<Object>, Object> block, Object receiver) {
-        super(completion, context);
+    public RestrictedBlockCoroutine(Object receiver, Continuation<Object> completion, Function2<Object, Continuation<Object>, Object> block) {
+        super(completion);
         this.receiver = receiver;
         this.block = block;
     }

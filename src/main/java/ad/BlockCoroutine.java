@@ -2,20 +2,21 @@ package ad;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A coroutine of a plain suspend block with no context (AppUtils.createCoroutineUnintercepted):
+ * A coroutine of a plain suspend block in a context (AppUtils.createCoroutineUnintercepted):
  * its first resume runs the block, its second one completes with the block's result.
  */
-public final class b_2 extends RestrictedContinuationImpl {
+public final class BlockCoroutine extends ContinuationImpl {
     private final Object receiver;
     private final Function2<Object, Continuation<Object>, Object> block;
     private int label;
 
-    public b_2(Object receiver, Continuation<Object> completion, Function2<Object, Continuation<Object>, Object> block) {
-        super(completion);
+    public BlockCoroutine(Continuation<Object> completion, CoroutineContext context, Function2<Object, Continuation<Object>, Object> block, Object receiver) {
+        super(completion, context);
         this.receiver = receiver;
         this.block = block;
     }
