@@ -29,8 +29,7 @@ public final class BigPictureStyle extends NotificationStyle {
 			// Bitmap, so other icon kinds leave the picture unset.
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 				BigPictureApi31.setBigPicture(style, this.bigPicture.toIcon(accessor.context));
-			} else if (this.bigPicture.getType() == 1) {
-				// Type 1 is a bitmap icon
+			} else if (this.bigPicture.getType() == IconCompat.TYPE_BITMAP) {
 				style = style.bigPicture(this.bigPicture.getBitmap());
 			}
 		}
@@ -41,7 +40,7 @@ public final class BigPictureStyle extends NotificationStyle {
 				BigPictureApi16.setLargeIconBitmap(style, null);
 			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				BigPictureApi23.setLargeIconIcon(style, this.largeIcon.toIcon(accessor.context));
-			} else if (this.largeIcon.getType() == 1) {
+			} else if (this.largeIcon.getType() == IconCompat.TYPE_BITMAP) {
 				BigPictureApi16.setLargeIconBitmap(style, this.largeIcon.getBitmap());
 			} else {
 				BigPictureApi16.setLargeIconBitmap(style, null);

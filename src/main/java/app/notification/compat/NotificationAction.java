@@ -33,8 +33,7 @@ public final class NotificationAction {
 		Bundle extras = new Bundle();
 		this.enabled = true;
 		this.icon = iconCompat;
-		// Type 2 is a resource icon
-		if (iconCompat != null && iconCompat.getType() == 2) {
+		if (iconCompat != null && iconCompat.getType() == IconCompat.TYPE_RESOURCE) {
 			iconResId = iconCompat.getResId();
 		}
 		// Titles longer than 5120 characters are truncated.
