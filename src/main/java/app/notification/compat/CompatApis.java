@@ -41,7 +41,7 @@ public final class CompatApis {
 	}
 
 	public static Spliterator createSpliterator(Object[] objArr) {
-		return Spliterators.spliterator(objArr, 1296);
+		return Spliterators.spliterator(objArr, Spliterator.ORDERED | Spliterator.NONNULL | Spliterator.IMMUTABLE);
 	}
 
 	public static String formatDate(DateFormat dateFormat, Date date) {

@@ -54,7 +54,7 @@ public final class NotificationBuilder {
 		this.context = context;
 		this.channelId = channelId;
 		this.notification.when = System.currentTimeMillis();
-		this.notification.audioStreamType = -1;
+		this.notification.audioStreamType = Notification.STREAM_DEFAULT;
 		this.number = 0;
 		this.people = new ArrayList<>();
 		this.groupSummary = true;
@@ -116,9 +116,9 @@ public final class NotificationBuilder {
 			style.apply(accessor);
 		}
 		Notification notification;
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			notification = accessor.builder.build();
-		} else if (Build.VERSION.SDK_INT >= 24) {
+		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			notification = accessor.builder.build();
 		} else {
 			accessor.builder.setExtras(accessor.extras);

@@ -123,10 +123,13 @@ public final class UpNavigation {
 		PackageManager pm = context.getPackageManager();
 		// Meta-data and disabled components, plus direct-boot matching on newer releases
 		int flags = (Build.VERSION.SDK_INT >= 29)
-				? 269222528
+				? PackageManager.GET_META_DATA | PackageManager.MATCH_DISABLED_COMPONENTS
+						| PackageManager.MATCH_DIRECT_BOOT_AWARE | PackageManager.MATCH_DIRECT_BOOT_UNAWARE
+						| PackageManager.MATCH_DIRECT_BOOT_AUTO
 				: ((Build.VERSION.SDK_INT >= 24)
-				? 787072
-				: 640);
+				? PackageManager.GET_META_DATA | PackageManager.MATCH_DISABLED_COMPONENTS
+						| PackageManager.MATCH_DIRECT_BOOT_AWARE | PackageManager.MATCH_DIRECT_BOOT_UNAWARE
+				: PackageManager.GET_META_DATA | PackageManager.MATCH_DISABLED_COMPONENTS);
 		// Throws NameNotFoundException for an unknown component, so info is never null after this
 		// line.
 		ActivityInfo info = pm.getActivityInfo(componentName, flags);
