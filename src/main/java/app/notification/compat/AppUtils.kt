@@ -7,6 +7,7 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.database.SQLException
 import android.graphics.BitmapFactory
@@ -29,6 +30,7 @@ import androidx.cardview.widget.RoundRectDrawable
 import androidx.cardview.widget.RoundRectDrawableWithShadow
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.PermissionChecker
 import androidx.core.graphics.ColorUtils
 import androidx.core.util.ObjectsCompat
 import com.google.android.material.resources.MaterialAttributes
@@ -629,8 +631,8 @@ class AppUtils : eb.AnalyticsEventReceiver {
             val curUid = Process.myUid()
             var packageName: String? = context.packageName
             val checkResult = context.checkPermission(permission, curPid, curUid)
-            var result = -1
-            if (checkResult != -1) {
+            var result = PermissionChecker.PERMISSION_DENIED
+            if (checkResult != PackageManager.PERMISSION_DENIED) {
                 val sdk = Build.VERSION.SDK_INT
                 // Below SDK 23 no op is looked up, so a held permission alone gives 0.
                 val op: String? = if (sdk >= 23) AppOpsCompat23.permissionToOp(permission) else null
@@ -656,27 +658,27 @@ class AppUtils : eb.AnalyticsEventReceiver {
                             // If that check allows the op, it is checked again for our own uid and
                             // op package name.
                             appOpMode = AppOpsCompat29.checkOpNoThrow(manager, op, Binder.getCallingUid(), packageName)
-                            if (appOpMode == 0) {
+                            if (appOpMode == AppOpsManager.MODE_ALLOWED) {
                                 appOpMode = AppOpsCompat29.checkOpNoThrow(manager, op, curUid, AppOpsCompat29.getOpPackageName(context))
                             }
                         } else {
                             if (sdk < 23) {
-                                return -2
+                                return PermissionChecker.PERMISSION_DENIED_APP_OP
                             }
                             appOpMode = AppOpsCompat23.noteProxyOpNoThrow(AppOpsCompat23.getSystemService(context, AppOpsManager::class.java), op, packageName)
                         }
                     } else {
                         if (sdk < 23) {
-                            return -2
+                            return PermissionChecker.PERMISSION_DENIED_APP_OP
                         }
                         appOpMode = AppOpsCompat23.noteProxyOpNoThrow(AppOpsCompat23.getSystemService(context, AppOpsManager::class.java), op, packageName)
                     }
-                    // Any mode other than 0 counts as denied.
-                    if (appOpMode != 0) {
-                        return -2
+                    // Any mode other than MODE_ALLOWED counts as denied.
+                    if (appOpMode != AppOpsManager.MODE_ALLOWED) {
+                        return PermissionChecker.PERMISSION_DENIED_APP_OP
                     }
                 }
-                result = 0
+                result = PermissionChecker.PERMISSION_GRANTED
             }
             return result
         }
