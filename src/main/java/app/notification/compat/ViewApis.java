@@ -27,10 +27,10 @@ public final class ViewApis {
 	                                     int[] attrs,
 	                                     AttributeSet attributeSet,
 	                                     TypedArray t,
-	                                     int id) {
-		// The default style resource is fixed at 0, and id is passed as the default style
-		// attribute.
-		layout.saveAttributeDataForStyleable(context, attrs, attributeSet, t, 0, id);
+	                                     int defStyleRes) {
+		// The default style attribute is fixed at 0, and defStyleRes is passed as the default
+		// style resource.
+		layout.saveAttributeDataForStyleable(context, attrs, attributeSet, t, 0, defStyleRes);
 	}
 
 	public static float getTransitionAlpha(View view) {
