@@ -487,13 +487,13 @@ class AppUtils : eb.AnalyticsEventReceiver {
                 notificationBuilder.setContentTitleText(message)
                 notificationBuilder.notification.icon = DrawableIds.ic_notification_drabedex_samll
                 notificationBuilder.setLargeIconBitmap(BitmapFactory.decodeResource(context.resources, DrawableIds.ic_notification_drabedex))
-                notificationBuilder.priority = 0
+                notificationBuilder.priority = Notification.PRIORITY_DEFAULT
                 notificationBuilder.setAutoCancel(true)
                 notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, false)
                 // Request code 0 and the same Intent each time, so repeated calls update one
                 // PendingIntent in place.
                 notificationBuilder.contentIntent = PendingIntent.getActivity(context, 0, Intent(context, LaunchActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT)
-                notificationBuilder.setDefaults(1)
+                notificationBuilder.setDefaults(Notification.DEFAULT_SOUND)
                 // The id is fixed, so a later error replaces the earlier notification instead of
                 // adding another.
                 notificationSender.notify(NotificationIds.notificationErrorId, notificationBuilder.build())

@@ -48,8 +48,8 @@ public final class NotificationBuilder {
 		this.wearActions = new ArrayList<NotificationAction>();
 		this.showWhen = true;
 		this.localOnly = false;
-		this.priority = 0;
-		this.color = 0;
+		this.priority = Notification.PRIORITY_DEFAULT;
+		this.color = Notification.COLOR_DEFAULT;
 		this.notification = new Notification();
 		this.context = context;
 		this.channelId = channelId;
