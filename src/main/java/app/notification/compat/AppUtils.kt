@@ -7,6 +7,7 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.database.SQLException
 import android.graphics.BitmapFactory
@@ -29,6 +30,7 @@ import androidx.cardview.widget.RoundRectDrawable
 import androidx.cardview.widget.RoundRectDrawableWithShadow
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.PermissionChecker
 import androidx.core.graphics.ColorUtils
 import androidx.core.util.ObjectsCompat
 import com.google.android.material.resources.MaterialAttributes
@@ -81,7 +83,7 @@ import kotlinx.coroutines.internal.ScopeCoroutine
 import kotlinx.coroutines.internal.platformExceptionHandlers
 import kotlinx.coroutines.unboxState
 
-class AppUtils : eb.a_2 {
+class AppUtils : eb.AnalyticsEventReceiver {
     companion object {
 
         @JvmField var robotoTypeface: Typeface? = null
@@ -485,13 +487,13 @@ class AppUtils : eb.a_2 {
                 notificationBuilder.setContentTitleText(message)
                 notificationBuilder.notification.icon = DrawableIds.ic_notification_drabedex_samll
                 notificationBuilder.setLargeIconBitmap(BitmapFactory.decodeResource(context.resources, DrawableIds.ic_notification_drabedex))
-                notificationBuilder.priority = 0
+                notificationBuilder.priority = Notification.PRIORITY_DEFAULT
                 notificationBuilder.setAutoCancel(true)
                 notificationBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, false)
                 // Request code 0 and the same Intent each time, so repeated calls update one
                 // PendingIntent in place.
                 notificationBuilder.contentIntent = PendingIntent.getActivity(context, 0, Intent(context, LaunchActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT)
-                notificationBuilder.setDefaults(1)
+                notificationBuilder.setDefaults(Notification.DEFAULT_SOUND)
                 // The id is fixed, so a later error replaces the earlier notification instead of
                 // adding another.
                 notificationSender.notify(NotificationIds.notificationErrorId, notificationBuilder.build())
@@ -629,8 +631,8 @@ class AppUtils : eb.a_2 {
             val curUid = Process.myUid()
             var packageName: String? = context.packageName
             val checkResult = context.checkPermission(permission, curPid, curUid)
-            var result = -1
-            if (checkResult != -1) {
+            var result = PermissionChecker.PERMISSION_DENIED
+            if (checkResult != PackageManager.PERMISSION_DENIED) {
                 val sdk = Build.VERSION.SDK_INT
                 // Below SDK 23 no op is looked up, so a held permission alone gives 0.
                 val op: String? = if (sdk >= 23) AppOpsCompat23.permissionToOp(permission) else null
@@ -656,27 +658,27 @@ class AppUtils : eb.a_2 {
                             // If that check allows the op, it is checked again for our own uid and
                             // op package name.
                             appOpMode = AppOpsCompat29.checkOpNoThrow(manager, op, Binder.getCallingUid(), packageName)
-                            if (appOpMode == 0) {
+                            if (appOpMode == AppOpsManager.MODE_ALLOWED) {
                                 appOpMode = AppOpsCompat29.checkOpNoThrow(manager, op, curUid, AppOpsCompat29.getOpPackageName(context))
                             }
                         } else {
                             if (sdk < 23) {
-                                return -2
+                                return PermissionChecker.PERMISSION_DENIED_APP_OP
                             }
                             appOpMode = AppOpsCompat23.noteProxyOpNoThrow(AppOpsCompat23.getSystemService(context, AppOpsManager::class.java), op, packageName)
                         }
                     } else {
                         if (sdk < 23) {
-                            return -2
+                            return PermissionChecker.PERMISSION_DENIED_APP_OP
                         }
                         appOpMode = AppOpsCompat23.noteProxyOpNoThrow(AppOpsCompat23.getSystemService(context, AppOpsManager::class.java), op, packageName)
                     }
-                    // Any mode other than 0 counts as denied.
-                    if (appOpMode != 0) {
-                        return -2
+                    // Any mode other than MODE_ALLOWED counts as denied.
+                    if (appOpMode != AppOpsManager.MODE_ALLOWED) {
+                        return PermissionChecker.PERMISSION_DENIED_APP_OP
                     }
                 }
-                result = 0
+                result = PermissionChecker.PERMISSION_GRANTED
             }
             return result
         }
@@ -725,9 +727,9 @@ class AppUtils : eb.a_2 {
             } else {
                 val context: CoroutineContext = completion.context
                 if (context === EmptyCoroutineContext)
-                    ad.b_2(receiver, completion, block)
+                    ad.RestrictedBlockCoroutine(receiver, completion, block)
                 else
-                    ad.c_2(completion, context, block, receiver)
+                    ad.BlockCoroutine(completion, context, block, receiver)
             }
         }
 
@@ -923,7 +925,7 @@ class AppUtils : eb.a_2 {
         cardView.setShadowPadding(horizontal, vertical, horizontal, vertical)
     }
 
-    override fun b(bundle: Bundle) {
+    override fun onEvent(bundle: Bundle) {
         Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)
     }
 }
