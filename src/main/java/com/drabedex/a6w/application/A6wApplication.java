@@ -14,10 +14,10 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.c0_2;
 import androidx.appcompat.app.n_2;
 import androidx.appcompat.widget.h_2;
-import androidx.appcompat.widget.y0_2;
 
 import app.update.AppUpdateModule;
 import app.update.ClassDescriptor;
@@ -52,7 +52,7 @@ public abstract class A6wApplication extends BaseA6wApplication
 	{
 		// Reading these static fields makes their classes initialize here.
 		c0_2.a_2 mode = n_2.e_4;
-		int app_value_night_off = y0_2.a;
+		int app_value_night_off = AppCompatDelegate.MODE_NIGHT_NO;
 	}
 	
 	@Override
