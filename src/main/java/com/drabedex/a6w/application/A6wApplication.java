@@ -15,8 +15,8 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.c0_2;
-import androidx.appcompat.app.n_2;
+import androidx.appcompat.app.NightModeDefault;
+import androidx.appcompat.app.NightModeSetting;
 import androidx.appcompat.widget.h_2;
 
 import app.update.AppUpdateModule;
@@ -51,7 +51,7 @@ public abstract class A6wApplication extends BaseA6wApplication
 	static
 	{
 		// Reading these static fields makes their classes initialize here.
-		c0_2.a_2 mode = n_2.e_4;
+		NightModeSetting.Value mode = NightModeDefault.OFF;
 		int app_value_night_off = AppCompatDelegate.MODE_NIGHT_NO;
 	}
 	
