@@ -15,7 +15,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.preference.PreferenceManager;
 
-import androidx.appcompat.widget.o_2;
+import androidx.appcompat.widget.InexactAlarm31;
 
 import com.drabedex.a6w.application.A6wApplication;
 
@@ -172,7 +172,7 @@ public final class AlarmScheduler
                 alarmIntent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 
                 // On API 31 and above, exact alarms need permission. Without it, scheduling goes
-                // through o_2.g.
+                // through InexactAlarm31.set.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                 {
                    if (alarmManager.canScheduleExactAlarms())
@@ -182,7 +182,7 @@ public final class AlarmScheduler
                    else
                     {
 
-                      o_2.g(alarmManager, time, pendingIntent);
+                      InexactAlarm31.set(alarmManager, time, pendingIntent);
 
                     }
 

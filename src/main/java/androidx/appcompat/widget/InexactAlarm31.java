@@ -7,8 +7,8 @@ import android.app.PendingIntent;
  * API 31 and later without the exact-alarm permission: a wake-up alarm that may come a little
  * late but also fires in Doze.
  */
-public final class o_2 {
-    public static void g(AlarmManager alarmManager, long triggerAtMillis, PendingIntent operation) {
+public final class InexactAlarm31 {
+    public static void set(AlarmManager alarmManager, long triggerAtMillis, PendingIntent operation) {
         alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAtMillis, operation);
     }
 }
