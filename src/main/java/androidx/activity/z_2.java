@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.WeakHashMap;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import androidx.datastore.preferences.protobuf.ByteSequence;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ids.StringIds2;
@@ -258,10 +258,10 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
    }
 
    // Escapes the bytes C-style; non-printable bytes become three-digit octal escapes.
-   public static String o(i_2 byteSequence) {
+   public static String o(ByteSequence byteSequence) {
       StringBuilder sb = new StringBuilder(byteSequence.size());
       for (int i = 0; i < byteSequence.size(); i++) {
-         byte byteAt = byteSequence.a(i);
+         byte byteAt = byteSequence.byteAt(i);
          // Double quote, single quote and backslash are escaped before the switch so they are
          // never copied as printable characters.
          if (byteAt != 34) {

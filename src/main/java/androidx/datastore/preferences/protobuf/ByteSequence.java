@@ -1,8 +1,8 @@
 package androidx.datastore.preferences.protobuf;
 
 /** A sequence of bytes (z_2.o escapes one for printing). */
-public interface i_2 {
+public interface ByteSequence {
     int size();
 
-    byte a(int index);
+    byte byteAt(int index);
 }
