@@ -28,14 +28,14 @@ public class StreamTypeTest {
 
     private SongConfig request() {
         Bundle data = new Bundle();
-        data.putInt("INTENT_StreamType", t_2.b(y_2.b(SettingsHelper.getAcmPref(context))));
+        data.putInt("INTENT_StreamType", t_2.b(y_2.codeOfName(SettingsHelper.getAcmPref(context))));
         return new SongConfig(data);
     }
 
     @Test
     public void soundsPlayAsMusicByDefault() {
         SongConfig song = request();
-        assertEquals(AudioManager.STREAM_MUSIC, y_2.c(y_2.a(song.streamType)));
+        assertEquals(AudioManager.STREAM_MUSIC, y_2.audioStreamOf(y_2.codeOfValue(song.streamType)));
         assertEquals(AudioAttributes.USAGE_MEDIA, song.audioUsage);
     }
 
@@ -43,7 +43,7 @@ public class StreamTypeTest {
     public void storedStreamTypeIsUsed() {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("acm", "STREAM_TYPE_RING").commit();
         SongConfig song = request();
-        assertEquals(AudioManager.STREAM_RING, y_2.c(y_2.a(song.streamType)));
+        assertEquals(AudioManager.STREAM_RING, y_2.audioStreamOf(y_2.codeOfValue(song.streamType)));
         assertEquals(AudioAttributes.USAGE_NOTIFICATION_RINGTONE, song.audioUsage);
     }
 }

@@ -418,10 +418,10 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
             edit.apply();
         }
         overridePendingTransition(Anim.activity_open_enter, Anim.activity_open_exit);
-        int defaultStream = y_2.c(y_2.b(SettingsHelper.getAclPref(this)));
+        int defaultStream = y_2.audioStreamOf(y_2.codeOfName(SettingsHelper.getAclPref(this)));
         // The volume keys control the stream from one preference or the other, depending on
         // SettingsHelper.isFlagOff.
-        setVolumeControlStream(!SettingsHelper.isFlagOff(this) ? y_2.c(y_2.b(SettingsHelper.getAcmPref(this))) : defaultStream);
+        setVolumeControlStream(!SettingsHelper.isFlagOff(this) ? y_2.audioStreamOf(y_2.codeOfName(SettingsHelper.getAcmPref(this))) : defaultStream);
         AppUtils.getString(StringIds2.r6l_zjdsbgzNztvFirt, this);
         // When the package name differs from the resource value, an event is logged with the
         // package name. The event name is lowercased with spaces turned to underscores, so "Some

@@ -182,8 +182,8 @@ public class BaseMediaService extends Service implements MediaPlayer.OnCompletio
                      int contentType = data.getInt("INTENT_AudioContentType", 0);
                      // Stream type and attributes are stored before any branch, so a resume uses
                      // them too.
-                     encodedStreamType = y_2.a(requestedStreamType);
-                     streamType = y_2.c(encodedStreamType);
+                     encodedStreamType = y_2.codeOfValue(requestedStreamType);
+                     streamType = y_2.audioStreamOf(encodedStreamType);
                      audioUsage = usage;
                      audioContentType = contentType;
                      // A position strictly inside the song means a loaded song, which toggle
@@ -672,8 +672,8 @@ public class BaseMediaService extends Service implements MediaPlayer.OnCompletio
          String requestedPath = config.songPath;
          try {
             this.prepareSong(config);
-            this.encodedStreamType = y_2.a(config.streamType);
-            this.streamType = y_2.c(this.encodedStreamType);
+            this.encodedStreamType = y_2.codeOfValue(config.streamType);
+            this.streamType = y_2.audioStreamOf(this.encodedStreamType);
             this.audioUsage = config.audioUsage;
             this.audioContentType = config.audioContent;
          } catch (MediaPlayerCreationException e) {

@@ -28,7 +28,7 @@ public final class MediaPlayerInitializer
 	}
 
 	public final void initializeMediaPlayer(SongConfig mediaInstanceConfig) throws MediaPlayerCreationException, IOException {
-		int audioStream = y_2.c(y_2.a(mediaInstanceConfig.streamType));
+		int audioStream = y_2.audioStreamOf(y_2.codeOfValue(mediaInstanceConfig.streamType));
 		String ringtonePath = mediaInstanceConfig.songPath;
 		Exception e;
 		// A non-empty songPath takes precedence; songResId is used only when the path is null or

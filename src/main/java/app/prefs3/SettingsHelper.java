@@ -9,15 +9,15 @@ import androidx.fragment.app.FragmentActivity;
 
 public final class SettingsHelper {
     /**
-     * Returns the default y_2.d(3) whenever a wired headset or Bluetooth A2DP output is on,
+     * Returns the default y_2.nameOf(3) whenever a wired headset or Bluetooth A2DP output is on,
      * ignoring any stored "acl" value. Otherwise it returns the stored value, which also falls
-     * back to y_2.d(3).
+     * back to y_2.nameOf(3).
      */
     public static String getAclPref(Context context) {
         AudioManager audioManager = (AudioManager) context.getSystemService("audio");
         return (audioManager.isWiredHeadsetOn() || audioManager.isBluetoothA2dpOn())
-                ? y_2.d(3)
-                : PreferenceManager.getDefaultSharedPreferences(context).getString("acl", y_2.d(3));
+                ? y_2.nameOf(3)
+                : PreferenceManager.getDefaultSharedPreferences(context).getString("acl", y_2.nameOf(3));
     }
 
     /**
@@ -26,8 +26,8 @@ public final class SettingsHelper {
     public static String getAcmPref(Context context) {
         AudioManager audioManager = (AudioManager) context.getSystemService("audio");
         return (audioManager.isWiredHeadsetOn() || audioManager.isBluetoothA2dpOn())
-                ? y_2.d(3)
-                : PreferenceManager.getDefaultSharedPreferences(context).getString("acm", y_2.d(3));
+                ? y_2.nameOf(3)
+                : PreferenceManager.getDefaultSharedPreferences(context).getString("acm", y_2.nameOf(3));
     }
 
     public static void setFlag(FragmentActivity activity) {

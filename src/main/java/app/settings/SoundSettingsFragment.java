@@ -252,6 +252,6 @@ public class SoundSettingsFragment extends BaseTitledFragment implements Permiss
         // Acts only on the stream key, and only while SettingsHelper.isFlagOff is false. The
         // activity's volume control stream then follows the stored value.
         if (streamPreference.getKey()
-                            .equals(key) && !SettingsHelper.isFlagOff(getActivity())) getActivity().setVolumeControlStream(y_2.c(y_2.b(SettingsHelper.getAcmPref(getActivity()))));
+                            .equals(key) && !SettingsHelper.isFlagOff(getActivity())) getActivity().setVolumeControlStream(y_2.audioStreamOf(y_2.codeOfName(SettingsHelper.getAcmPref(getActivity()))));
     }
 }

@@ -39,7 +39,7 @@ public class WorkoutAudioFragment extends WorkoutFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Volume keys control the stream derived from the getAcmPref setting.
-        getActivity().setVolumeControlStream(y_2.c(y_2.b(SettingsHelper.getAcmPref(getActivity()))));
+        getActivity().setVolumeControlStream(y_2.audioStreamOf(y_2.codeOfName(SettingsHelper.getAcmPref(getActivity()))));
     }
 
 	@Override

@@ -390,7 +390,7 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Volume keys control the stream derived from the getAclPref setting.
-        getActivity().setVolumeControlStream(y_2.c(y_2.b(SettingsHelper.getAclPref(getActivity()))));
+        getActivity().setVolumeControlStream(y_2.audioStreamOf(y_2.codeOfName(SettingsHelper.getAclPref(getActivity()))));
     }
 
     @Override

@@ -338,7 +338,7 @@ public abstract class AbstractWorkoutFragment extends BaseFragment {
             MediaPlayerService.playSongResource(navigationEvent.mode, directitem, true);
         } else {
             MediaPlayerService.playSong(navigationEvent.label,
-                    t_2.b(y_2.b(SettingsHelper.getAcmPref(directitem))),
+                    t_2.b(y_2.codeOfName(SettingsHelper.getAcmPref(directitem))),
                     true,
                     directitem);
         }

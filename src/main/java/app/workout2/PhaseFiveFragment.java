@@ -109,7 +109,7 @@ public class PhaseFiveFragment extends AbstractWorkoutFragment {
             if (isResource) {
                 MediaPlayerService.playSongResource(resourceId, activity, true);
             } else {
-                MediaPlayerService.playSong(label, t_2.b(y_2.b(SettingsHelper.getAcmPref(activity))), true, activity);
+                MediaPlayerService.playSong(label, t_2.b(y_2.codeOfName(SettingsHelper.getAcmPref(activity))), true, activity);
             }
         }
     }

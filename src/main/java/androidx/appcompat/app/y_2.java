@@ -12,12 +12,12 @@ public final class y_2 {
     private static final int[] STREAMS = {AudioManager.STREAM_ALARM, AudioManager.STREAM_NOTIFICATION, AudioManager.STREAM_MUSIC, AudioManager.STREAM_ALARM, AudioManager.STREAM_RING};
 
     /** The code of a value. */
-    public static int a(int value) {
+    public static int codeOfValue(int value) {
         return value + 1;
     }
 
     /** The code of a stored name; an unknown name throws IllegalArgumentException. */
-    public static int b(String name) {
+    public static int codeOfName(String name) {
         for (int i = 0; i < NAMES.length; i++) {
             if (NAMES[i].equals(name)) {
                 return i + 1;
@@ -27,12 +27,12 @@ public final class y_2 {
     }
 
     /** The audio stream (AudioManager.STREAM_*) that plays a code. */
-    public static int c(int code) {
+    public static int audioStreamOf(int code) {
         return STREAMS[code - 1];
     }
 
     /** The stored name of a code. */
-    public static String d(int code) {
+    public static String nameOf(int code) {
         return NAMES[code - 1];
     }
 

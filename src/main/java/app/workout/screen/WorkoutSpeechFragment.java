@@ -66,7 +66,7 @@ public class WorkoutSpeechFragment extends BaseWorkoutFragment {
 					if (isResource)
 						MediaPlayerService.playSongResource(songRes, getActivity(), true);
 					else
-						MediaPlayerService.playSong(path, t_2.b(y_2.b(SettingsHelper.getAcmPref(getActivity()))), true, getActivity());
+						MediaPlayerService.playSong(path, t_2.b(y_2.codeOfName(SettingsHelper.getAcmPref(getActivity()))), true, getActivity());
 				}
 			}
 		}

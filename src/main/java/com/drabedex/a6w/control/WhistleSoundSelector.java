@@ -63,7 +63,7 @@ public class WhistleSoundSelector extends WhistleSoundSelector2 implements Playe
   public final void notifyEvent(Context context, String filepath) {
     MediaPlayerService.playSong(
         filepath,
-        t_2.b(y_2.b(SettingsHelper.getAcmPref(getContext()))),
+        t_2.b(y_2.codeOfName(SettingsHelper.getAcmPref(getContext()))),
         false,
         getContext());
   }
