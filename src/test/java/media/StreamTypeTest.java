@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 
 import androidx.appcompat.app.y_2;
-import androidx.datastore.preferences.protobuf.t_2;
+import androidx.datastore.preferences.protobuf.StreamTypeValue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ public class StreamTypeTest {
 
     private SongConfig request() {
         Bundle data = new Bundle();
-        data.putInt("INTENT_StreamType", t_2.b(y_2.codeOfName(SettingsHelper.getAcmPref(context))));
+        data.putInt("INTENT_StreamType", StreamTypeValue.of(y_2.codeOfName(SettingsHelper.getAcmPref(context))));
         return new SongConfig(data);
     }
 

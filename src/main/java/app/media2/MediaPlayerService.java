@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.activity.z_2;
 import androidx.appcompat.app.y_2;
-import androidx.datastore.preferences.protobuf.t_2;
+import androidx.datastore.preferences.protobuf.StreamTypeValue;
 import androidx.fragment.app.FragmentActivity;
 
 import app.media.BaseMediaService;
@@ -131,7 +131,7 @@ public abstract class MediaPlayerService extends BaseMediaService {
     public static void playSongFile(Context context, String songPath, boolean startForeground) {
         // The stream type is derived from one stored setting. playSongResource reads a different
         // one.
-        playSong(songPath, t_2.b(y_2.codeOfName(SettingsHelper.getAclPref(context))), startForeground, context);
+        playSong(songPath, StreamTypeValue.of(y_2.codeOfName(SettingsHelper.getAclPref(context))), startForeground, context);
     }
 
     public static void playSongResource(int song, Context context, boolean startForeground) {
@@ -142,7 +142,7 @@ public abstract class MediaPlayerService extends BaseMediaService {
         intent.setAction("com.drabedex.a6w.pro.ACTION_PLAYSONG");
         intent.putExtra("INTENT_SongResId", song);
         intent.putExtra("INTENT_SongVolume", -1);
-        intent.putExtra("INTENT_StreamType", t_2.b(y_2.codeOfName(SettingsHelper.getAcmPref(context))));
+        intent.putExtra("INTENT_StreamType", StreamTypeValue.of(y_2.codeOfName(SettingsHelper.getAcmPref(context))));
         intent.putExtra("INTENT_Looping", false);
         int ver = Build.VERSION.SDK_INT;
         intent.putExtra("INTENT_AudioUsageType", 1);

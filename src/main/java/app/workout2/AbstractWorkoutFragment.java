@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.activity.z_2;
 import androidx.appcompat.app.y_2;
-import androidx.datastore.preferences.protobuf.t_2;
+import androidx.datastore.preferences.protobuf.StreamTypeValue;
 import androidx.fragment.app.FragmentActivity;
 
 import app.workout.WorkoutFragment;
@@ -338,7 +338,7 @@ public abstract class AbstractWorkoutFragment extends BaseFragment {
             MediaPlayerService.playSongResource(navigationEvent.mode, directitem, true);
         } else {
             MediaPlayerService.playSong(navigationEvent.label,
-                    t_2.b(y_2.codeOfName(SettingsHelper.getAcmPref(directitem))),
+                    StreamTypeValue.of(y_2.codeOfName(SettingsHelper.getAcmPref(directitem))),
                     true,
                     directitem);
         }

@@ -1,7 +1,7 @@
 package app.workout2;
 
 import androidx.appcompat.app.y_2;
-import androidx.datastore.preferences.protobuf.t_2;
+import androidx.datastore.preferences.protobuf.StreamTypeValue;
 import androidx.fragment.app.FragmentActivity;
 
 import app.cache.SoundPathStore;
@@ -109,7 +109,7 @@ public class PhaseFiveFragment extends AbstractWorkoutFragment {
             if (isResource) {
                 MediaPlayerService.playSongResource(resourceId, activity, true);
             } else {
-                MediaPlayerService.playSong(label, t_2.b(y_2.codeOfName(SettingsHelper.getAcmPref(activity))), true, activity);
+                MediaPlayerService.playSong(label, StreamTypeValue.of(y_2.codeOfName(SettingsHelper.getAcmPref(activity))), true, activity);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.workout.screen;
 import android.os.Bundle;
 
 import androidx.appcompat.app.y_2;
-import androidx.datastore.preferences.protobuf.t_2;
+import androidx.datastore.preferences.protobuf.StreamTypeValue;
 
 import app.base.ItemProvider;
 import app.base.LabeledItem;
@@ -66,7 +66,7 @@ public class WorkoutSpeechFragment extends BaseWorkoutFragment {
 					if (isResource)
 						MediaPlayerService.playSongResource(songRes, getActivity(), true);
 					else
-						MediaPlayerService.playSong(path, t_2.b(y_2.codeOfName(SettingsHelper.getAcmPref(getActivity()))), true, getActivity());
+						MediaPlayerService.playSong(path, StreamTypeValue.of(y_2.codeOfName(SettingsHelper.getAcmPref(getActivity()))), true, getActivity());
 				}
 			}
 		}

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.app.y_2;
 import androidx.appcompat.widget.h_2;
-import androidx.datastore.preferences.protobuf.t_2;
+import androidx.datastore.preferences.protobuf.StreamTypeValue;
 
 import app.update2.PlayUpdateNotificationOptions;
 
@@ -63,7 +63,7 @@ public class WhistleSoundSelector extends WhistleSoundSelector2 implements Playe
   public final void notifyEvent(Context context, String filepath) {
     MediaPlayerService.playSong(
         filepath,
-        t_2.b(y_2.codeOfName(SettingsHelper.getAcmPref(getContext()))),
+        StreamTypeValue.of(y_2.codeOfName(SettingsHelper.getAcmPref(getContext()))),
         false,
         getContext());
   }
