@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.MultiUseHolder;
 
 import app.notification.compat.AppUtils;
 import app.fragments.ScreenId;
@@ -95,7 +95,7 @@ public class ExerciseFragment extends BaseFragment
         // Stored for getTitle and for the click listener.
         exerciseType = crsType;
         Context context = getContext();
-        h_2.e().c(context).getAppUpdateInfo();
+        MultiUseHolder.getInstance().getThemeConfig(context).getAppUpdateInfo();
         // the chain only carries image, title and description here
         StackTraceFilterChain chain = null;
         // Ordinals 2 to 7 select exercises 1 to 6. Chain is dereferenced below, so the step must

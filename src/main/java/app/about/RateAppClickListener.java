@@ -20,18 +20,18 @@ public final class RateAppClickListener implements View.OnClickListener
 	{
 		// The market URL is tried first. When no app handles it, startActivity throws and the web
 		// store URL is opened instead.
-		androidx.appcompat.widget.h_2 utm = new androidx.appcompat.widget.h_2("a6w", "workoutcompleted");
+		androidx.appcompat.widget.MultiUseHolder utm = new androidx.appcompat.widget.MultiUseHolder("a6w", "workoutcompleted");
 		try
 		{
 			// Both URLs carry the same value appended from utm.
-			String str    = "market://details?id=com.example.workoutapp" + utm.b();
+			String str    = "market://details?id=com.example.workoutapp" + utm.getReferrer();
 			Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
 			fragment.startActivity(intent);
 			AppUtils.setOpenAnimation(fragment.getActivity());
 		}
 		catch (Exception ignored)
 		{
-			String str    = "https://play.google.com/store/apps/details?id=com.example.workoutapp" + utm.b();
+			String str    = "https://play.google.com/store/apps/details?id=com.example.workoutapp" + utm.getReferrer();
 			Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
 			fragment.startActivity(intent);
 			AppUtils.setOpenAnimation(fragment.getActivity());

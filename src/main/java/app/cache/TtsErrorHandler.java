@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.activity.z_2;
 import androidx.appcompat.app.y_2;
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.MultiUseHolder;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -75,20 +75,20 @@ public final class TtsErrorHandler implements TtsCheckListener {
   }
 
   @Override
-  public final void onDataChecked(h_2 checkTtsData) {
+  public final void onDataChecked(MultiUseHolder checkTtsData) {
     // Value before the increment, used as this attempt's slot.
     int errorCount = this.errorCount;
 
     int failCount = 0;
-    // Counts the true entries of b across the length of a.
-    for (int index = 0; index < ((String[]) checkTtsData.a).length; index++) {
-      if (((boolean[]) checkTtsData.b)[index]) {
+    // Counts the true entries of second across the length of first.
+    for (int index = 0; index < ((String[]) checkTtsData.first).length; index++) {
+      if (((boolean[]) checkTtsData.second)[index]) {
         failCount++;
       }
     }
     failureCounts[errorCount] = failCount;
     this.errorCount++;
-    String[] keyArray = checkTtsData.d();
+    String[] keyArray = checkTtsData.getFailedKeys();
     String[] valueArray = new StringPrefs(activity).getValues(activity, keyArray);
     SpeechData ttsData = new SpeechData(keyArray, valueArray, SoundPathStore.getInstance(activity), SettingsStore.getInstance(activity));
 
@@ -105,8 +105,8 @@ public final class TtsErrorHandler implements TtsCheckListener {
     } else if (errorCount == 3) { //third failure - switch the texts to English
       z_2.q("Tts preparation failed - use English texts");
       SharedPreferences.Editor defaults = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-      String[] oldKeys = new StringPrefs(activity).getValues(activity, checkTtsData.d());
-      String[] phrases = checkTtsData.d();
+      String[] oldKeys = new StringPrefs(activity).getValues(activity, checkTtsData.getFailedKeys());
+      String[] phrases = checkTtsData.getFailedKeys();
       HashMap soundStrings = SoundSetup.buildStringMap(activity);
       int count = phrases.length;
       String[] prefPhrases = new String[count];
@@ -114,7 +114,7 @@ public final class TtsErrorHandler implements TtsCheckListener {
         // Keys with no entry in the map give null, and are left unchanged below.
         prefPhrases[i] = (String) soundStrings.get(phrases[i]);
       }
-      String[] keys = checkTtsData.d();
+      String[] keys = checkTtsData.getFailedKeys();
       errorMessage = "";
       for (int index = 0; index < count; index++) {
         if (!TextUtils.isEmpty(prefPhrases[index])) {
@@ -128,7 +128,7 @@ public final class TtsErrorHandler implements TtsCheckListener {
       }
       // Written synchronously before the texts are read again below.
       defaults.commit();
-      keyArray = checkTtsData.d();
+      keyArray = checkTtsData.getFailedKeys();
       valueArray = new StringPrefs(activity).getValues(activity, keyArray);
       ttsData = new SpeechData(keyArray, valueArray, SoundPathStore.getInstance(activity), SettingsStore.getInstance(activity));
       englishRetry = true;
@@ -151,7 +151,7 @@ public final class TtsErrorHandler implements TtsCheckListener {
           String message = AppUtils.getString(StringIds2.tk_hdbGmoemlspfh_cgszjsiuijyFhzfvq, activity).replace("{0}",
               Integer.toString(this.errorCount));
           TtsDefaults defaultsProvider = new StringPrefs(activity);
-          ArrayList<String> stringsList = new ArrayList<>(Arrays.asList(checkTtsData.d()));
+          ArrayList<String> stringsList = new ArrayList<>(Arrays.asList(checkTtsData.getFailedKeys()));
           String[] strings = new String[stringsList.size()];
           stringsList.toArray(strings);
           String[] defaultStrings = defaultsProvider.getValues(activity, strings);

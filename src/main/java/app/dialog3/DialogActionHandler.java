@@ -10,7 +10,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.MultiUseHolder;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -358,14 +358,14 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
             ReminderPrefs.clearSkipSettings(this.activity);
         } else if ("w".equals(dialogFragment.getTag())) {
             if (z) {
-                h_2 campaign = new h_2("a6w", "workoutcompleted");
+                MultiUseHolder campaign = new MultiUseHolder("a6w", "workoutcompleted");
                 try {
                     // The market: URI is tried first. If starting it throws, the same details page
                     // is opened over https. The campaign suffix is appended to both URIs.
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.examplefit.abs.ii" + campaign.b())));
+                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.examplefit.abs.ii" + campaign.getReferrer())));
                     this.activity.overridePendingTransition(Anim.activity_open_enter, Anim.activity_open_exit);
                 } catch (Exception e) {
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.examplefit.abs.ii" + campaign.b())));
+                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.examplefit.abs.ii" + campaign.getReferrer())));
                     this.activity.overridePendingTransition(Anim.activity_open_enter, Anim.activity_open_exit);
                 }
             }

@@ -23,7 +23,7 @@ import android.view.KeyEvent;
 
 import androidx.activity.z_2;
 import androidx.appcompat.app.y_2;
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.MultiUseHolder;
 import androidx.datastore.preferences.protobuf.e_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -146,14 +146,14 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         if (intent == null || intent.getExtras() == null) {
             return;
         }
-        h_2 referrer = new h_2("a6wapp", "firebase_messaging");
+        MultiUseHolder referrer = new MultiUseHolder("a6wapp", "firebase_messaging");
         BaseBundle extras = intent.getExtras();
         if (extras != null) {
             for (String str : extras.keySet()) {
                 Objects.toString(extras.get(str));
             }
             if (extras.containsKey("go_to_market")) {
-                String str2 = e_2.j(extras.getString("go_to_market")).append(referrer.b()).toString();
+                String str2 = e_2.j(extras.getString("go_to_market")).append(referrer.getReferrer()).toString();
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + str2)));
                     return;
@@ -163,7 +163,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
                 }
             }
             if (extras.containsKey("go_to_dev_page")) {
-                String str3 = e_2.j(extras.getString("go_to_dev_page")).append(referrer.b()).toString();
+                String str3 = e_2.j(extras.getString("go_to_dev_page")).append(referrer.getReferrer()).toString();
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://dev?id=" + str3)));
                     return;
@@ -340,7 +340,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
     public void onCreate(Bundle bundle) {
         // The theme must be applied before super.onCreate and setContentView, or views would
         // inflate with the manifest theme.
-        setTheme(h_2.e().c(this).getUpdateType());
+        setTheme(MultiUseHolder.getInstance().getThemeConfig(this).getUpdateType());
         if (bundle != null) {
             z_2.r(AppUtils.getString(StringIds2.Spgsow_MbiiAbazpzgn_OwRmCrzlsl, this));
         } else {
@@ -583,12 +583,12 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
             array.clear();
         }
         holder.a = null;
-        h_2 themeManager = h_2.e();
-        UpdateController themeState = (UpdateController) themeManager.a;
+        MultiUseHolder themeManager = MultiUseHolder.getInstance();
+        UpdateController themeState = (UpdateController) themeManager.first;
         if (themeState != null) {
             themeState.cancelUpdate();
         }
-        themeManager.a = null;
+        themeManager.first = null;
         // Clearing these singletons makes the next activity instance build them again.
         ConfigPreferences.instance = null;
         SettingsProvider.instance = null;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.z_2;
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.MultiUseHolder;
 
 import app.res2.DrawableIds;
 import app.ids.ResourceIds;
@@ -112,10 +112,10 @@ public final class PromoRowView extends PromoRowBase {
 		rowLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View view) {
-				// The referrer is built when the row is clicked, with b set to "appwall".
-				h_2 referrerBuilder = AppUtils.getPromoConfig(getContext());
-				referrerBuilder.b = "appwall";
-				String referrer = referrerBuilder.b();
+				// The referrer is built when the row is clicked, with second set to "appwall".
+				MultiUseHolder referrerBuilder = AppUtils.getPromoConfig(getContext());
+				referrerBuilder.second = "appwall";
+				String referrer = referrerBuilder.getReferrer();
 				z_2.z(getContext(), info.link, referrer);
 			}
 		});

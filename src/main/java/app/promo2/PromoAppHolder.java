@@ -95,9 +95,9 @@ public final class PromoAppHolder extends PromoBaseHolder implements FileDownloa
     @Override
     public void onClick(View v) {
         FragmentActivity activity = this.activity;
-        androidx.appcompat.widget.h_2 promoConfig = AppUtils.getPromoConfig(activity);
-        promoConfig.b = "imageappwall";
-        String campaign = promoConfig.b();
+        androidx.appcompat.widget.MultiUseHolder promoConfig = AppUtils.getPromoConfig(activity);
+        promoConfig.second = "imageappwall";
+        String campaign = promoConfig.getReferrer();
         // item.appId dereferences item, so a click before item is set throws NullPointerException.
         z_2.z(activity, item.appId, campaign);
     }

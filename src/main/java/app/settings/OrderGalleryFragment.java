@@ -63,7 +63,7 @@ public class OrderGalleryFragment extends BaseFragment {
         ImageListAdapter adapter = new ImageListAdapter();
         adapter.context = activity;
         adapter.label = AppUtils.getString(StringIds2.vktfmrtm, activity);
-        adapter.iconSet = androidx.appcompat.widget.h_2.e().c(activity).getAppUpdateInfo();
+        adapter.iconSet = androidx.appcompat.widget.MultiUseHolder.getInstance().getThemeConfig(activity).getAppUpdateInfo();
         firstGallery.setAdapter(adapter);
         // These are defaults only; the stored order below overrides them.
         firstGallery.setSelection(0);

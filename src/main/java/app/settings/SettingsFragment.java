@@ -231,12 +231,12 @@ public class SettingsFragment extends BaseTitledFragment implements
         if ("uu".equals(key)) {
             getActivity().recreate();
         } else if ("yy".equals(key)) {
-            androidx.appcompat.widget.h_2 holder = androidx.appcompat.widget.h_2.e();
-            PendingUpdate pending = (PendingUpdate) holder.a;
+            androidx.appcompat.widget.MultiUseHolder holder = androidx.appcompat.widget.MultiUseHolder.getInstance();
+            PendingUpdate pending = (PendingUpdate) holder.first;
             if (pending != null) {
                 pending.cancelUpdate();
             }
-            holder.a = null;
+            holder.first = null;
             getActivity().recreate();
         } else if (weekStartPreference.getKey().equals(key)) {
             if(DeviceChecks.migrateLegacyFlag(getActivity()))

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.app.y_2;
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.MultiUseHolder;
 
 import app.R;
 import app.permission.PermissionResultListener;
@@ -178,8 +178,8 @@ public class SoundSettingsFragment extends BaseTitledFragment implements Permiss
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewGroup view = (ViewGroup) inflater.inflate(R.layout.r6l_paboneie_zvnkvcuc_dwvnoonde_srtdc, container, false);
 
-        h_2.e()
-                 .c(getActivity());
+        MultiUseHolder.getInstance()
+                 .getThemeConfig(getActivity());
 
         progressLayout = view.findViewById(R.id.srtdcSfbuiirr_glftgscbLizope);
 

@@ -3,7 +3,7 @@ package app.tts2;
 import android.content.Context;
 import android.media.MediaPlayer;
 
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.MultiUseHolder;
 
 import java.io.File;
 import java.util.Arrays;
@@ -69,9 +69,9 @@ public class CheckTtsTask extends ProgressAsyncTask<TtsCheckListener> {
         if (listener == null || suspended)
             return;
         if (failed) {
-            h_2 checked = new h_2();
-            checked.a = checkData.keys;
-            checked.b = failedKeys;
+            MultiUseHolder checked = new MultiUseHolder();
+            checked.first = checkData.keys;
+            checked.second = failedKeys;
             listener.onDataChecked(checked);
         } else {
             listener.resetTtsState();

@@ -1,7 +1,7 @@
 package app.update;
 
 /**
- * What androidx.appcompat.widget.h_2.e().a holds (the theme's UpdateController); a theme change
+ * What androidx.appcompat.widget.MultiUseHolder.getInstance().first holds (the theme's UpdateController); a theme change
  * cancels it before the activity is recreated.
  */
 public interface PendingUpdate {

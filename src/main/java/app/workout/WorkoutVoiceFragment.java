@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.activity.z_2;
 import androidx.appcompat.app.y_2;
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.MultiUseHolder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.q_2;
 
@@ -67,7 +67,7 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
      * Request held while the engine connects. applyResult replays it once a usable locale is
      * found, then clears it.
      */
-    public h_2 pendingPermissions;
+    public MultiUseHolder pendingPermissions;
     /**
      * Set when engine settings are opened, so onResume re-initializes TTS once.
      */
@@ -170,7 +170,7 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
      * pendingPermissions and a connection starts.
      */
     @Override
-    public final void onDataChecked(h_2 first) {
+    public final void onDataChecked(MultiUseHolder first) {
         if(!isUiActive())
             return;
         setProgressText(AppUtils.getString(StringIds2.r6l_clsmfnNlll_ieTigFrmmtPmpohiukvdbFjjtfd, getActivity()));
@@ -294,7 +294,7 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
                 // A request parked during connection takes priority. It is cleared before
                 // speakWithDefaultLocale, so it is replayed at most once.
                 if (pendingPermissions != null) {
-                    String[] keys = pendingPermissions.d();
+                    String[] keys = pendingPermissions.getFailedKeys();
                     FragmentActivity activity = getActivity();
                     StringPrefs stringPrefs = new StringPrefs(activity);
                     String[] texts = stringPrefs.getValues(activity, keys);

@@ -75,7 +75,7 @@ public abstract class AbstractWorkoutFragment extends BaseFragment {
 
         tracker = new NavigationState(getActivity());
 
-        appUpdateManager = androidx.appcompat.widget.h_2.e().c(getActivity()).getAppUpdateInfo();
+        appUpdateManager = androidx.appcompat.widget.MultiUseHolder.getInstance().getThemeConfig(getActivity()).getAppUpdateInfo();
         ItemProvider item    = getCurrentStage();
 
         if(item != null && item instanceof WorkoutItem) {

@@ -296,7 +296,7 @@ public class WorkoutEditFragment
 
         seriesRestPreference = (TimerPreference) view.findViewById(ResourceIds.levelEditorSeriesRestTime);
 
-        seriesRestPreference.setUseDarkAppTheme(androidx.appcompat.widget.h_2.e().c(getActivity()) instanceof AppUpdateConfig);
+        seriesRestPreference.setUseDarkAppTheme(androidx.appcompat.widget.MultiUseHolder.getInstance().getThemeConfig(getActivity()) instanceof AppUpdateConfig);
 
         // onSharedPreferenceChanged matches on this key, so it must differ from every other
         // preference's key.

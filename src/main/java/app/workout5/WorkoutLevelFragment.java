@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.MultiUseHolder;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,7 +104,7 @@ public class WorkoutLevelFragment<Param, Result> extends BaseFragment<Param, Res
 
         // Divider colour follows this lookup: light drawable when it yields a
         // PlayUpdateNotificationOptions, dark otherwise.
-        Object back = h_2.e().c(view.getContext());
+        Object back = MultiUseHolder.getInstance().getThemeConfig(view.getContext());
         if (PlayUpdateNotificationOptions.class.isInstance(back)) {
             ListDividerDecoration list_divider_material = new ListDividerDecoration(DrawableIds.cx_list_divider_material_light, view.getContext());
             mRecyclerView.addItemDecoration(list_divider_material);

@@ -61,7 +61,7 @@ public final class WorkoutListAdapter
 
         inflater = LayoutInflater.from(context);
         this.listener=listener;
-        updateController = androidx.appcompat.widget.h_2.e().c(context);
+        updateController = androidx.appcompat.widget.MultiUseHolder.getInstance().getThemeConfig(context);
     }
 
     /**

@@ -58,8 +58,8 @@ public final class WorkoutListAdapter extends RecyclerView.Adapter {
         this.inflater = (LayoutInflater) fragmentActivity.getSystemService("layout_inflater");
         this.workoutEntries = list;
         this.listener = listItemActionListener;
-        this.primaryBackground = androidx.appcompat.widget.h_2.e().c(fragmentActivity).getInstallStatus();
-        this.secondaryBackground = androidx.appcompat.widget.h_2.e().c(fragmentActivity).getAvailableVersion();
+        this.primaryBackground = androidx.appcompat.widget.MultiUseHolder.getInstance().getThemeConfig(fragmentActivity).getInstallStatus();
+        this.secondaryBackground = androidx.appcompat.widget.MultiUseHolder.getInstance().getThemeConfig(fragmentActivity).getAvailableVersion();
         // Units are stored as string ordinals, and "0" selects the first unit. A non-numeric value
         // throws NumberFormatException and an out-of-range one ArrayIndexOutOfBoundsException. The
         // units are read once, so a change needs a new adapter.

@@ -11,7 +11,7 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.MultiUseHolder;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.q_2;
 
@@ -41,7 +41,7 @@ public class TtsSpeechRequesterTest {
     public DialogPresenter presenter;
     public q_2 spoken;
     public boolean engineMissing;
-    public h_2 failed;
+    public MultiUseHolder failed;
     public boolean allPlay;
 
     public final TtsResultListener resultListener = new TtsResultListener() {
@@ -50,7 +50,7 @@ public class TtsSpeechRequesterTest {
     };
 
     public final TtsCheckListener checkListener = new TtsCheckListener() {
-        @Override public void onDataChecked(h_2 result) { failed = result; }
+        @Override public void onDataChecked(MultiUseHolder result) { failed = result; }
         @Override public void resetTtsState() { allPlay = true; }
     };
 
@@ -121,7 +121,7 @@ public class TtsSpeechRequesterTest {
 
         check("abw", "acc");
         assertNotNull(failed);
-        assertArrayEquals(new String[]{"acc"}, failed.d());
+        assertArrayEquals(new String[]{"acc"}, failed.getFailedKeys());
     }
 
     @Test

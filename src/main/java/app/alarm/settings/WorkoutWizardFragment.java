@@ -130,7 +130,7 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 	{
 	}
 	@Override
-	public final void onDataChecked(androidx.appcompat.widget.h_2 permission)
+	public final void onDataChecked(androidx.appcompat.widget.MultiUseHolder permission)
 	{
 		if(isAlive())
 		{

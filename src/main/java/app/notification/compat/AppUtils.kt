@@ -861,21 +861,21 @@ class AppUtils : eb.a_2 {
                     getString(StringIds.LvrsxbfKfy8, context)
             return start + middle + suffixText.d(context)
         }
-        @JvmStatic fun getPromoConfig(context: Context): androidx.appcompat.widget.h_2 {
+        @JvmStatic fun getPromoConfig(context: Context): androidx.appcompat.widget.MultiUseHolder {
             val packageName = context.packageName
             val config = when (packageName) {
-                "com.example.a6w" -> androidx.appcompat.widget.h_2("a6wpromo", "cpi")
-                "com.example.hiit" -> androidx.appcompat.widget.h_2("hiitpromo", "cpi")
-                "com.example.alarmclock" -> androidx.appcompat.widget.h_2("alarmclockpromo", "cpi")
-                "com.example.abs.ii" -> androidx.appcompat.widget.h_2("absiipromo", "cpi")
-                "com.example.bmi.calculator" -> androidx.appcompat.widget.h_2("bmipromo", "cpi")
-                "com.example.home.workouts" -> androidx.appcompat.widget.h_2("hwpromo", "cpi")
-                "com.example.sportstracker" -> androidx.appcompat.widget.h_2("stpromo", "cpi")
-                "com.example.dailymeasurements" -> androidx.appcompat.widget.h_2("bm", "cpi")
-                else -> androidx.appcompat.widget.h_2("examplepromo", "cpi")
+                "com.example.a6w" -> androidx.appcompat.widget.MultiUseHolder("a6wpromo", "cpi")
+                "com.example.hiit" -> androidx.appcompat.widget.MultiUseHolder("hiitpromo", "cpi")
+                "com.example.alarmclock" -> androidx.appcompat.widget.MultiUseHolder("alarmclockpromo", "cpi")
+                "com.example.abs.ii" -> androidx.appcompat.widget.MultiUseHolder("absiipromo", "cpi")
+                "com.example.bmi.calculator" -> androidx.appcompat.widget.MultiUseHolder("bmipromo", "cpi")
+                "com.example.home.workouts" -> androidx.appcompat.widget.MultiUseHolder("hwpromo", "cpi")
+                "com.example.sportstracker" -> androidx.appcompat.widget.MultiUseHolder("stpromo", "cpi")
+                "com.example.dailymeasurements" -> androidx.appcompat.widget.MultiUseHolder("bm", "cpi")
+                else -> androidx.appcompat.widget.MultiUseHolder("examplepromo", "cpi")
             }
-            // Every package, the default included, gets "appwall" in b.
-            config.b = "appwall"
+            // Every package, the default included, gets "appwall" in second.
+            config.second = "appwall"
             return config
         }
         /**

@@ -17,7 +17,7 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.NightModeDefault;
 import androidx.appcompat.app.NightModeSetting;
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.MultiUseHolder;
 
 import app.update.AppUpdateModule;
 import app.update.ClassDescriptor;
@@ -72,9 +72,9 @@ public abstract class A6wApplication extends BaseA6wApplication
 		ClassDescriptor dependencies = createDependencies();
 		// Needs components assigned first.
 		components.descriptor = dependencies;
-		h_2 manager = h_2.e();
+		MultiUseHolder manager = MultiUseHolder.getInstance();
 		UpdateSource factory = new AppUpdateConfigFactory();
-		((HashMap) manager.b).put(factory.packageName, factory);
+		((HashMap) manager.second).put(factory.packageName, factory);
 		int sdk = Build.VERSION.SDK_INT;
 		// Notification channels exist only from API 26; older devices skip this block.
 		if (sdk >= 26)

@@ -3,7 +3,7 @@ package com.drabedex.a6w.control;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.MultiUseHolder;
 
 import app.update2.PlayUpdateNotificationOptions;
 
@@ -32,7 +32,7 @@ public class TtsSoundSelector extends TtsSoundSelectorView implements PlayerList
     super(context, attri);
     // True whenever the returned object is not a PlayUpdateNotificationOptions. This decides which
     // divider drawable is applied below.
-    boolean isFullVersion = !(h_2.e().c(context) instanceof PlayUpdateNotificationOptions);
+    boolean isFullVersion = !(MultiUseHolder.getInstance().getThemeConfig(context) instanceof PlayUpdateNotificationOptions);
     // The light divider is the default. The dark one replaces it only when isFullVersion holds.
     int dividerResource = DrawableIds.cx_list_divider_material_light;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.appcompat.app.y_2;
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.MultiUseHolder;
 import androidx.datastore.preferences.protobuf.StreamTypeValue;
 
 import app.update2.PlayUpdateNotificationOptions;
@@ -31,7 +31,7 @@ import app.sound.CountdownSoundProvider;
 public class WhistleSoundSelector extends WhistleSoundSelector2 implements PlayerListener {
   public WhistleSoundSelector(Context context, AttributeSet attri) {
     super(context, attri);
-    boolean isFullVersion = !(h_2.e().c(context) instanceof PlayUpdateNotificationOptions);
+    boolean isFullVersion = !(MultiUseHolder.getInstance().getThemeConfig(context) instanceof PlayUpdateNotificationOptions);
     // Both the divider choice and its flag test match TtsSoundSelector.
     updateDividers(isFullVersion);
   }
