@@ -5,7 +5,7 @@ import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
 import android.widget.Toast;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.SpokenPhrases;
 
 import java.io.File;
 import java.util.concurrent.Semaphore;
@@ -89,8 +89,8 @@ public class GenerateTtsTask extends ProgressAsyncTask<TtsResultListener> {
             Toast.makeText(context, unavailableMessage, Toast.LENGTH_LONG).show();
         TtsResultListener listener = resultListenerRef.get();
         if (listener != null && !suspended) {
-            q_2 spoken = new q_2();
-            spoken.a = data.keys;
+            SpokenPhrases spoken = new SpokenPhrases();
+            spoken.keys = data.keys;
             listener.onVoicesLoaded(spoken);
         }
     }

@@ -1,6 +1,6 @@
 package app.ttscallback;
 
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.SpokenPhrases;
 
 /**
  * Told how speaking phrases into files (GenerateTtsTask) went.
@@ -9,6 +9,6 @@ public interface TtsResultListener {
     /** No engine was bound: nothing was spoken, and the engine is being started. */
     void onSpeechStop();
 
-    /** The phrases of result.a were spoken; their files can be checked. */
-    void onVoicesLoaded(q_2 result);
+    /** The phrases of result.keys were spoken; their files can be checked. */
+    void onVoicesLoaded(SpokenPhrases result);
 }

@@ -11,7 +11,7 @@ import androidx.activity.z_2;
 import androidx.appcompat.app.y_2;
 import androidx.appcompat.widget.MultiUseHolder;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.SpokenPhrases;
 
 import app.activity.MediaPlayerHostActivity;
 import app.cache.PlaybackProgressTask;
@@ -100,10 +100,10 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
     }
 
     @Override
-    public final void onVoicesLoaded(q_2 first) {
-        // Voice names arrive in the untyped field a, and the cast fails if it holds anything other
-        // than a String[].
-        loadVoiceData((String[])first.a);
+    public final void onVoicesLoaded(SpokenPhrases first) {
+        // Voice names arrive in the untyped field keys, and the cast fails if it holds anything
+        // other than a String[].
+        loadVoiceData((String[])first.keys);
     }
 
     @Override

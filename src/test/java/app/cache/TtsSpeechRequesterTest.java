@@ -13,7 +13,7 @@ import android.speech.tts.TextToSpeech;
 
 import androidx.appcompat.widget.MultiUseHolder;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.SpokenPhrases;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,14 +39,14 @@ import speech.TtsEngineImpl;
 public class TtsSpeechRequesterTest {
     public FragmentActivity activity;
     public DialogPresenter presenter;
-    public q_2 spoken;
+    public SpokenPhrases spoken;
     public boolean engineMissing;
     public MultiUseHolder failed;
     public boolean allPlay;
 
     public final TtsResultListener resultListener = new TtsResultListener() {
         @Override public void onSpeechStop() { engineMissing = true; }
-        @Override public void onVoicesLoaded(q_2 result) { spoken = result; }
+        @Override public void onVoicesLoaded(SpokenPhrases result) { spoken = result; }
     };
 
     public final TtsCheckListener checkListener = new TtsCheckListener() {
@@ -100,7 +100,7 @@ public class TtsSpeechRequesterTest {
         new TtsSpeechRequester(presenter, resultListener, activity).speakWithDefaultLocale(phrases());
         await(() -> spoken != null);
 
-        assertArrayEquals(new String[]{"abw", "acc"}, (String[]) spoken.a);
+        assertArrayEquals(new String[]{"abw", "acc"}, (String[]) spoken.keys);
         File start = new File(SoundPathStore.getInstance(activity).getSoundPath("abw"));
         assertTrue(start.getPath().endsWith("/startofworkout.wav"));
         assertEquals("Start of workout", new String(Files.readAllBytes(start.toPath())).trim());

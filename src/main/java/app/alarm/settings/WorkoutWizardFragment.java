@@ -350,9 +350,9 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 		permissionRequester.speakWithDefaultLocale(permissionData);
 	}
 	@Override
-	public final void onVoicesLoaded(androidx.lifecycle.q_2 result)
+	public final void onVoicesLoaded(androidx.lifecycle.SpokenPhrases result)
 	{
-		String[] permissions = (String[]) result.a;
+		String[] permissions = (String[]) result.keys;
 		requestPermissions(permissions);
 	}
 }
