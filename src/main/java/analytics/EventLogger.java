@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.activity.z_2;
 import androidx.datastore.preferences.protobuf.e_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MiscHelpers;
 
 public final class EventLogger {
     public final Context context;
@@ -32,7 +32,7 @@ public final class EventLogger {
             try {
                 String describe = statusDescriber.describe(context);
                 if (describe != null) {
-                    z_2.r(describe + " - " + d0_2.b(i));
+                    z_2.r(describe + " - " + MiscHelpers.screenStateName(i));
                     // When i is 1, the description is written a second time on its own.
                     if (i == 1) {
                         z_2.r(describe);

@@ -2,7 +2,7 @@ package animation;
 
 import android.view.animation.Interpolator;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MiscHelpers;
 
 /**
  * Interpolates linearly between evenly spaced sample values.
@@ -34,6 +34,6 @@ public abstract class ArrayInterpolator implements Interpolator {
         float stepSize = this.step;
         float fraction = (f - (((float) min) * stepSize)) / stepSize;
         float start = samples[min];
-        return d0_2.c(samples[min + 1], start, fraction, start);
+        return MiscHelpers.interpolate(samples[min + 1], start, fraction, start);
     }
 }

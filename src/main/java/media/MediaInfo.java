@@ -10,7 +10,7 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MiscHelpers;
 
 import com.drabedex.utils.media.MediaFileException;
 import com.drabedex.utils.media.MediaFilePermissionException;
@@ -93,7 +93,7 @@ public final class MediaInfo {
                 // before "/Android/data" is taken as that volume's root.
                 if (arrayOfFile.length >= 2) {
                     String str2 = arrayOfFile[1].getAbsolutePath();
-                    return d0_2.g(
+                    return MiscHelpers.newBuilder(
                             str2.substring(0, str2.indexOf("/Android/data")), "/")
                             .append(split[1]).toString();
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MiscHelpers;
 
 import app.prefs.AppContextHolder;
 
@@ -34,7 +34,7 @@ public final class SettingsRestorer extends AppContextHolder {
         // There are seven slots, 0 through 6, each with an hour and a minute. For i = 2 the
         // required JSON keys are "abs_2_hour_" and "abs_2_minutes_".
         for (int i = 0; i < 7; i++) {
-            editor.putInt(d0_2.d("abs_", i, "_hour_"), jsonObject.getInt("abs_" + i + "_hour_"));
+            editor.putInt(MiscHelpers.concat("abs_", i, "_hour_"), jsonObject.getInt("abs_" + i + "_hour_"));
             editor.putInt("abs_" + i + "_minutes_", jsonObject.getInt("abs_" + i + "_minutes_"));
         }
         if (jsonObject.has("aaz")) {

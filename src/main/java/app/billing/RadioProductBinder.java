@@ -17,7 +17,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MiscHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +106,7 @@ public abstract class RadioProductBinder extends ProductItemBinder {
                 final TrialState trialState = new TrialState(item, host.host);
                 String label = getPriceLabel(item);
                 if (trialState.isTrialActive()) {
-                    label = d0_2.g(label, " (").append(trialState.getDiscountLabel()).append(")").toString();
+                    label = MiscHelpers.newBuilder(label, " (").append(trialState.getDiscountLabel()).append(")").toString();
                 }
                 radioButtons[i].setText(label);
             }

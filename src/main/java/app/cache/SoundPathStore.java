@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.datastore.preferences.protobuf.e_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MiscHelpers;
 
 import app.sound.SoundFileSet;
 import app.tts.BaseTtsFragment;
@@ -31,7 +31,7 @@ public final class SoundPathStore extends BaseTtsFragment {
     //store the full path of each sound file under its key
     String[] keys = PrefKeys.soundKeys;
     String[] filenames = SoundFileList.soundFiles;
-    String folder = d0_2.f(SoundFileSet.getSoundFolder(context), "/");
+    String folder = MiscHelpers.concat(SoundFileSet.getSoundFolder(context), "/");
     String[] files = new String[filenames.length];
     for (int i = 0; i < files.length; i++) {
       files[i] = e_2.j(folder).append(filenames[i]).toString();

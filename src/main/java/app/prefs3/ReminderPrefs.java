@@ -4,7 +4,7 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MiscHelpers;
 
 public final class ReminderPrefs {
 
@@ -17,9 +17,9 @@ public final class ReminderPrefs {
      * @return hour of break
      */
     public static int getBreakHour(final int id, final Context ctx) {
-        // The "abs_" key built by d0_2.d wins. Otherwise the older "bh" + id key is used, then 18;
-        // for id 2 that key is "bh2". Java evaluates the fallback read on every call.
-        return PreferenceManager.getDefaultSharedPreferences(ctx).getInt(d0_2.d("abs_", id, "_hour_"),
+        // The "abs_" key built by MiscHelpers.concat wins. Otherwise the older "bh" + id key is used,
+        // then 18; for id 2 that key is "bh2". Java evaluates the fallback read on every call.
+        return PreferenceManager.getDefaultSharedPreferences(ctx).getInt(MiscHelpers.concat("abs_", id, "_hour_"),
                 PreferenceManager.getDefaultSharedPreferences(ctx).getInt("bh" + id, 18));
     }
 
@@ -28,7 +28,7 @@ public final class ReminderPrefs {
      */
     public static int getBreakMinute(final int id, final Context ctx) {
         // Same lookup order as getBreakHour, with "bm" + id and 0 as the last fallback.
-        return PreferenceManager.getDefaultSharedPreferences(ctx).getInt(d0_2.d("abs_", id, "_minutes_"),
+        return PreferenceManager.getDefaultSharedPreferences(ctx).getInt(MiscHelpers.concat("abs_", id, "_minutes_"),
                 PreferenceManager.getDefaultSharedPreferences(ctx).getInt("bm" + id, 0));
     }
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.activity.z_2;
 import androidx.appcompat.app.y_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MiscHelpers;
 
 import app.form.FormEntry;
 import app.form.FormSubmission;
@@ -304,7 +304,7 @@ public final class RatingDialog extends RatingDialogBase implements
 
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
             for (int i = 0; i < data.questions.length; i++) {
-                String answers = preferences.getString(d0_2.g(formId, "_").append(data.questions[i].id).toString(), "");
+                String answers = preferences.getString(MiscHelpers.newBuilder(formId, "_").append(data.questions[i].id).toString(), "");
                 if (answers.contains("#")) {
                     // Several answers stored in one value
                     String[] splitAnswers = z_2.m(answers);

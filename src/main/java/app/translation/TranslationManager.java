@@ -3,7 +3,7 @@ package app.translation;
 import android.content.Context;
 import android.os.Handler;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MiscHelpers;
 
 import app.net.NetworkUtils;
 
@@ -56,14 +56,14 @@ public final class TranslationManager {
                 JsonLoader loader = new JsonLoader(this.context, new JsonLoader.Source[]{JsonLoader.Source.HTTP, JsonLoader.Source.ASSETS}) {
                     @Override
                     public final boolean checkConnection(JsonLoader.Source source) {
-                        // Only the HTTP source checks the network. It is skipped when d0_2.a
-                        // rejects the quality value or the value is 2.
+                        // Only the HTTP source checks the network. It is skipped when
+                        // MiscHelpers.isKnownQuality rejects the quality value or the value is 2.
                         if (source != JsonLoader.Source.HTTP) {
                             return true;
                         }
                         int conn = NetworkUtils.getConnectionQuality(BaseLoadTask.this.context);
 
-                        if (!d0_2.a(conn) || conn == 2) {
+                        if (!MiscHelpers.isKnownQuality(conn) || conn == 2) {
                             return false;
                         }
                         return true;

@@ -17,7 +17,7 @@ import androidx.activity.z_2;
 import androidx.datastore.preferences.protobuf.e_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MiscHelpers;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.drabedex.preference.ListPreference;
@@ -319,30 +319,30 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
             }
             if (!voiceDesc.installed) {
                 if (!TextUtils.isEmpty(str)) {
-                    str = d0_2.f(str, ", ");
+                    str = MiscHelpers.concat(str, ", ");
                 }
                 str = e_2.j(str).append(context.getString(StringIds.cx_ttsSelection_ttsState_NotInstalled)).toString();
             }
             if (voiceDesc.male) {
                 if (!TextUtils.isEmpty(str)) {
-                    str = d0_2.f(str, ", ");
+                    str = MiscHelpers.concat(str, ", ");
                 }
                 str = e_2.j(str).append(context.getString(StringIds.cx_ttsSelection_ttsFeature_Male)).toString();
             } else if (voiceDesc.female) {
                 if (!TextUtils.isEmpty(str)) {
-                    str = d0_2.f(str, ", ");
+                    str = MiscHelpers.concat(str, ", ");
                 }
                 str = e_2.j(str).append(context.getString(StringIds.cx_ttsSelection_ttsFeature_Female)).toString();
             }
             if (v.getQuality() == Voice.QUALITY_HIGH) {
                 if (!TextUtils.isEmpty(str)) {
-                    str = d0_2.f(str, ", ");
+                    str = MiscHelpers.concat(str, ", ");
                 }
                 str = e_2.j(str).append(context.getString(StringIds.cx_ttsSelection_ttsFeature_HighQuality)).toString();
             }
             if (v.getQuality() == Voice.QUALITY_VERY_HIGH) {
                 if (!TextUtils.isEmpty(str)) {
-                    str = d0_2.f(str, ", ");
+                    str = MiscHelpers.concat(str, ", ");
                 }
                 str = e_2.j(str).append(context.getString(StringIds.cx_ttsSelection_ttsFeature_VeryHighQuality)).toString();
             }

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MiscHelpers;
 
 import app.promo.callback.FileCache;
 import app.preference.list.LocaleCountryMapper;
@@ -209,7 +209,7 @@ public final class GuideAdapter extends BaseAdapter
                 // The spinner is shown before the request; ThumbnailCallback hides it when loading
                 // ends.
                 thumbnailProgr.setVisibility(View.VISIBLE);
-                UrlSource imageSource = new UrlSource(url, d0_2.f(videoId, ".jpg"));
+                UrlSource imageSource = new UrlSource(url, MiscHelpers.concat(videoId, ".jpg"));
                 ImageRequest2 request = imageLoader.load(imageSource);
                 request.scaleType = ImageRequest2.ScaleType.CENTER_CROP;
                 ThumbnailCallback callback = new ThumbnailCallback(thumbnailProgr, thumbnailImg);

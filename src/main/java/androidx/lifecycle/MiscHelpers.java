@@ -1,14 +1,14 @@
 package androidx.lifecycle;
 
 /** The app's own small helpers, which the shrinker moved into a library package. */
-public final class d0_2 {
+public final class MiscHelpers {
     /** Whether a connection quality (NetworkUtils.getConnectionQuality) is known. */
-    public static boolean a(int quality) {
+    public static boolean isKnownQuality(int quality) {
         return quality != 0;
     }
 
     /** The name of a screen state that EventLogger.reportStatus logs. */
-    public static String b(int state) {
+    public static String screenStateName(int state) {
         switch (state) {
             case 1: return "shown";
             case 2: return "created";
@@ -22,19 +22,19 @@ public final class d0_2 {
     }
 
     /** (end - start) * fraction + base: the value a fraction of the way from start to end. */
-    public static float c(float end, float start, float fraction, float base) {
+    public static float interpolate(float end, float start, float fraction, float base) {
         return (end - start) * fraction + base;
     }
 
-    public static String d(String first, int number, String last) {
+    public static String concat(String first, int number, String last) {
         return first + number + last;
     }
 
-    public static String f(String first, String second) {
+    public static String concat(String first, String second) {
         return first + second;
     }
 
-    public static StringBuilder g(String first, String second) {
+    public static StringBuilder newBuilder(String first, String second) {
         return new StringBuilder(first).append(second);
     }
 }
