@@ -15,7 +15,7 @@ public final class EventLogger {
     }
 
     public void logEvent(String name, String value) {
-        Bundle bundle = e_2.d("parameter", value);
+        Bundle bundle = e_2.bundleOf("parameter", value);
         // Event names get a cx_ prefix, spaces become underscores and letters lowercase, so "Start
         // Workout" becomes "cx_start_workout".
         String eventName = "cx_" + name.replace(" ", "_").toLowerCase();
@@ -45,7 +45,7 @@ public final class EventLogger {
     }
 
     public void logEventWithParams(String name, String key, String value) {
-        Bundle bundle = e_2.d(key, value);
+        Bundle bundle = e_2.bundleOf(key, value);
         StringBuilder eventName = new StringBuilder("cx_");
         eventName.append(name.replace(" ", "_").toLowerCase());
         analytics2.EventLogger.logEvent(this.context, eventName.toString(), bundle);

@@ -30,7 +30,7 @@ public final class EventLogger
     
     @SuppressLint ("MissingPermission")
     public static void logTtsEngineAction(FragmentActivity activity, String str) {
-        Bundle bundle = e_2.d("action_name", str);
+        Bundle bundle = e_2.bundleOf("action_name", str);
 
         // This name is already lowercase with no spaces, so normalising leaves it as
         // "cx_tts_engine", the same string logged below.

@@ -207,7 +207,7 @@ public final class BillingFlowLauncher implements Runnable {
                 if (billingClient.k) {
                     boolean pendingPurchasesEnabled = billingClient.l;
                     boolean alternativeBillingEnabled = billingClient.s;
-                    Bundle bundle = androidx.datastore.preferences.protobuf.e_2.d("playBillingLibraryVersion",
+                    Bundle bundle = androidx.datastore.preferences.protobuf.e_2.bundleOf("playBillingLibraryVersion",
                             billingClient.b);
                     f_2.b_2 subscriptionUpdate = flowParams.d;
                     // A nonzero d wins over c. Zero in both means no proration mode is sent.

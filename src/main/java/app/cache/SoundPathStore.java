@@ -34,7 +34,7 @@ public final class SoundPathStore extends BaseTtsFragment {
     String folder = MiscHelpers.concat(SoundFileSet.getSoundFolder(context), "/");
     String[] files = new String[filenames.length];
     for (int i = 0; i < files.length; i++) {
-      files[i] = e_2.j(folder).append(filenames[i]).toString();
+      files[i] = e_2.newBuilder(folder).append(filenames[i]).toString();
     }
     SharedPreferences.Editor editor = preferences.edit();
     // Writes exactly 55 pairs, so soundKeys and soundFiles both need at least 55 entries.

@@ -64,7 +64,7 @@ public class BaseGuideActivity extends GuideVideoDetailsFragment implements Back
     final String screenName = AppUtils.getString(StringIds2.Spgsow_VjdzzGbzxv, getActivity());
     final String param1 = guide.author;
     final String param2 = guide.videoId;
-    Bundle v = e_2.d(param1, param2);
+    Bundle v = e_2.bundleOf(param1, param2);
     // Only spaces are replaced before lowercasing. For example, a screen name "Video Guide" gives
     // the event "cx_video_guide".
     EventLogger.logEvent(context, "cx_" + screenName.replace(" ", "_").toLowerCase(), v);

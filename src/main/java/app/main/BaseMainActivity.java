@@ -153,7 +153,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
                 Objects.toString(extras.get(str));
             }
             if (extras.containsKey("go_to_market")) {
-                String str2 = e_2.j(extras.getString("go_to_market")).append(referrer.getReferrer()).toString();
+                String str2 = e_2.newBuilder(extras.getString("go_to_market")).append(referrer.getReferrer()).toString();
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + str2)));
                     return;
@@ -163,7 +163,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
                 }
             }
             if (extras.containsKey("go_to_dev_page")) {
-                String str3 = e_2.j(extras.getString("go_to_dev_page")).append(referrer.getReferrer()).toString();
+                String str3 = e_2.newBuilder(extras.getString("go_to_dev_page")).append(referrer.getReferrer()).toString();
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://dev?id=" + str3)));
                     return;
@@ -430,7 +430,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
             String string = AppUtils.getString(StringIds2.r6l_qj_Pjrvnx, this);
             String string2 = AppUtils.getString(StringIds2.r6l_qj_Pjrvnx_PutxpuoNbuf, this);
             String packageName = getPackageName();
-            Bundle params = e_2.d(string2, packageName);
+            Bundle params = e_2.bundleOf(string2, packageName);
             EventLogger.logEvent(this, "cx_" + string.replace(" ", "_").toLowerCase(), params);
             z_2.r(string + ": " + string2 + " - " + packageName);
         }
@@ -549,7 +549,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         if (bundle == null && com.google.android.play.core.appupdate.d_2.v(this) == 7) {
             String pageTitle = this.helper.getString(StringIds2.r6l_qj_Pjrvnx);
             String pageTitle2 = this.helper.getString(StringIds2.r6l_qj_Pjrvnx_DcwstfowuSjgilsbiy);
-            EventLogger.logEvent(this, "cx_" + pageTitle.replace(" ", "_").toLowerCase(), e_2.d("parameter", pageTitle2));
+            EventLogger.logEvent(this, "cx_" + pageTitle.replace(" ", "_").toLowerCase(), e_2.bundleOf("parameter", pageTitle2));
             z_2.r(pageTitle + ": " + pageTitle2);
         }
     }

@@ -165,7 +165,7 @@ public abstract class UpgradeGateActivity extends SplashActivity
         if (getIntent() != null && getIntent().getBooleanExtra(
                 "EXTRA_APP_NOT_USED", false))
         {
-            Bundle params = androidx.datastore.preferences.protobuf.e_2.d("parameter", "App not used");
+            Bundle params = androidx.datastore.preferences.protobuf.e_2.bundleOf("parameter", "App not used");
             // The event name becomes "cx_notification": the space replace finds nothing and
             // lowercasing gives "notification".
             EventLogger.logEvent(this, "cx_" + "Notification".replace(" ", "_").toLowerCase(), params);

@@ -321,30 +321,30 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
                 if (!TextUtils.isEmpty(str)) {
                     str = MiscHelpers.concat(str, ", ");
                 }
-                str = e_2.j(str).append(context.getString(StringIds.cx_ttsSelection_ttsState_NotInstalled)).toString();
+                str = e_2.newBuilder(str).append(context.getString(StringIds.cx_ttsSelection_ttsState_NotInstalled)).toString();
             }
             if (voiceDesc.male) {
                 if (!TextUtils.isEmpty(str)) {
                     str = MiscHelpers.concat(str, ", ");
                 }
-                str = e_2.j(str).append(context.getString(StringIds.cx_ttsSelection_ttsFeature_Male)).toString();
+                str = e_2.newBuilder(str).append(context.getString(StringIds.cx_ttsSelection_ttsFeature_Male)).toString();
             } else if (voiceDesc.female) {
                 if (!TextUtils.isEmpty(str)) {
                     str = MiscHelpers.concat(str, ", ");
                 }
-                str = e_2.j(str).append(context.getString(StringIds.cx_ttsSelection_ttsFeature_Female)).toString();
+                str = e_2.newBuilder(str).append(context.getString(StringIds.cx_ttsSelection_ttsFeature_Female)).toString();
             }
             if (v.getQuality() == Voice.QUALITY_HIGH) {
                 if (!TextUtils.isEmpty(str)) {
                     str = MiscHelpers.concat(str, ", ");
                 }
-                str = e_2.j(str).append(context.getString(StringIds.cx_ttsSelection_ttsFeature_HighQuality)).toString();
+                str = e_2.newBuilder(str).append(context.getString(StringIds.cx_ttsSelection_ttsFeature_HighQuality)).toString();
             }
             if (v.getQuality() == Voice.QUALITY_VERY_HIGH) {
                 if (!TextUtils.isEmpty(str)) {
                     str = MiscHelpers.concat(str, ", ");
                 }
-                str = e_2.j(str).append(context.getString(StringIds.cx_ttsSelection_ttsFeature_VeryHighQuality)).toString();
+                str = e_2.newBuilder(str).append(context.getString(StringIds.cx_ttsSelection_ttsFeature_VeryHighQuality)).toString();
             }
             voiceDescriptions[i] = str;
         }

@@ -24,7 +24,7 @@ public abstract class TtsDefaults {
         if (!sharedPreferences.contains(str)) {
             HashMap<String, String> hashMap = this.defaults;
             if (!hashMap.containsKey(str)) {
-                throw new IllegalArgumentException(androidx.datastore.preferences.protobuf.e_2.h("Missing default tts data for key: ", str));
+                throw new IllegalArgumentException(androidx.datastore.preferences.protobuf.e_2.concat("Missing default tts data for key: ", str));
             }
             this.preferences.edit().putString(str, this.defaults.get(str)).commit();
         }

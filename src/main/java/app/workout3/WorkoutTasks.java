@@ -219,7 +219,7 @@ public final class WorkoutTasks extends ValueHolder {
             workoutDao.callBatchTasks(new WorkoutInsertCall(createEmpty, workoutDao));
             Context context = getContext();
             String name = workoutLevelDb.getLevel().name();
-            Bundle bundle = androidx.datastore.preferences.protobuf.e_2.d("parameter", name);
+            Bundle bundle = androidx.datastore.preferences.protobuf.e_2.bundleOf("parameter", name);
             // The event name comes out as "cx_create_workout_plan".
             EventLogger.logEvent(context, "cx_" + "Create workout plan".replace(" ", "_").toLowerCase(), bundle);
             z_2.r("Create workout plan: " + name);

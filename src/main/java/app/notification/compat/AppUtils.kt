@@ -97,7 +97,7 @@ class AppUtils : eb.a_2 {
 
         @JvmStatic fun formatTime(hour: Int, minute: Int, is24Hours: Boolean): String {
             // Example: hour 14 and minute 5 in 24-hour mode give "14:05".
-            val minutes: String = if (minute < 10) androidx.datastore.preferences.protobuf.e_2.e("0", minute) else minute.toString()
+            val minutes: String = if (minute < 10) androidx.datastore.preferences.protobuf.e_2.concat("0", minute) else minute.toString()
             if (is24Hours)
                 return "$hour:$minutes"
             else {

@@ -16,13 +16,13 @@ import com.drabedex.a6w.dataprovider.ScheduleDbException;
 @Deprecated
 public final class ScheduleDao {
 
-    public static final String createTableSql = e_2.i("create table ", "schedule", " (day integer primary key, dateCompleted integer not null, weight integer not null, waist integer not null, photo_path text null, dateStarted integer not null );");
+    public static final String createTableSql = e_2.concat("create table ", "schedule", " (day integer primary key, dateCompleted integer not null, weight integer not null, waist integer not null, photo_path text null, dateStarted integer not null );");
     /**
      * SQLite needs a default to add a not null column. Existing rows get Long.MIN_VALUE for
      * dateStarted.
      */
-    public static final String addDateStartedSql = e_2.i("ALTER TABLE ", "schedule", " ADD COLUMN dateStarted integer not null DEFAULT -9223372036854775808");
-    public static final String addPhotoPathSql = e_2.i("ALTER TABLE ", "schedule", " ADD COLUMN photo_path text null");
+    public static final String addDateStartedSql = e_2.concat("ALTER TABLE ", "schedule", " ADD COLUMN dateStarted integer not null DEFAULT -9223372036854775808");
+    public static final String addPhotoPathSql = e_2.concat("ALTER TABLE ", "schedule", " ADD COLUMN photo_path text null");
     public Context context;
     public SQLiteDatabase database;
     public ScheduleDbHelper helper;
@@ -41,7 +41,7 @@ public final class ScheduleDao {
             cursor.close();
             return null;
         }
-        throw new ScheduleDbException(e_2.e("Schedule day out of range: ", day));
+        throw new ScheduleDbException(e_2.concat("Schedule day out of range: ", day));
     }
 
     public final void open() throws SQLException {

@@ -27,7 +27,7 @@ public final class FileCallback implements BitmapSaver.SaveCallback {
     ImageShareCallback imageShareCallback = this.owner;
     if (file != null) {
       FragmentActivity activity = imageShareCallback.host.getActivity();
-      Bundle bundle = androidx.datastore.preferences.protobuf.e_2.d("parameter", "File");
+      Bundle bundle = androidx.datastore.preferences.protobuf.e_2.bundleOf("parameter", "File");
       // The event name evaluates to "cx_share".
       EventLogger.logEvent(activity, "cx_" + "Share".replace(" ", "_").toLowerCase(), bundle);
       z_2.r("Share: File");

@@ -29,7 +29,7 @@ public final class ShareIntentCallback implements BitmapSaver.SaveCallback {
     host.tempFile = file;
     if (file != null) {
       FragmentActivity activity = host.getActivity();
-      Bundle bundle = androidx.datastore.preferences.protobuf.e_2.d("parameter", "Other");
+      Bundle bundle = androidx.datastore.preferences.protobuf.e_2.bundleOf("parameter", "Other");
       EventLogger.logEvent(activity, "cx_" + "Share".replace(" ", "_").toLowerCase(), bundle);
       z_2.r("Share: Other");
       Intent intent = new Intent("android.intent.action.SEND");

@@ -7,25 +7,25 @@ import com.android.billingclient.api.m_2;
 /** The app's own string and bundle helpers, which the shrinker moved into a library package. */
 public final class e_2 {
     /** A bundle holding one string. */
-    public static Bundle d(String key, String value) {
+    public static Bundle bundleOf(String key, String value) {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
         return bundle;
     }
 
-    public static String e(String text, int number) {
+    public static String concat(String text, int number) {
         return text + number;
     }
 
-    public static String h(String first, String second) {
+    public static String concat(String first, String second) {
         return first + second;
     }
 
-    public static String i(String first, String second, String third) {
+    public static String concat(String first, String second, String third) {
         return first + second + third;
     }
 
-    public static StringBuilder j(String text) {
+    public static StringBuilder newBuilder(String text) {
         return new StringBuilder(text);
     }
 

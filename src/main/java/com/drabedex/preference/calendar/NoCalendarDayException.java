@@ -7,6 +7,6 @@ public class NoCalendarDayException extends Exception {
      * Thrown when a day number has no view in the shown month grid.
      */
     public NoCalendarDayException(int day) {
-        super(e_2.e("There is no current calendar day: ", day));
+        super(e_2.concat("There is no current calendar day: ", day));
     }
 }
