@@ -577,12 +577,12 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
             getSharedPreferences("cxappver", 0).edit().putInt("f", packageInfo.versionCode).commit();
         } catch (Exception e) {
         }
-        androidx.viewpager2.widget.d_2 holder = z_2.p().getPager();
-        SparseArray array = (SparseArray) holder.a;
+        androidx.viewpager2.widget.StringResolver holder = z_2.p().getPager();
+        SparseArray array = (SparseArray) holder.cache;
         if (array != null) {
             array.clear();
         }
-        holder.a = null;
+        holder.cache = null;
         MultiUseHolder themeManager = MultiUseHolder.getInstance();
         UpdateController themeState = (UpdateController) themeManager.first;
         if (themeState != null) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.widget.d_2;
+import androidx.viewpager2.widget.StringResolver;
 
 import com.drabedex.a6w.application.A6wApplication;
 import com.drabedex.android.app.LifecycleTracker;
@@ -95,9 +95,9 @@ public final class NavigationHost extends BaseHelper implements PagerHost {
     }
 
     @Override
-    public final d_2 getPager() {
-        // Throws ClassCastException if the component's pager is not a d_2.
-        return (d_2) this.appComponent.pager;
+    public final StringResolver getPager() {
+        // Throws ClassCastException if the component's pager is not a StringResolver.
+        return (StringResolver) this.appComponent.pager;
     }
 
     @Override
@@ -107,6 +107,6 @@ public final class NavigationHost extends BaseHelper implements PagerHost {
     }
 
     public final String getString(int i) {
-        return ((d_2) this.appComponent.pager).a(i, this.activity);
+        return ((StringResolver) this.appComponent.pager).getString(i, this.activity);
     }
 }

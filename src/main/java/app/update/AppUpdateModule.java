@@ -37,8 +37,8 @@ public final class AppUpdateModule implements PagerHost, Provider {
 
         EncryptedStringDecoder decoder = com.google.android.play.core.appupdate.d_2.c;
 
-        androidx.viewpager2.widget.d_2 pagerHost = new androidx.viewpager2.widget.d_2();
-        pagerHost.b = decoder;
+        androidx.viewpager2.widget.StringResolver pagerHost = new androidx.viewpager2.widget.StringResolver();
+        pagerHost.decoder = decoder;
 
         this.pager = pagerHost;
     }
@@ -48,8 +48,8 @@ public final class AppUpdateModule implements PagerHost, Provider {
     }
 
     @Override
-    public final androidx.viewpager2.widget.d_2 getPager() {
-        return (androidx.viewpager2.widget.d_2) this.pager;
+    public final androidx.viewpager2.widget.StringResolver getPager() {
+        return (androidx.viewpager2.widget.StringResolver) this.pager;
     }
 
     @Override

@@ -76,9 +76,9 @@ public class ChoiceListFragment extends BaseFragment<NullValue, NullValue> imple
          NavigationHost nameHost = ChoiceListFragment.this.getNavigationHost();
          // names and values are paired by index. values needs at least as many entries as names,
          // and each must parse as an int or Integer.valueOf throws NumberFormatException.
-         String[] names = nameHost.getPager().b(Layout.nbgyyduTzpz, nameHost.activity);
+         String[] names = nameHost.getPager().getStringArray(Layout.nbgyyduTzpz, nameHost.activity);
          NavigationHost valueHost = ChoiceListFragment.this.getNavigationHost();
-         String[] values = valueHost.getPager().b(Layout.nbgyyduTzpzVzslyj, valueHost.activity);
+         String[] values = valueHost.getPager().getStringArray(Layout.nbgyyduTzpzVzslyj, valueHost.activity);
 
          for(int index = 0; index < names.length; ++index) {
             StringBuilder label;

@@ -44,7 +44,7 @@ public class WorkoutTitleFragment extends TranslationsFragment implements Fragme
         // The title string is resolved through the host's string source. This requires the
         // activity to be a BaseMainActivity.
         String workoutName = ((BaseMainActivity) getActivity()).helper.getPager()
-                .a(StringIds.WORKOUT_NAME, getContext());
+                .getString(StringIds.WORKOUT_NAME, getContext());
         // The action bar steps run only when the activity has this type and an action bar.
         // Otherwise they are skipped without error.
         if (getActivity() instanceof androidx.appcompat.app.AppCompatActivity) {
@@ -67,7 +67,7 @@ public class WorkoutTitleFragment extends TranslationsFragment implements Fragme
         int titleId = StringIds.WORKOUT_NAME;
         Object[] args = {getActivity()};
         // The looked-up string is formatted with the activity as its only argument.
-        z_2.r(String.format(navigationHost.getPager().a(titleId, navigationHost.activity), args));
+        z_2.r(String.format(navigationHost.getPager().getString(titleId, navigationHost.activity), args));
     }
 
 }

@@ -23,7 +23,7 @@ public class AppUtilsTest {
     @Test
     public void textIsReadOnceThenServedFromTheCache() {
         assertEquals("Close", AppUtils.getString(StringIds2.cx_button_close, context));
-        z_2.a.getPager().a.put(StringIds2.cx_button_close, "Cached");
+        z_2.a.getPager().cache.put(StringIds2.cx_button_close, "Cached");
         assertEquals("Cached", AppUtils.getString(StringIds2.cx_button_close, context));
     }
 

@@ -98,7 +98,7 @@ public abstract class A6wApplication extends BaseA6wApplication
 			NotificationApis.setBypassDnd(notification);
 			a0_2.j(systemService, notification);
 		}
-		String resourceText = ((androidx.viewpager2.widget.d_2) components.pager).a(StringIds2.rce_dabvtlvehve_lea, (Context) components.countryCache);
+		String resourceText = ((androidx.viewpager2.widget.StringResolver) components.pager).getString(StringIds2.rce_dabvtlvehve_lea, (Context) components.countryCache);
 		// Created only once; a later onCreate keeps the existing instance and its locale.
 		if (TranslationManager.instance == null) {
 			TranslationManager.instance = new TranslationManager(resourceText, def);
