@@ -16,7 +16,7 @@ import android.view.View;
 
 import app.R;
 import chart2.SeriesProvider;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.AppGlobals;
 import listeners.FloatPoint;
 
 import java.util.ArrayList;
@@ -158,10 +158,10 @@ public class ChartView<X, Y> extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ChartView);
 
         // The typeface is loaded once and shared between instances
-        if (d_2.d == null) {
-            d_2.d = Typeface.createFromAsset(context.getAssets(), "Roboto-Light.ttf");
+        if (AppGlobals.chartTypeface == null) {
+            AppGlobals.chartTypeface = Typeface.createFromAsset(context.getAssets(), "Roboto-Light.ttf");
         }
-        Typeface robotoLight = d_2.d;
+        Typeface robotoLight = AppGlobals.chartTypeface;
         pathPaint.setColor(0xFFCC1F1F);
         pathPaint.setStyle(Paint.Style.STROKE);
         pathPaint.setStrokeJoin(Paint.Join.ROUND);

@@ -1,7 +1,7 @@
 package shapes;
 
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.AppGlobals;
 
 /** A corner treatment that z_2.k picks by type. */
-public final class DefaultStrategy extends d_2 {
+public final class DefaultStrategy extends AppGlobals {
 }

@@ -153,7 +153,7 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
       return String.format("ALTER TABLE `%s` ADD COLUMN %s %s;", table, column, "INTEGER");
    }
 
-   public static com.google.android.play.core.appupdate.d_2 k(int type) {
+   public static com.google.android.play.core.appupdate.AppGlobals k(int type) {
       if (type != 0) {
          // Only 1 selects AlternateStrategy; 0, negatives and anything above 1 get
          // DefaultStrategy.
@@ -419,12 +419,12 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
          } finally {
             // On failure the reader is handed over together with the throwable, and then the
             // throwable is rethrown.
-            com.google.android.play.core.appupdate.d_2.h(reader, e);
+            com.google.android.play.core.appupdate.AppGlobals.closeFinally(reader, e);
          }
       }
 
       // The normal path passes no throwable.
-      com.google.android.play.core.appupdate.d_2.h(reader, null);
+      com.google.android.play.core.appupdate.AppGlobals.closeFinally(reader, null);
       return result;
    }
 

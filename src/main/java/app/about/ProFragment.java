@@ -189,7 +189,7 @@ public class ProFragment extends BillingProductFragment
 	{
 		// In view-only mode the shared screen-id check is skipped.
 		if (loadProViewOnly) return super.isFragmentActive();
-		else return super.isFragmentActive() && com.google.android.play.core.appupdate.d_2.b == 24;
+		else return super.isFragmentActive() && com.google.android.play.core.appupdate.AppGlobals.shownScreenId == 24;
 	}
 
 	@Override

@@ -73,7 +73,7 @@ public class UpgradeFragment extends BillingProductFragment
 	public final boolean isFragmentActive()
 	{
 		// Active only while the shared screen value also equals 38.
-		return super.isFragmentActive() && com.google.android.play.core.appupdate.d_2.b == 38;
+		return super.isFragmentActive() && com.google.android.play.core.appupdate.AppGlobals.shownScreenId == 38;
 	}
 
 	@Override

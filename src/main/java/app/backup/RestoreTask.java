@@ -23,7 +23,7 @@ import backup.BackupWriter;
 
 import com.drabedex.a6w.application.A6wApplication;
 import com.drabedex.database.DatabaseTable;
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.AppGlobals;
 import com.j256.ormlite.table.TableUtils;
 
 import db.json.JsonImporter;
@@ -71,7 +71,7 @@ public final class RestoreTask extends AsyncTask<Uri, Void, Void>
 			AppUtils.cleanDirectory(folder);
 
 			// When this returns false, nothing has been restored yet.
-			if(!d_2.j(folder, context.getContentResolver().openInputStream(uri)))
+			if(!AppGlobals.unzip(folder, context.getContentResolver().openInputStream(uri)))
 				return new Exception("Can't extract zip backup file");
 
 			// preferences.json

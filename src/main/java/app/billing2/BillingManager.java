@@ -195,7 +195,7 @@ public final class BillingManager extends ActivityBoundHelper implements o_2 {
                         a_2 acknowledgeParams = new a_2();
                         acknowledgeParams.a = optString;
                         d_2 client = this.billingClient;
-                        com.google.android.play.core.appupdate.d_2 acknowledgeListener = new com.google.android.play.core.appupdate.d_2();
+                        com.google.android.play.core.appupdate.AppGlobals acknowledgeListener = new com.google.android.play.core.appupdate.AppGlobals();
                         // Acknowledgement failures are only logged. The purchase is still recorded
                         // below in every branch.
                         if (!client.e()) {

@@ -1,6 +1,6 @@
 package app.buffer;
 
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.AppGlobals;
 
 import java.nio.ByteBuffer;
 
@@ -16,5 +16,5 @@ public class BufferReader {
   /**
    * Reads the short at the given offset from the table start, or 0 when the offset is not below the table length.
    */
-  public final int readShort(int o) { return o < length ? buffer.getShort(tableOffset + o) : 0; } public BufferReader(){if(d_2.o==null){d_2.o=new d_2();}}
+  public final int readShort(int o) { return o < length ? buffer.getShort(tableOffset + o) : 0; } public BufferReader(){if(AppGlobals.o==null){AppGlobals.o=new AppGlobals();}}
   }

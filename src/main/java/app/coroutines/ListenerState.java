@@ -2,7 +2,7 @@ package app.coroutines;
 
 import checks.Checks;
 
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.AppGlobals;
 
 import frames.CallerFrame;
 
@@ -89,7 +89,7 @@ public final class ListenerState<R> extends CancellationHandler implements Resul
          }
 
          if (Checks.areEqual(state, StateTokens.stateReg)) {
-            final var newState = d_2.x(onResume);
+            final var newState = AppGlobals.x(onResume);
             if (STATE_UPDATER.compareAndSet(this, state, newState)) {
                return 1;
             } else {

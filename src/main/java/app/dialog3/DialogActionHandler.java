@@ -666,7 +666,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
                     // serves only older versions.
                     return;
                 }
-                com.google.android.play.core.appupdate.d_2.E(dialogFragment.getActivity());
+                com.google.android.play.core.appupdate.AppGlobals.openNotificationSettings(dialogFragment.getActivity());
             }
         } else if (!TextUtils.isEmpty(dialogFragment.getTag())) {
             // An unknown non-empty tag is treated as a programming error and throws. A null tag

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.AppGlobals;
 
 import app.ids.DrawableIds;
 import app.ids.LayoutIds;
@@ -18,7 +18,7 @@ import app.ids.ResourceIds;
  * Always six rows. getItem is null and every id is 0, so neither identifies a row.
  */
 public final class ImageListAdapter extends BaseAdapter{
-    public d_2 iconSet;
+    public AppGlobals iconSet;
     public Context context;
     public String label;
 
@@ -47,7 +47,7 @@ public final class ImageListAdapter extends BaseAdapter{
 
         ImageView imageView = (ImageView) v.findViewById(ResourceIds.ICON_VIEW);
         
-        d_2 iconSet = this.iconSet;
+        AppGlobals iconSet = this.iconSet;
         // Positions 0 to 5 map to ICON_01 to ICON_06. Any other position falls back to ICON_01.
         switch (x) {
             case 5: {

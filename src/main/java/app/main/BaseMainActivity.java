@@ -297,7 +297,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
     @Override
     public void onBackPressed() {
         BaseMainActivity activity = helper.activity;
-        int state = com.google.android.play.core.appupdate.d_2.b;
+        int state = com.google.android.play.core.appupdate.AppGlobals.shownScreenId;
         // State 39 swallows the back press entirely.
         if (state == 39) {
             return;
@@ -545,8 +545,8 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         }
         NavigationHost navigationHost = this.helper;
         this.resultDispatcher = new DetailFragmentBase(navigationHost);
-        // Runs only on a fresh start, and only when d_2.v returns 7.
-        if (bundle == null && com.google.android.play.core.appupdate.d_2.v(this) == 7) {
+        // Runs only on a fresh start, and only when AppGlobals.daysSinceFirstStart returns 7.
+        if (bundle == null && com.google.android.play.core.appupdate.AppGlobals.daysSinceFirstStart(this) == 7) {
             String pageTitle = this.helper.getString(StringIds2.r6l_qj_Pjrvnx);
             String pageTitle2 = this.helper.getString(StringIds2.r6l_qj_Pjrvnx_DcwstfowuSjgilsbiy);
             EventLogger.logEvent(this, "cx_" + pageTitle.replace(" ", "_").toLowerCase(), e_2.bundleOf("parameter", pageTitle2));
@@ -713,7 +713,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         AppUtils.enabled = false;
         // The workout notification (id 1) is posted again only when "task_state" says the task is
         // neither paused nor stopped. Missing keys default to true, so no notification is posted.
-        if (com.google.android.play.core.appupdate.d_2.t() && !getSharedPreferences("task_state", 0).getBoolean("isPaused", true) && !getSharedPreferences("task_state", 0).getBoolean("isStopped", true)) {
+        if (com.google.android.play.core.appupdate.AppGlobals.isWorkoutRunShown() && !getSharedPreferences("task_state", 0).getBoolean("isPaused", true) && !getSharedPreferences("task_state", 0).getBoolean("isStopped", true)) {
             new FeatureGate(this).notify(1, WorkoutNotifications.createWorkoutNotification(this));
         }
     }
@@ -722,7 +722,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
     public final void onUserLeaveHint() {
         super.onUserLeaveHint();
         // AppUtils.enabled is set only here, and the next user interaction clears it.
-        if (com.google.android.play.core.appupdate.d_2.t()) {
+        if (com.google.android.play.core.appupdate.AppGlobals.isWorkoutRunShown()) {
             AppUtils.enabled = true;
         }
     }

@@ -7,7 +7,7 @@ import app.prefs3.DeviceChecks;
 
 import android.content.Context;
 
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.AppGlobals;
 
 public abstract class UpdateAwareActivity extends NavDrawerActivity {
 
@@ -23,12 +23,12 @@ public abstract class UpdateAwareActivity extends NavDrawerActivity {
 
     @Override
     public final void onResume() {
-        // Unlocks the drawer only when d_2.t() is false.
-        if (!d_2.t()) {
+        // Unlocks the drawer only when AppGlobals.isWorkoutRunShown() is false.
+        if (!AppGlobals.isWorkoutRunShown()) {
             unlockDrawer();
         }
-        // Because && stops early, migrateLegacyFlag runs only when d_2.b is 21.
-        if (d_2.b == 21 && DeviceChecks.migrateLegacyFlag(this)) {
+        // Because && stops early, migrateLegacyFlag runs only when AppGlobals.shownScreenId is 21.
+        if (AppGlobals.shownScreenId == 21 && DeviceChecks.migrateLegacyFlag(this)) {
             helper.fragmentChanger.showFragmentById(21);
         }
         super.onResume();

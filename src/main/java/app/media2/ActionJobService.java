@@ -17,7 +17,7 @@ public class ActionJobService extends JobService {
             // Without extras the action is the empty string, which is still passed on.
             str = "";
         }
-        com.google.android.play.core.appupdate.d_2.r(str, new Intent(str), getApplicationContext());
+        com.google.android.play.core.appupdate.AppGlobals.logAction(str, new Intent(str), getApplicationContext());
         // The work runs synchronously, so the job is finished here and false is returned.
         // onStopJob never asks for a reschedule.
         jobFinished(jobParameters, false);

@@ -24,7 +24,7 @@ public final class ActionTask extends AsyncTask {
         Intent intent = ((Intent[]) objArr)[0];
         z_2.q("Start: handle action async: " + intent.getAction());
         // The context is held weakly and can be null here if it has been collected.
-        com.google.android.play.core.appupdate.d_2.r(intent.getAction(), intent, this.context.get());
+        com.google.android.play.core.appupdate.AppGlobals.logAction(intent.getAction(), intent, this.context.get());
         this.pendingResult.finish();
         z_2.q("End: handle action async: " + intent.getAction());
         return null;

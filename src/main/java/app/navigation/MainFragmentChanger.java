@@ -36,10 +36,10 @@ public final class MainFragmentChanger extends BaseFragmentChanger {
      */
     public static void applyWindowFlags(boolean fullscreen, FragmentActivity fragmentActivity) {
         if (fullscreen) {
-            // When navigateToFragment calls this, d_2.b already holds the id being shown, so this
+            // When navigateToFragment calls this, AppGlobals.shownScreenId already holds the id being shown, so this
             // checks for id 33.
             if (DeviceChecks.isSmallScreen(fragmentActivity)
-                    || com.google.android.play.core.appupdate.d_2.b == 33) {
+                    || com.google.android.play.core.appupdate.AppGlobals.shownScreenId == 33) {
                 if ((fragmentActivity instanceof AppCompatActivity)
                         && ((AppCompatActivity) fragmentActivity).getSupportActionBar() != null) {
                     ((AppCompatActivity) fragmentActivity).getSupportActionBar().hide();
@@ -86,10 +86,10 @@ public final class MainFragmentChanger extends BaseFragmentChanger {
         FragmentFactory beanDescriptor = ((ClassDescriptor)
                 A6wApplication.instance.components.descriptor).host;
         // Must be set before applyWindowFlags, which reads it for the id-33 check.
-        com.google.android.play.core.appupdate.d_2.b = i;
+        com.google.android.play.core.appupdate.AppGlobals.shownScreenId = i;
         // Only id 19 is fullscreen; every other id restores the normal window.
         applyWindowFlags(i == 19, fragmentActivity);
-        if (!com.google.android.play.core.appupdate.d_2.t()) {
+        if (!com.google.android.play.core.appupdate.AppGlobals.isWorkoutRunShown()) {
             if (fragmentActivity instanceof ActivityListener) {
                 ((ActivityListener) fragmentActivity).onHidden();
             }

@@ -36,7 +36,7 @@ public final class PoolingContainerKt {
             }
             // The index counts down and stops after 0, so listeners are disposed in reverse list
             // order.
-            for (int i = com.google.android.play.core.appupdate.d_2.n(poolingTagHolder.listeners); -1 < i; i--) {
+            for (int i = com.google.android.play.core.appupdate.AppGlobals.lastIndex(poolingTagHolder.listeners); -1 < i; i--) {
                 poolingTagHolder.listeners.get(i).dispose();
             }
         }

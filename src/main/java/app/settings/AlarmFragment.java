@@ -92,7 +92,7 @@ public class AlarmFragment extends BaseTitledFragment implements
                 ResourceIds.jrihswhaRehtmkvl_g7};
         dayPreferences = new ConditionalTimePreference[7];
         // names[i] titles the row for day i, so this array must hold at least seven entries.
-        String[] names = com.google.android.play.core.appupdate.d_2.o();
+        String[] names = com.google.android.play.core.appupdate.AppGlobals.weekdayNames();
         for(int i = 0; i < dayPreferences.length; ++i){
             dayPreferences[i] = (ConditionalTimePreference) vg.findViewById(ids[i]);
             // Keys run "abs_0" to "abs_6"; onSharedPreferenceChanged matches these keys to refresh

@@ -17,8 +17,8 @@ public abstract class BaseTitledFragment<Param, Result> extends BaseFragment<Par
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // On TV the title gets a prefix, except when d_2.b is 8.
-        if (DeviceChecks.isTvDevice(getActivity()) && 8 != com.google.android.play.core.appupdate.d_2.b) {
+        // On TV the title gets a prefix, except when AppGlobals.shownScreenId is 8.
+        if (DeviceChecks.isTvDevice(getActivity()) && 8 != com.google.android.play.core.appupdate.AppGlobals.shownScreenId) {
             getActivity().setTitle(loadString(StringIds2.tk_bkejobtdzm_jykgxbqb) + ": " + loadString(getTitleResId()));
         } else {
             getActivity().setTitle(loadString(getTitleResId()));

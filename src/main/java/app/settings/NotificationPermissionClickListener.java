@@ -20,7 +20,7 @@ public final class NotificationPermissionClickListener implements OnPreferenceCl
     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
       fragment.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
     else
-      com.google.android.play.core.appupdate.d_2.E(fragment.getContext());
+      com.google.android.play.core.appupdate.AppGlobals.openNotificationSettings(fragment.getContext());
     return true;
   }
 }

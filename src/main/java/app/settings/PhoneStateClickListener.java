@@ -23,7 +23,7 @@ public final class PhoneStateClickListener implements OnPreferenceClickListener 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         if (ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-            com.google.android.play.core.appupdate.d_2.E(fragment.getActivity());
+            com.google.android.play.core.appupdate.AppGlobals.openNotificationSettings(fragment.getActivity());
         } else {
             fragment.permissionLauncher.launch(Manifest.permission.READ_PHONE_STATE);
         }

@@ -64,7 +64,7 @@ public final class ResultDispatcher implements ActivityResultCallback, EventSubs
       case 2:
         // READ_PHONE_STATE granted: the flow opens as a click on the row does once it is granted.
         if ((Boolean) obj) {
-          com.google.android.play.core.appupdate.d_2.E(((SettingsFragment) this.target).getActivity());
+          com.google.android.play.core.appupdate.AppGlobals.openNotificationSettings(((SettingsFragment) this.target).getActivity());
         }
         return;
       default:

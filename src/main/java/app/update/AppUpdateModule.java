@@ -31,11 +31,11 @@ public final class AppUpdateModule implements PagerHost, Provider {
         this.countryCache = context;  // holds the Context here
 
         // The decoder is created lazily on first use and then shared through a static field.
-        if (com.google.android.play.core.appupdate.d_2.c == null) {
-            com.google.android.play.core.appupdate.d_2.c = AppUtils.createAesCipher("ykuvefawsdxwyout");
+        if (com.google.android.play.core.appupdate.AppGlobals.textDecoder == null) {
+            com.google.android.play.core.appupdate.AppGlobals.textDecoder = AppUtils.createAesCipher("ykuvefawsdxwyout");
         }
 
-        EncryptedStringDecoder decoder = com.google.android.play.core.appupdate.d_2.c;
+        EncryptedStringDecoder decoder = com.google.android.play.core.appupdate.AppGlobals.textDecoder;
 
         androidx.viewpager2.widget.StringResolver pagerHost = new androidx.viewpager2.widget.StringResolver();
         pagerHost.decoder = decoder;

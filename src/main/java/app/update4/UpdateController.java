@@ -1,6 +1,6 @@
 package app.update4;
 
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.AppGlobals;
 
 import app.update.PendingUpdate;
 
@@ -11,7 +11,7 @@ public interface UpdateController extends PendingUpdate
      */
     int getUpdateAvailability();
 
-    d_2 getAppUpdateInfo();
+    AppGlobals getAppUpdateInfo();
     int getInstallStatus();
     int getUpdateType();
     int getAvailableVersion();

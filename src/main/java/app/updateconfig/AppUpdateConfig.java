@@ -1,6 +1,6 @@
 package app.updateconfig;
 
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.AppGlobals;
 
 import app.ids.DrawableIds;
 import app.ids.StyleIds;
@@ -12,12 +12,12 @@ import app.update4.UpdateController;
 public final class AppUpdateConfig implements UpdateController {
 
     @Override
-    public final com.google.android.play.core.appupdate.d_2 getAppUpdateInfo() {
+    public final com.google.android.play.core.appupdate.AppGlobals getAppUpdateInfo() {
         // Creates the shared instance on the first call and returns that same instance afterwards.
-        if (d_2.p == null) {
-            d_2.p = new d_2();
+        if (AppGlobals.sharedInstance == null) {
+            AppGlobals.sharedInstance = new AppGlobals();
         }
-        return d_2.p;
+        return AppGlobals.sharedInstance;
     }
 
     @Override

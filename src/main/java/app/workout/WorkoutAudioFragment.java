@@ -46,7 +46,7 @@ public class WorkoutAudioFragment extends WorkoutFragment {
 	public final void initViews() {
         super.initViews();
         // Opposite flag test to WorkoutVoiceFragment.initViews.
-        if(!SettingsHelper.isFlagOff(getActivity()) && com.google.android.play.core.appupdate.d_2.b == 19) {
+        if(!SettingsHelper.isFlagOff(getActivity()) && com.google.android.play.core.appupdate.AppGlobals.shownScreenId == 19) {
             loadVoiceList();
         }
 	}

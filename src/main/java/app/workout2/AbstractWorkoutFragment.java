@@ -343,6 +343,6 @@ public abstract class AbstractWorkoutFragment extends BaseFragment {
                     directitem);
         }
     }
-    public com.google.android.play.core.appupdate.d_2 appUpdateManager;
+    public com.google.android.play.core.appupdate.AppGlobals appUpdateManager;
 
 }

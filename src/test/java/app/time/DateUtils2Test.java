@@ -3,7 +3,7 @@ package app.time;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import com.google.android.play.core.appupdate.d_2;
+import com.google.android.play.core.appupdate.AppGlobals;
 
 import java.util.Calendar;
 
@@ -27,6 +27,6 @@ public class DateUtils2Test {
 
     @Test
     public void weekdaysStartOnMonday() {
-        assertArrayEquals(new String[]{"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"}, d_2.o());
+        assertArrayEquals(new String[]{"Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday", "Sunday"}, AppGlobals.weekdayNames());
     }
 }

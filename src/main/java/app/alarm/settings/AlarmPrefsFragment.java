@@ -237,7 +237,7 @@ public class AlarmPrefsFragment extends BaseFragment implements SharedPreference
          this.notifyPref.setOnPreferenceClickListener(new NotificationPermissionListener(this));
          this.dayPrefs = new ConditionalTimePreference[7];
          // dayNames must hold at least seven entries, because the loop reads indexes 0 to 6.
-         String[] dayNames = com.google.android.play.core.appupdate.d_2.o();
+         String[] dayNames = com.google.android.play.core.appupdate.AppGlobals.weekdayNames();
 
          for(int index = 0; index < this.dayPrefs.length; ++index) {
             this.dayPrefs[index] = (ConditionalTimePreference)root.findViewById(dayPrefIds[index]);

@@ -20,7 +20,7 @@ public final class NotificationPermissionListener implements OnPreferenceClickLi
 		if(Build.VERSION.SDK_INT >= 33)
 			fragment.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
 		else
-			com.google.android.play.core.appupdate.d_2.E(fragment.getContext());
+			com.google.android.play.core.appupdate.AppGlobals.openNotificationSettings(fragment.getContext());
 		return true;
 	}
 }

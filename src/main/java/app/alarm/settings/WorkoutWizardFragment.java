@@ -257,7 +257,7 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 	public final void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		com.google.android.play.core.appupdate.d_2.b = 37;
+		com.google.android.play.core.appupdate.AppGlobals.shownScreenId = 37;
 		setDeviceType(DeviceType.GONE);
 		setTitle(getContainer().getString(StringIds2.r6l_graisd_ehacy));
 		setSubtitle(null);

@@ -56,7 +56,7 @@ public class PhotoGalleryFragment extends BaseFragment {
         // The fragment serves as both the host and the Liveness for the load callback.
         dataLoader.submit(new StatisticsLoadCallback(this, this, progressLayout, viewPager));
         dataLoader.execute(new NullValue[0]);
-        com.google.android.play.core.appupdate.d_2.b = 23;
+        com.google.android.play.core.appupdate.AppGlobals.shownScreenId = 23;
         return root;
     }
 

@@ -524,7 +524,7 @@ public abstract class BaseFragmentChanger implements ChangerLifecycleListener, R
 
                 ScreenId screenAnno = fragment.getClass().getAnnotation(ScreenId.class);
                 if (screenAnno != null)
-                    com.google.android.play.core.appupdate.d_2.b = screenAnno.value();
+                    com.google.android.play.core.appupdate.AppGlobals.shownScreenId = screenAnno.value();
 
                 // On non-TV devices a landscape request becomes sensor portrait before the new
                 // fragment appears; other orientations are left alone.

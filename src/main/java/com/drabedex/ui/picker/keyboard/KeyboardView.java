@@ -233,18 +233,18 @@ public class KeyboardView extends FrameLayout {
     }
 
     public void setTypeface(Typeface typeface) {
-        com.google.android.play.core.appupdate.d_2.D((TextView) findViewById(id.key_0), typeface);
-        com.google.android.play.core.appupdate.d_2.D((TextView) findViewById(id.key_1), typeface);
-        com.google.android.play.core.appupdate.d_2.D((TextView) findViewById(id.key_2), typeface);
-        com.google.android.play.core.appupdate.d_2.D((TextView) findViewById(id.key_3), typeface);
-        com.google.android.play.core.appupdate.d_2.D((TextView) findViewById(id.key_4), typeface);
-        com.google.android.play.core.appupdate.d_2.D((TextView) findViewById(id.key_5), typeface);
-        com.google.android.play.core.appupdate.d_2.D((TextView) findViewById(id.key_6), typeface);
-        com.google.android.play.core.appupdate.d_2.D((TextView) findViewById(id.key_7), typeface);
-        com.google.android.play.core.appupdate.d_2.D((TextView) findViewById(id.key_8), typeface);
-        com.google.android.play.core.appupdate.d_2.D((TextView) findViewById(id.key_9), typeface);
-        com.google.android.play.core.appupdate.d_2.D((TextView) findViewById(id.key_back), typeface);
-        com.google.android.play.core.appupdate.d_2.D((TextView) findViewById(id.key_next), typeface);
+        com.google.android.play.core.appupdate.AppGlobals.D((TextView) findViewById(id.key_0), typeface);
+        com.google.android.play.core.appupdate.AppGlobals.D((TextView) findViewById(id.key_1), typeface);
+        com.google.android.play.core.appupdate.AppGlobals.D((TextView) findViewById(id.key_2), typeface);
+        com.google.android.play.core.appupdate.AppGlobals.D((TextView) findViewById(id.key_3), typeface);
+        com.google.android.play.core.appupdate.AppGlobals.D((TextView) findViewById(id.key_4), typeface);
+        com.google.android.play.core.appupdate.AppGlobals.D((TextView) findViewById(id.key_5), typeface);
+        com.google.android.play.core.appupdate.AppGlobals.D((TextView) findViewById(id.key_6), typeface);
+        com.google.android.play.core.appupdate.AppGlobals.D((TextView) findViewById(id.key_7), typeface);
+        com.google.android.play.core.appupdate.AppGlobals.D((TextView) findViewById(id.key_8), typeface);
+        com.google.android.play.core.appupdate.AppGlobals.D((TextView) findViewById(id.key_9), typeface);
+        com.google.android.play.core.appupdate.AppGlobals.D((TextView) findViewById(id.key_back), typeface);
+        com.google.android.play.core.appupdate.AppGlobals.D((TextView) findViewById(id.key_next), typeface);
     }
 
 }
