@@ -36,8 +36,8 @@ public final class MainFragmentChanger extends BaseFragmentChanger {
      */
     public static void applyWindowFlags(boolean fullscreen, FragmentActivity fragmentActivity) {
         if (fullscreen) {
-            // When navigateToFragment calls this, AppGlobals.shownScreenId already holds the id being shown, so this
-            // checks for id 33.
+            // When navigateToFragment calls this, AppGlobals.shownScreenId already holds the id
+            // being shown, so this checks for id 33.
             if (DeviceChecks.isSmallScreen(fragmentActivity)
                     || com.google.android.play.core.appupdate.AppGlobals.shownScreenId == 33) {
                 if ((fragmentActivity instanceof AppCompatActivity)

@@ -17,8 +17,9 @@ public final class ReminderPrefs {
      * @return hour of break
      */
     public static int getBreakHour(final int id, final Context ctx) {
-        // The "abs_" key built by MiscHelpers.concat wins. Otherwise the older "bh" + id key is used,
-        // then 18; for id 2 that key is "bh2". Java evaluates the fallback read on every call.
+        // The "abs_" key built by MiscHelpers.concat wins. Otherwise the older "bh" + id key is
+        // used, then 18; for id 2 that key is "bh2". Java evaluates the fallback read on every
+        // call.
         return PreferenceManager.getDefaultSharedPreferences(ctx).getInt(MiscHelpers.concat("abs_", id, "_hour_"),
                 PreferenceManager.getDefaultSharedPreferences(ctx).getInt("bh" + id, 18));
     }

@@ -226,8 +226,8 @@ public class SettingsFragment extends BaseTitledFragment implements
     }
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        // "uu" recreates the activity. For "yy", any PendingUpdate held in holder.first is cancelled
-        // and the slot set to null before recreate().
+        // "uu" recreates the activity. For "yy", any PendingUpdate held in holder.first is
+        // cancelled and the slot set to null before recreate().
         if ("uu".equals(key)) {
             getActivity().recreate();
         } else if ("yy".equals(key)) {

@@ -440,8 +440,8 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
         permissionHelper = new TtsErrorHandler(this, this);
         speechHelper = new TtsSpeechRequester(presenter, this, getActivity());
         speechHelper.speechListener = progressListener;
-        // Loads at once only when isFlagOff holds and AppGlobals.shownScreenId is 19. WorkoutAudioFragment uses the
-        // opposite flag test.
+        // Loads at once only when isFlagOff holds and AppGlobals.shownScreenId is 19.
+        // WorkoutAudioFragment uses the opposite flag test.
         if(SettingsHelper.isFlagOff(getActivity()) && com.google.android.play.core.appupdate.AppGlobals.shownScreenId == 19) {
             loadVoiceData(getVoiceNames());
         }
