@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.activity.z_2;
 import androidx.datastore.preferences.protobuf.e_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MiscHelpers;
 
 public final class EventLogger {
     public final Context context;
@@ -15,7 +15,7 @@ public final class EventLogger {
     }
 
     public void logEvent(String name, String value) {
-        Bundle bundle = e_2.d("parameter", value);
+        Bundle bundle = e_2.bundleOf("parameter", value);
         // Event names get a cx_ prefix, spaces become underscores and letters lowercase, so "Start
         // Workout" becomes "cx_start_workout".
         String eventName = "cx_" + name.replace(" ", "_").toLowerCase();
@@ -32,7 +32,7 @@ public final class EventLogger {
             try {
                 String describe = statusDescriber.describe(context);
                 if (describe != null) {
-                    z_2.r(describe + " - " + d0_2.b(i));
+                    z_2.r(describe + " - " + MiscHelpers.screenStateName(i));
                     // When i is 1, the description is written a second time on its own.
                     if (i == 1) {
                         z_2.r(describe);
@@ -45,7 +45,7 @@ public final class EventLogger {
     }
 
     public void logEventWithParams(String name, String key, String value) {
-        Bundle bundle = e_2.d(key, value);
+        Bundle bundle = e_2.bundleOf(key, value);
         StringBuilder eventName = new StringBuilder("cx_");
         eventName.append(name.replace(" ", "_").toLowerCase());
         analytics2.EventLogger.logEvent(this.context, eventName.toString(), bundle);

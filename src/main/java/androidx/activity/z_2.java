@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.WeakHashMap;
 
-import androidx.datastore.preferences.protobuf.i_2;
+import androidx.datastore.preferences.protobuf.ByteSequence;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ids.StringIds2;
@@ -153,7 +153,7 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
       return String.format("ALTER TABLE `%s` ADD COLUMN %s %s;", table, column, "INTEGER");
    }
 
-   public static com.google.android.play.core.appupdate.d_2 k(int type) {
+   public static com.google.android.play.core.appupdate.AppGlobals k(int type) {
       if (type != 0) {
          // Only 1 selects AlternateStrategy; 0, negatives and anything above 1 get
          // DefaultStrategy.
@@ -258,10 +258,10 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
    }
 
    // Escapes the bytes C-style; non-printable bytes become three-digit octal escapes.
-   public static String o(i_2 byteSequence) {
+   public static String o(ByteSequence byteSequence) {
       StringBuilder sb = new StringBuilder(byteSequence.size());
       for (int i = 0; i < byteSequence.size(); i++) {
-         byte byteAt = byteSequence.a(i);
+         byte byteAt = byteSequence.byteAt(i);
          // Double quote, single quote and backslash are escaped before the switch so they are
          // never copied as printable characters.
          if (byteAt != 34) {
@@ -419,12 +419,12 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
          } finally {
             // On failure the reader is handed over together with the throwable, and then the
             // throwable is rethrown.
-            com.google.android.play.core.appupdate.d_2.h(reader, e);
+            com.google.android.play.core.appupdate.AppGlobals.closeFinally(reader, e);
          }
       }
 
       // The normal path passes no throwable.
-      com.google.android.play.core.appupdate.d_2.h(reader, null);
+      com.google.android.play.core.appupdate.AppGlobals.closeFinally(reader, null);
       return result;
    }
 

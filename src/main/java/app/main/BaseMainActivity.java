@@ -23,7 +23,7 @@ import android.view.KeyEvent;
 
 import androidx.activity.z_2;
 import androidx.appcompat.app.y_2;
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.MultiUseHolder;
 import androidx.datastore.preferences.protobuf.e_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -146,14 +146,14 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         if (intent == null || intent.getExtras() == null) {
             return;
         }
-        h_2 referrer = new h_2("a6wapp", "firebase_messaging");
+        MultiUseHolder referrer = new MultiUseHolder("a6wapp", "firebase_messaging");
         BaseBundle extras = intent.getExtras();
         if (extras != null) {
             for (String str : extras.keySet()) {
                 Objects.toString(extras.get(str));
             }
             if (extras.containsKey("go_to_market")) {
-                String str2 = e_2.j(extras.getString("go_to_market")).append(referrer.b()).toString();
+                String str2 = e_2.newBuilder(extras.getString("go_to_market")).append(referrer.getReferrer()).toString();
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + str2)));
                     return;
@@ -163,7 +163,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
                 }
             }
             if (extras.containsKey("go_to_dev_page")) {
-                String str3 = e_2.j(extras.getString("go_to_dev_page")).append(referrer.b()).toString();
+                String str3 = e_2.newBuilder(extras.getString("go_to_dev_page")).append(referrer.getReferrer()).toString();
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://dev?id=" + str3)));
                     return;
@@ -297,7 +297,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
     @Override
     public void onBackPressed() {
         BaseMainActivity activity = helper.activity;
-        int state = com.google.android.play.core.appupdate.d_2.b;
+        int state = com.google.android.play.core.appupdate.AppGlobals.shownScreenId;
         // State 39 swallows the back press entirely.
         if (state == 39) {
             return;
@@ -340,7 +340,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
     public void onCreate(Bundle bundle) {
         // The theme must be applied before super.onCreate and setContentView, or views would
         // inflate with the manifest theme.
-        setTheme(h_2.e().c(this).getUpdateType());
+        setTheme(MultiUseHolder.getInstance().getThemeConfig(this).getUpdateType());
         if (bundle != null) {
             z_2.r(AppUtils.getString(StringIds2.Spgsow_MbiiAbazpzgn_OwRmCrzlsl, this));
         } else {
@@ -418,10 +418,10 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
             edit.apply();
         }
         overridePendingTransition(Anim.activity_open_enter, Anim.activity_open_exit);
-        int defaultStream = y_2.c(y_2.b(SettingsHelper.getAclPref(this)));
+        int defaultStream = y_2.audioStreamOf(y_2.codeOfName(SettingsHelper.getAclPref(this)));
         // The volume keys control the stream from one preference or the other, depending on
         // SettingsHelper.isFlagOff.
-        setVolumeControlStream(!SettingsHelper.isFlagOff(this) ? y_2.c(y_2.b(SettingsHelper.getAcmPref(this))) : defaultStream);
+        setVolumeControlStream(!SettingsHelper.isFlagOff(this) ? y_2.audioStreamOf(y_2.codeOfName(SettingsHelper.getAcmPref(this))) : defaultStream);
         AppUtils.getString(StringIds2.r6l_zjdsbgzNztvFirt, this);
         // When the package name differs from the resource value, an event is logged with the
         // package name. The event name is lowercased with spaces turned to underscores, so "Some
@@ -430,7 +430,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
             String string = AppUtils.getString(StringIds2.r6l_qj_Pjrvnx, this);
             String string2 = AppUtils.getString(StringIds2.r6l_qj_Pjrvnx_PutxpuoNbuf, this);
             String packageName = getPackageName();
-            Bundle params = e_2.d(string2, packageName);
+            Bundle params = e_2.bundleOf(string2, packageName);
             EventLogger.logEvent(this, "cx_" + string.replace(" ", "_").toLowerCase(), params);
             z_2.r(string + ": " + string2 + " - " + packageName);
         }
@@ -545,11 +545,11 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         }
         NavigationHost navigationHost = this.helper;
         this.resultDispatcher = new DetailFragmentBase(navigationHost);
-        // Runs only on a fresh start, and only when d_2.v returns 7.
-        if (bundle == null && com.google.android.play.core.appupdate.d_2.v(this) == 7) {
+        // Runs only on a fresh start, and only when AppGlobals.daysSinceFirstStart returns 7.
+        if (bundle == null && com.google.android.play.core.appupdate.AppGlobals.daysSinceFirstStart(this) == 7) {
             String pageTitle = this.helper.getString(StringIds2.r6l_qj_Pjrvnx);
             String pageTitle2 = this.helper.getString(StringIds2.r6l_qj_Pjrvnx_DcwstfowuSjgilsbiy);
-            EventLogger.logEvent(this, "cx_" + pageTitle.replace(" ", "_").toLowerCase(), e_2.d("parameter", pageTitle2));
+            EventLogger.logEvent(this, "cx_" + pageTitle.replace(" ", "_").toLowerCase(), e_2.bundleOf("parameter", pageTitle2));
             z_2.r(pageTitle + ": " + pageTitle2);
         }
     }
@@ -577,18 +577,18 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
             getSharedPreferences("cxappver", 0).edit().putInt("f", packageInfo.versionCode).commit();
         } catch (Exception e) {
         }
-        androidx.viewpager2.widget.d_2 holder = z_2.p().getPager();
-        SparseArray array = (SparseArray) holder.a;
+        androidx.viewpager2.widget.StringResolver holder = z_2.p().getPager();
+        SparseArray array = (SparseArray) holder.cache;
         if (array != null) {
             array.clear();
         }
-        holder.a = null;
-        h_2 themeManager = h_2.e();
-        UpdateController themeState = (UpdateController) themeManager.a;
+        holder.cache = null;
+        MultiUseHolder themeManager = MultiUseHolder.getInstance();
+        UpdateController themeState = (UpdateController) themeManager.first;
         if (themeState != null) {
             themeState.cancelUpdate();
         }
-        themeManager.a = null;
+        themeManager.first = null;
         // Clearing these singletons makes the next activity instance build them again.
         ConfigPreferences.instance = null;
         SettingsProvider.instance = null;
@@ -713,7 +713,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         AppUtils.enabled = false;
         // The workout notification (id 1) is posted again only when "task_state" says the task is
         // neither paused nor stopped. Missing keys default to true, so no notification is posted.
-        if (com.google.android.play.core.appupdate.d_2.t() && !getSharedPreferences("task_state", 0).getBoolean("isPaused", true) && !getSharedPreferences("task_state", 0).getBoolean("isStopped", true)) {
+        if (com.google.android.play.core.appupdate.AppGlobals.isWorkoutRunShown() && !getSharedPreferences("task_state", 0).getBoolean("isPaused", true) && !getSharedPreferences("task_state", 0).getBoolean("isStopped", true)) {
             new FeatureGate(this).notify(1, WorkoutNotifications.createWorkoutNotification(this));
         }
     }
@@ -722,7 +722,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
     public final void onUserLeaveHint() {
         super.onUserLeaveHint();
         // AppUtils.enabled is set only here, and the next user interaction clears it.
-        if (com.google.android.play.core.appupdate.d_2.t()) {
+        if (com.google.android.play.core.appupdate.AppGlobals.isWorkoutRunShown()) {
             AppUtils.enabled = true;
         }
     }

@@ -226,17 +226,17 @@ public class SettingsFragment extends BaseTitledFragment implements
     }
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        // "uu" recreates the activity. For "yy", any PendingUpdate held in holder.a is cancelled
-        // and the slot set to null before recreate().
+        // "uu" recreates the activity. For "yy", any PendingUpdate held in holder.first is
+        // cancelled and the slot set to null before recreate().
         if ("uu".equals(key)) {
             getActivity().recreate();
         } else if ("yy".equals(key)) {
-            androidx.appcompat.widget.h_2 holder = androidx.appcompat.widget.h_2.e();
-            PendingUpdate pending = (PendingUpdate) holder.a;
+            androidx.appcompat.widget.MultiUseHolder holder = androidx.appcompat.widget.MultiUseHolder.getInstance();
+            PendingUpdate pending = (PendingUpdate) holder.first;
             if (pending != null) {
                 pending.cancelUpdate();
             }
-            holder.a = null;
+            holder.first = null;
             getActivity().recreate();
         } else if (weekStartPreference.getKey().equals(key)) {
             if(DeviceChecks.migrateLegacyFlag(getActivity()))

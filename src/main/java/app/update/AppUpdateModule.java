@@ -31,14 +31,14 @@ public final class AppUpdateModule implements PagerHost, Provider {
         this.countryCache = context;  // holds the Context here
 
         // The decoder is created lazily on first use and then shared through a static field.
-        if (com.google.android.play.core.appupdate.d_2.c == null) {
-            com.google.android.play.core.appupdate.d_2.c = AppUtils.createAesCipher("ykuvefawsdxwyout");
+        if (com.google.android.play.core.appupdate.AppGlobals.textDecoder == null) {
+            com.google.android.play.core.appupdate.AppGlobals.textDecoder = AppUtils.createAesCipher("ykuvefawsdxwyout");
         }
 
-        EncryptedStringDecoder decoder = com.google.android.play.core.appupdate.d_2.c;
+        EncryptedStringDecoder decoder = com.google.android.play.core.appupdate.AppGlobals.textDecoder;
 
-        androidx.viewpager2.widget.d_2 pagerHost = new androidx.viewpager2.widget.d_2();
-        pagerHost.b = decoder;
+        androidx.viewpager2.widget.StringResolver pagerHost = new androidx.viewpager2.widget.StringResolver();
+        pagerHost.decoder = decoder;
 
         this.pager = pagerHost;
     }
@@ -48,8 +48,8 @@ public final class AppUpdateModule implements PagerHost, Provider {
     }
 
     @Override
-    public final androidx.viewpager2.widget.d_2 getPager() {
-        return (androidx.viewpager2.widget.d_2) this.pager;
+    public final androidx.viewpager2.widget.StringResolver getPager() {
+        return (androidx.viewpager2.widget.StringResolver) this.pager;
     }
 
     @Override

@@ -39,14 +39,14 @@ public class WorkoutAudioFragment extends WorkoutFragment {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Volume keys control the stream derived from the getAcmPref setting.
-        getActivity().setVolumeControlStream(y_2.c(y_2.b(SettingsHelper.getAcmPref(getActivity()))));
+        getActivity().setVolumeControlStream(y_2.audioStreamOf(y_2.codeOfName(SettingsHelper.getAcmPref(getActivity()))));
     }
 
 	@Override
 	public final void initViews() {
         super.initViews();
         // Opposite flag test to WorkoutVoiceFragment.initViews.
-        if(!SettingsHelper.isFlagOff(getActivity()) && com.google.android.play.core.appupdate.d_2.b == 19) {
+        if(!SettingsHelper.isFlagOff(getActivity()) && com.google.android.play.core.appupdate.AppGlobals.shownScreenId == 19) {
             loadVoiceList();
         }
 	}

@@ -9,9 +9,9 @@ import android.text.TextUtils;
 
 import androidx.activity.z_2;
 import androidx.appcompat.app.y_2;
-import androidx.appcompat.widget.h_2;
+import androidx.appcompat.widget.MultiUseHolder;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.SpokenPhrases;
 
 import app.activity.MediaPlayerHostActivity;
 import app.cache.PlaybackProgressTask;
@@ -67,7 +67,7 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
      * Request held while the engine connects. applyResult replays it once a usable locale is
      * found, then clears it.
      */
-    public h_2 pendingPermissions;
+    public MultiUseHolder pendingPermissions;
     /**
      * Set when engine settings are opened, so onResume re-initializes TTS once.
      */
@@ -100,10 +100,10 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
     }
 
     @Override
-    public final void onVoicesLoaded(q_2 first) {
-        // Voice names arrive in the untyped field a, and the cast fails if it holds anything other
-        // than a String[].
-        loadVoiceData((String[])first.a);
+    public final void onVoicesLoaded(SpokenPhrases first) {
+        // Voice names arrive in the untyped field keys, and the cast fails if it holds anything
+        // other than a String[].
+        loadVoiceData((String[])first.keys);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
      * pendingPermissions and a connection starts.
      */
     @Override
-    public final void onDataChecked(h_2 first) {
+    public final void onDataChecked(MultiUseHolder first) {
         if(!isUiActive())
             return;
         setProgressText(AppUtils.getString(StringIds2.r6l_clsmfnNlll_ieTigFrmmtPmpohiukvdbFjjtfd, getActivity()));
@@ -294,7 +294,7 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
                 // A request parked during connection takes priority. It is cleared before
                 // speakWithDefaultLocale, so it is replayed at most once.
                 if (pendingPermissions != null) {
-                    String[] keys = pendingPermissions.d();
+                    String[] keys = pendingPermissions.getFailedKeys();
                     FragmentActivity activity = getActivity();
                     StringPrefs stringPrefs = new StringPrefs(activity);
                     String[] texts = stringPrefs.getValues(activity, keys);
@@ -390,7 +390,7 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Volume keys control the stream derived from the getAclPref setting.
-        getActivity().setVolumeControlStream(y_2.c(y_2.b(SettingsHelper.getAclPref(getActivity()))));
+        getActivity().setVolumeControlStream(y_2.audioStreamOf(y_2.codeOfName(SettingsHelper.getAclPref(getActivity()))));
     }
 
     @Override
@@ -440,9 +440,9 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
         permissionHelper = new TtsErrorHandler(this, this);
         speechHelper = new TtsSpeechRequester(presenter, this, getActivity());
         speechHelper.speechListener = progressListener;
-        // Loads at once only when isFlagOff holds and d_2.b is 19. WorkoutAudioFragment uses the
-        // opposite flag test.
-        if(SettingsHelper.isFlagOff(getActivity()) && com.google.android.play.core.appupdate.d_2.b == 19) {
+        // Loads at once only when isFlagOff holds and AppGlobals.shownScreenId is 19.
+        // WorkoutAudioFragment uses the opposite flag test.
+        if(SettingsHelper.isFlagOff(getActivity()) && com.google.android.play.core.appupdate.AppGlobals.shownScreenId == 19) {
             loadVoiceData(getVoiceNames());
         }
 	}

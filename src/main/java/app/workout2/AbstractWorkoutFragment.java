@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.activity.z_2;
 import androidx.appcompat.app.y_2;
-import androidx.datastore.preferences.protobuf.t_2;
+import androidx.datastore.preferences.protobuf.StreamTypeValue;
 import androidx.fragment.app.FragmentActivity;
 
 import app.workout.WorkoutFragment;
@@ -75,7 +75,7 @@ public abstract class AbstractWorkoutFragment extends BaseFragment {
 
         tracker = new NavigationState(getActivity());
 
-        appUpdateManager = androidx.appcompat.widget.h_2.e().c(getActivity()).getAppUpdateInfo();
+        appUpdateManager = androidx.appcompat.widget.MultiUseHolder.getInstance().getThemeConfig(getActivity()).getAppUpdateInfo();
         ItemProvider item    = getCurrentStage();
 
         if(item != null && item instanceof WorkoutItem) {
@@ -338,11 +338,11 @@ public abstract class AbstractWorkoutFragment extends BaseFragment {
             MediaPlayerService.playSongResource(navigationEvent.mode, directitem, true);
         } else {
             MediaPlayerService.playSong(navigationEvent.label,
-                    t_2.b(y_2.b(SettingsHelper.getAcmPref(directitem))),
+                    StreamTypeValue.of(y_2.codeOfName(SettingsHelper.getAcmPref(directitem))),
                     true,
                     directitem);
         }
     }
-    public com.google.android.play.core.appupdate.d_2 appUpdateManager;
+    public com.google.android.play.core.appupdate.AppGlobals appUpdateManager;
 
 }

@@ -130,7 +130,7 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 	{
 	}
 	@Override
-	public final void onDataChecked(androidx.appcompat.widget.h_2 permission)
+	public final void onDataChecked(androidx.appcompat.widget.MultiUseHolder permission)
 	{
 		if(isAlive())
 		{
@@ -257,7 +257,7 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 	public final void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		com.google.android.play.core.appupdate.d_2.b = 37;
+		com.google.android.play.core.appupdate.AppGlobals.shownScreenId = 37;
 		setDeviceType(DeviceType.GONE);
 		setTitle(getContainer().getString(StringIds2.r6l_graisd_ehacy));
 		setSubtitle(null);
@@ -350,9 +350,9 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 		permissionRequester.speakWithDefaultLocale(permissionData);
 	}
 	@Override
-	public final void onVoicesLoaded(androidx.lifecycle.q_2 result)
+	public final void onVoicesLoaded(androidx.lifecycle.SpokenPhrases result)
 	{
-		String[] permissions = (String[]) result.a;
+		String[] permissions = (String[]) result.keys;
 		requestPermissions(permissions);
 	}
 }

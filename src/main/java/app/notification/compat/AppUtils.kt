@@ -91,15 +91,15 @@ class AppUtils : eb.AnalyticsEventReceiver {
         const val DEFAULT_VALUE = 0
 
         @JvmStatic fun getString(resId: Int, context: Context): String {
-            return androidx.activity.z_2.p().getPager().a(resId, context)
+            return androidx.activity.z_2.p().getPager().getString(resId, context)
         }
         @JvmStatic fun getStringArray(resId: Int, context: Context): Array<String> {
-            return androidx.activity.z_2.p().getPager().b(resId, context)
+            return androidx.activity.z_2.p().getPager().getStringArray(resId, context)
         }
 
         @JvmStatic fun formatTime(hour: Int, minute: Int, is24Hours: Boolean): String {
             // Example: hour 14 and minute 5 in 24-hour mode give "14:05".
-            val minutes: String = if (minute < 10) androidx.datastore.preferences.protobuf.e_2.e("0", minute) else minute.toString()
+            val minutes: String = if (minute < 10) androidx.datastore.preferences.protobuf.e_2.concat("0", minute) else minute.toString()
             if (is24Hours)
                 return "$hour:$minutes"
             else {
@@ -863,21 +863,21 @@ class AppUtils : eb.AnalyticsEventReceiver {
                     getString(StringIds.LvrsxbfKfy8, context)
             return start + middle + suffixText.d(context)
         }
-        @JvmStatic fun getPromoConfig(context: Context): androidx.appcompat.widget.h_2 {
+        @JvmStatic fun getPromoConfig(context: Context): androidx.appcompat.widget.MultiUseHolder {
             val packageName = context.packageName
             val config = when (packageName) {
-                "com.example.a6w" -> androidx.appcompat.widget.h_2("a6wpromo", "cpi")
-                "com.example.hiit" -> androidx.appcompat.widget.h_2("hiitpromo", "cpi")
-                "com.example.alarmclock" -> androidx.appcompat.widget.h_2("alarmclockpromo", "cpi")
-                "com.example.abs.ii" -> androidx.appcompat.widget.h_2("absiipromo", "cpi")
-                "com.example.bmi.calculator" -> androidx.appcompat.widget.h_2("bmipromo", "cpi")
-                "com.example.home.workouts" -> androidx.appcompat.widget.h_2("hwpromo", "cpi")
-                "com.example.sportstracker" -> androidx.appcompat.widget.h_2("stpromo", "cpi")
-                "com.example.dailymeasurements" -> androidx.appcompat.widget.h_2("bm", "cpi")
-                else -> androidx.appcompat.widget.h_2("examplepromo", "cpi")
+                "com.example.a6w" -> androidx.appcompat.widget.MultiUseHolder("a6wpromo", "cpi")
+                "com.example.hiit" -> androidx.appcompat.widget.MultiUseHolder("hiitpromo", "cpi")
+                "com.example.alarmclock" -> androidx.appcompat.widget.MultiUseHolder("alarmclockpromo", "cpi")
+                "com.example.abs.ii" -> androidx.appcompat.widget.MultiUseHolder("absiipromo", "cpi")
+                "com.example.bmi.calculator" -> androidx.appcompat.widget.MultiUseHolder("bmipromo", "cpi")
+                "com.example.home.workouts" -> androidx.appcompat.widget.MultiUseHolder("hwpromo", "cpi")
+                "com.example.sportstracker" -> androidx.appcompat.widget.MultiUseHolder("stpromo", "cpi")
+                "com.example.dailymeasurements" -> androidx.appcompat.widget.MultiUseHolder("bm", "cpi")
+                else -> androidx.appcompat.widget.MultiUseHolder("examplepromo", "cpi")
             }
-            // Every package, the default included, gets "appwall" in b.
-            config.b = "appwall"
+            // Every package, the default included, gets "appwall" in second.
+            config.second = "appwall"
             return config
         }
         /**

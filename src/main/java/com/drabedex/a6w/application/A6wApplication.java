@@ -14,10 +14,10 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.c0_2;
-import androidx.appcompat.app.n_2;
-import androidx.appcompat.widget.h_2;
-import androidx.appcompat.widget.y0_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.NightModeDefault;
+import androidx.appcompat.app.NightModeSetting;
+import androidx.appcompat.widget.MultiUseHolder;
 
 import app.update.AppUpdateModule;
 import app.update.ClassDescriptor;
@@ -51,8 +51,8 @@ public abstract class A6wApplication extends BaseA6wApplication
 	static
 	{
 		// Reading these static fields makes their classes initialize here.
-		c0_2.a_2 mode = n_2.e_4;
-		int app_value_night_off = y0_2.a;
+		NightModeSetting.Value mode = NightModeDefault.OFF;
+		int app_value_night_off = AppCompatDelegate.MODE_NIGHT_NO;
 	}
 	
 	@Override
@@ -72,9 +72,9 @@ public abstract class A6wApplication extends BaseA6wApplication
 		ClassDescriptor dependencies = createDependencies();
 		// Needs components assigned first.
 		components.descriptor = dependencies;
-		h_2 manager = h_2.e();
+		MultiUseHolder manager = MultiUseHolder.getInstance();
 		UpdateSource factory = new AppUpdateConfigFactory();
-		((HashMap) manager.b).put(factory.packageName, factory);
+		((HashMap) manager.second).put(factory.packageName, factory);
 		int sdk = Build.VERSION.SDK_INT;
 		// Notification channels exist only from API 26; older devices skip this block.
 		if (sdk >= 26)
@@ -98,7 +98,7 @@ public abstract class A6wApplication extends BaseA6wApplication
 			NotificationApis.setBypassDnd(notification);
 			ChannelApis.createNotificationChannel(systemService, notification);
 		}
-		String resourceText = ((androidx.viewpager2.widget.d_2) components.pager).a(StringIds2.rce_dabvtlvehve_lea, (Context) components.countryCache);
+		String resourceText = ((androidx.viewpager2.widget.StringResolver) components.pager).getString(StringIds2.rce_dabvtlvehve_lea, (Context) components.countryCache);
 		// Created only once; a later onCreate keeps the existing instance and its locale.
 		if (TranslationManager.instance == null) {
 			TranslationManager.instance = new TranslationManager(resourceText, def);

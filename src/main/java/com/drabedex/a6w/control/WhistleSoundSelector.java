@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.appcompat.app.y_2;
-import androidx.appcompat.widget.h_2;
-import androidx.datastore.preferences.protobuf.t_2;
+import androidx.appcompat.widget.MultiUseHolder;
+import androidx.datastore.preferences.protobuf.StreamTypeValue;
 
 import app.update2.PlayUpdateNotificationOptions;
 
@@ -31,7 +31,7 @@ import app.sound.CountdownSoundProvider;
 public class WhistleSoundSelector extends WhistleSoundSelector2 implements PlayerListener {
   public WhistleSoundSelector(Context context, AttributeSet attri) {
     super(context, attri);
-    boolean isFullVersion = !(h_2.e().c(context) instanceof PlayUpdateNotificationOptions);
+    boolean isFullVersion = !(MultiUseHolder.getInstance().getThemeConfig(context) instanceof PlayUpdateNotificationOptions);
     // Both the divider choice and its flag test match TtsSoundSelector.
     updateDividers(isFullVersion);
   }
@@ -63,7 +63,7 @@ public class WhistleSoundSelector extends WhistleSoundSelector2 implements Playe
   public final void notifyEvent(Context context, String filepath) {
     MediaPlayerService.playSong(
         filepath,
-        t_2.b(y_2.b(SettingsHelper.getAcmPref(getContext()))),
+        StreamTypeValue.of(y_2.codeOfName(SettingsHelper.getAcmPref(getContext()))),
         false,
         getContext());
   }
