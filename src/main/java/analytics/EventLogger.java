@@ -3,7 +3,7 @@ package analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 import androidx.datastore.preferences.protobuf.e_2;
 import androidx.lifecycle.d0_2;
 
@@ -20,7 +20,7 @@ public final class EventLogger {
         // Workout" becomes "cx_start_workout".
         String eventName = "cx_" + name.replace(" ", "_").toLowerCase();
         analytics2.EventLogger.logEvent(this.context, eventName, bundle);
-        z_2.r(name + ": " + value);
+        AppHelper.r(name + ": " + value);
     }
 
     /**
@@ -32,10 +32,10 @@ public final class EventLogger {
             try {
                 String describe = statusDescriber.describe(context);
                 if (describe != null) {
-                    z_2.r(describe + " - " + d0_2.b(i));
+                    AppHelper.r(describe + " - " + d0_2.b(i));
                     // When i is 1, the description is written a second time on its own.
                     if (i == 1) {
-                        z_2.r(describe);
+                        AppHelper.r(describe);
                     }
                 }
             } catch (Exception e) {
@@ -49,6 +49,6 @@ public final class EventLogger {
         StringBuilder eventName = new StringBuilder("cx_");
         eventName.append(name.replace(" ", "_").toLowerCase());
         analytics2.EventLogger.logEvent(this.context, eventName.toString(), bundle);
-        z_2.r(name + ": " + key + " - " + value);
+        AppHelper.r(name + ": " + key + " - " + value);
     }
 }

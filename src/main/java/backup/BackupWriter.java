@@ -3,7 +3,7 @@ package backup;
 import android.content.Context;
 import android.os.Environment;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 
 import app.dialog.StringPrefs;
 import app.prefs.SettingsJsonBuilder;
@@ -63,7 +63,7 @@ public final class BackupWriter extends JsonImporter {
         File infoFile = new File(directory, "info.json");
         if(infoFile.exists()){
             try {
-                String infoJson = z_2.v(infoFile);
+                String infoJson = AppHelper.v(infoFile);
                 JSONObject json = new JSONObject(infoJson);
                 BackupInfo info = new BackupInfo();
                 json.optLong("date");

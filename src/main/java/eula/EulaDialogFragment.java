@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 import androidx.fragment.app.DialogFragment;
 
 import app.update.HostedFragment;
@@ -48,7 +48,7 @@ public abstract class EulaDialogFragment extends DialogFragment
     {
         eulaDialog = new LegacyDialogBuilder(getActivity());
         eulaDialog.setTitleText("EULA");
-        eulaDialog.message = Html.fromHtml(z_2.t(getActivity(), "EULA").toString());
+        eulaDialog.message = Html.fromHtml(AppHelper.t(getActivity(), "EULA").toString());
         eulaDialog.updateMessage();
         eulaDialog.useThemeButtonBackground = true;
         String textP = getString(StringResources.btnEulaAccept);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import analytics2.EventLogger;
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 import app.ids.StringIds2;
 import app.notification.compat.AppUtils;
 import app.text.Weight;
@@ -69,7 +69,7 @@ public final class GoogleFitSync implements SyncAction {
                 this.sessionDone[i] = true;
             } else if (workout.getWorkout() == null) {
                 this.sessionDone[i] = true;
-                z_2.q("Workout null");
+                AppHelper.q("Workout null");
             } else {
                 String string = AppUtils.getString(StringIds2.A6lWyalwvt, ctx);
                 // The description is the label followed by a space and the day index.
@@ -134,7 +134,7 @@ public final class GoogleFitSync implements SyncAction {
                 sb.append("Save weight: ");
                 float kg = weight.convertTo(Weight.WeightUnit.KG).value;
                 sb.append(kg);
-                z_2.q(sb.toString());
+                AppHelper.q(sb.toString());
 
                 // The point spans the workout's start to completion and holds the weight in
                 // kilograms.
@@ -211,7 +211,7 @@ public final class GoogleFitSync implements SyncAction {
             keyBuilder.append("cx_");
             keyBuilder.append(eventKey);
             EventLogger.logEvent(ctx, keyBuilder.toString(), params);
-            z_2.q(eventName + ": GoogleFit");
+            AppHelper.q(eventName + ": GoogleFit");
             String successMessage = AppUtils.getString(StringIds2.xbduvnFqu_npmkzhxDphkTpGpobwdFznShrqobt, ctx);
             // Unlike the error result, the success result never sets a code.
             BillingEvent successResult = new BillingEvent();

@@ -13,7 +13,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -103,7 +103,7 @@ public abstract class GuidesListFragment extends Fragment implements AdapterView
                         // the card shows that message instead.
                         views.list.setVisibility(View.GONE);
                         views.infoCard.setVisibility(View.VISIBLE);
-                        CharSequence noGuidesText = z_2.p().getPager().a(StringIds.guidesList_noGuides, getContext());
+                        CharSequence noGuidesText = AppHelper.p().getPager().a(StringIds.guidesList_noGuides, getContext());
                         views.infoText.setText(noGuidesText);
                     }
                 }

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Bitmap.CompressFormat;
 import android.graphics.BitmapFactory;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,7 +78,7 @@ public final class ImageCache
 				File file = new File(cacheDir, "info");
 				JSONObject data = new JSONObject();
 				data.put("VersionCode", VersionCode);
-				z_2.A(file, data.toString());
+				AppHelper.A(file, data.toString());
 			}
 			catch (Exception e)
 			{
@@ -137,7 +137,7 @@ public final class ImageCache
 				File infoFile = new File(cacheDir, "info");
 				if (infoFile.exists())
 				{
-					String str = z_2.v(infoFile);
+					String str = AppHelper.v(infoFile);
 					JSONObject data = new JSONObject(str);
 					oldVer = new VersionInfo();
 					oldVer.VersionCode = data.getInt("VersionCode");

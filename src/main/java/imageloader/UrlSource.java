@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.ExifInterface;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,8 +88,8 @@ public final class UrlSource implements ImageSource
 			}
 			finally
 			{
-				z_2.i(is);
-				z_2.i(os);
+				AppHelper.i(is);
+				AppHelper.i(os);
 			}
 		}
 		else

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 
 import app.net.FlaggedFileScanner;
 
@@ -49,7 +49,7 @@ public final class WorkoutRecord
         // timestamp 0 and elapsed 300 give timestamp 1000 and dateCompleted 1300.
         if (dateCompleted > 0 && timestamp == 0)
         {
-            WorkoutLevelDb workoutLevelDb = z_2.l(context, WorkoutLevel.LEVEL_MEDIUM, 0);
+            WorkoutLevelDb workoutLevelDb = AppHelper.l(context, WorkoutLevel.LEVEL_MEDIUM, 0);
             timestamp = dateCompleted;
             FlaggedFileScanner   fileScanner = new FlaggedFileScanner();
             WorkoutPropertiesDb  wProperties = workoutLevelDb.getWorkoutProperties();

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -80,7 +80,7 @@ public final class RestoreTask extends AsyncTask<Uri, Void, Void>
 			// Preferences are optional in a backup.
 			if(preferencesFile.exists())
 			{
-				String preferencesStr = z_2.v(preferencesFile);
+				String preferencesStr = AppHelper.v(preferencesFile);
 
 				SettingsRestorer settingsRestorer = new SettingsRestorer(1, context);
 				JSONObject       json             = new JSONObject(preferencesStr);
@@ -98,7 +98,7 @@ public final class RestoreTask extends AsyncTask<Uri, Void, Void>
 
 				if(jsonFile.exists())
 				{
-					String json = z_2.v(jsonFile);
+					String json = AppHelper.v(jsonFile);
 					try
 					{
 						TableUtils.clearTable(table.getDao().getConnectionSource(), table.dataClass);

@@ -2,7 +2,7 @@ package app.billing2;
 
 import app.notification.compat.AppUtils;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 
 import com.android.billingclient.api.a0_2;
 import com.android.billingclient.api.b0_2;
@@ -104,7 +104,7 @@ public final class SubscriptionSupportQuery implements Runnable {
 
                     // The error is only logged here. It also selects the else branch below.
                     if (result.a != 0) {
-                        z_2.q("areSubscriptionsSupported() got an error response: " + result.a + ", " + result.b);
+                        AppHelper.q("areSubscriptionsSupported() got an error response: " + result.a + ", " + result.b);
                     }
 
                     if (result.a == 0) {

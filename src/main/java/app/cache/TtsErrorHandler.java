@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 import androidx.appcompat.app.y_2;
 import androidx.appcompat.widget.h_2;
 import androidx.fragment.app.Fragment;
@@ -98,12 +98,12 @@ public final class TtsErrorHandler implements TtsCheckListener {
     // Now the 1-based attempt number, 1 to 5.
     errorCount = this.errorCount;
     if (errorCount == 1 || errorCount == 2) { //repeat speech
-      z_2.q("Tts preparation failed - retry");
+      AppHelper.q("Tts preparation failed - retry");
       englishRetry = false;
       ttsCallback.speakWithDefaultLocale(ttsData);
 
     } else if (errorCount == 3) { //third failure - switch the texts to English
-      z_2.q("Tts preparation failed - use English texts");
+      AppHelper.q("Tts preparation failed - use English texts");
       SharedPreferences.Editor defaults = PreferenceManager.getDefaultSharedPreferences(activity).edit();
       String[] oldKeys = new StringPrefs(activity).getValues(activity, checkTtsData.d());
       String[] phrases = checkTtsData.d();
@@ -134,7 +134,7 @@ public final class TtsErrorHandler implements TtsCheckListener {
       englishRetry = true;
       ttsCallback.speak(ttsData, new Locale("en"));
     } else if (errorCount == 4) { //retry with English
-      z_2.q("English tts preparation failed - retry");
+      AppHelper.q("English tts preparation failed - retry");
       englishRetry = true;
       ttsCallback.speak(ttsData, new Locale("en"));
     } else {

@@ -6,7 +6,7 @@ import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.os.AsyncTask;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -204,7 +204,7 @@ public final class MediaPrepareTask extends AsyncTask<Void, Integer, Void> {
     @Override
     public final void onPostExecute(Void result) {
         super.onPostExecute(result);
-        z_2.q("Preparation finished.");
+        AppHelper.q("Preparation finished.");
 
         // A listener, when set, replaces the built-in dialog for both showing and hiding progress.
         if (this.listener != null) {

@@ -11,7 +11,7 @@ import android.os.Message;
 import android.os.Process;
 import android.text.format.DateUtils;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 
 import app.notification.compat.MessageQueueCompat;
 import app.request.TaskError;
@@ -78,7 +78,7 @@ abstract class TaskService<Provider extends RequestManager> extends Service
     public void onCreate() {
         super.onCreate();
         instance = this;
-        z_2.q("onCreate");
+        AppHelper.q("onCreate");
 
 
         // All messages run on this background-priority thread, named after the concrete class.
@@ -452,7 +452,7 @@ abstract class TaskService<Provider extends RequestManager> extends Service
         synchronized (this){
         super.onDestroy();
         try {
-            z_2.q("onDestroy");
+            AppHelper.q("onDestroy");
             failedResults.clear();
             activeRequests.clear();
             completedResults.clear();

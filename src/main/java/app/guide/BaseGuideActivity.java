@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.datastore.preferences.protobuf.e_2;
 import androidx.fragment.app.FragmentActivity;
@@ -60,7 +60,7 @@ public class BaseGuideActivity extends GuideVideoDetailsFragment implements Back
     }
 
     FragmentActivity context = getActivity();
-    z_2.r(AppUtils.getString(StringIds2.Spgsow_VjdzzGbzxv, getActivity()));
+    AppHelper.r(AppUtils.getString(StringIds2.Spgsow_VjdzzGbzxv, getActivity()));
     final String screenName = AppUtils.getString(StringIds2.Spgsow_VjdzzGbzxv, getActivity());
     final String param1 = guide.author;
     final String param2 = guide.videoId;
@@ -68,7 +68,7 @@ public class BaseGuideActivity extends GuideVideoDetailsFragment implements Back
     // Only spaces are replaced before lowercasing. For example, a screen name "Video Guide" gives
     // the event "cx_video_guide".
     EventLogger.logEvent(context, "cx_" + screenName.replace(" ", "_").toLowerCase(), v);
-    z_2.r(screenName + ": " + param1 + " - " + param2);
+    AppHelper.r(screenName + ": " + param1 + " - " + param2);
   }
 
   @Override

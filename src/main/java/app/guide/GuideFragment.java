@@ -3,7 +3,7 @@ package app.guide;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -102,7 +102,7 @@ public class GuideFragment extends GuideBaseFragment {
     }
 
     getActivity();
-    z_2.r(AppUtils.getString(StringIds2.drciNjwqhaotnuTusf_GeremtEir, getActivity()));
+    AppHelper.r(AppUtils.getString(StringIds2.drciNjwqhaotnuTusf_GeremtEir, getActivity()));
   }
 
   @Override

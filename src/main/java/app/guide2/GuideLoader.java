@@ -3,7 +3,7 @@ package app.guide2;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 
 import app.listeners.ServiceAccessBase;
 import guide.Guide;
@@ -218,7 +218,7 @@ public final class GuideLoader
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                z_2.i(reader);
+                AppHelper.i(reader);
             }
         } else {
             URL url = null;

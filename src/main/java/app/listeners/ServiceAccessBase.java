@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Context;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 
 import com.drabedex.a6w.database.service.DataService;
 
@@ -19,12 +19,12 @@ public abstract class ServiceAccessBase<Param, Result> extends Operation<Param, 
 
     public final Context getContext() {
         // Only type 0 treats the service itself as the Context. Every other value falls back to
-        // z_2.p().getContext().
+        // AppHelper.p().getContext().
         switch (contextType) {
             case 0:
                 return (Context) service;
             default:
-                return z_2.p().getContext();
+                return AppHelper.p().getContext();
         }
     }
 

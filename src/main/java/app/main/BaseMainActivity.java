@@ -21,7 +21,7 @@ import android.provider.Settings;
 import android.util.SparseArray;
 import android.view.KeyEvent;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 import androidx.appcompat.app.y_2;
 import androidx.appcompat.widget.h_2;
 import androidx.datastore.preferences.protobuf.e_2;
@@ -342,9 +342,9 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         // inflate with the manifest theme.
         setTheme(h_2.e().c(this).getUpdateType());
         if (bundle != null) {
-            z_2.r(AppUtils.getString(StringIds2.Spgsow_MbiiAbazpzgn_OwRmCrzlsl, this));
+            AppHelper.r(AppUtils.getString(StringIds2.Spgsow_MbiiAbazpzgn_OwRmCrzlsl, this));
         } else {
-            z_2.r(AppUtils.getString(StringIds2.Spgsow_MbiiAbazpzgn_OwCzfaop, this));
+            AppHelper.r(AppUtils.getString(StringIds2.Spgsow_MbiiAbazpzgn_OwCzfaop, this));
         }
         // These fields are built before super.onCreate, so they already exist if the base class
         // calls back into this activity during its own creation.
@@ -432,7 +432,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
             String packageName = getPackageName();
             Bundle params = e_2.d(string2, packageName);
             EventLogger.logEvent(this, "cx_" + string.replace(" ", "_").toLowerCase(), params);
-            z_2.r(string + ": " + string2 + " - " + packageName);
+            AppHelper.r(string + ": " + string2 + " - " + packageName);
         }
         // When the developer option "always_finish_activities" is 1, a warning with a button for
         // developer settings is shown on every creation.
@@ -550,7 +550,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
             String pageTitle = this.helper.getString(StringIds2.r6l_qj_Pjrvnx);
             String pageTitle2 = this.helper.getString(StringIds2.r6l_qj_Pjrvnx_DcwstfowuSjgilsbiy);
             EventLogger.logEvent(this, "cx_" + pageTitle.replace(" ", "_").toLowerCase(), e_2.d("parameter", pageTitle2));
-            z_2.r(pageTitle + ": " + pageTitle2);
+            AppHelper.r(pageTitle + ": " + pageTitle2);
         }
     }
 
@@ -577,7 +577,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
             getSharedPreferences("cxappver", 0).edit().putInt("f", packageInfo.versionCode).commit();
         } catch (Exception e) {
         }
-        androidx.viewpager2.widget.d_2 holder = z_2.p().getPager();
+        androidx.viewpager2.widget.d_2 holder = AppHelper.p().getPager();
         SparseArray array = (SparseArray) holder.a;
         if (array != null) {
             array.clear();

@@ -16,7 +16,7 @@ import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 import androidx.appcompat.app.y_2;
 
 import app.notification.compat.AppUtils;
@@ -528,7 +528,7 @@ public class BaseMediaService extends Service implements MediaPlayer.OnCompletio
          if (failOnMissingFile) {
             throw new MediaPlayerCreationException(y_2.k(new StringBuilder("Couldn't load ringtone: '"), config.songPath, "'. Don't play."));
          } else {
-            z_2.r("Didn't find file, use default: " + config.songType);
+            AppHelper.r("Didn't find file, use default: " + config.songType);
             Context context = initializer.context;
             AppSingleton singleton = AppSingleton.instance;
             if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean("LOGGING_ENABLED", false)) {

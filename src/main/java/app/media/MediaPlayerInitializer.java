@@ -7,7 +7,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 import androidx.appcompat.app.y_2;
 
 import com.drabedex.utils.media.player.MediaPlayerCreationException;
@@ -61,7 +61,7 @@ public final class MediaPlayerInitializer
 			}
 		} else {
 			try {
-				z_2.r((new StringBuilder("initializeMediaPlayer: ")).append(ringtonePath).toString());
+				AppHelper.r((new StringBuilder("initializeMediaPlayer: ")).append(ringtonePath).toString());
 				player.setAudioStreamType(audioStream);
 				// These keyword paths are not files: they map to default ringtone URIs and return
 				// before the plain setDataSource call below.
@@ -83,7 +83,7 @@ public final class MediaPlayerInitializer
 						// Null here only feeds the log line before the fallback.
 						defaultUri = null;
 					}
-					z_2.r((new StringBuilder("Default URI: ")).append(defaultUri).toString());
+					AppHelper.r((new StringBuilder("Default URI: ")).append(defaultUri).toString());
 					uri = RingtoneManager.getDefaultUri(4);
 					player.setDataSource(context, uri);
 					return;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 
 import java.lang.ref.WeakReference;
 
@@ -22,11 +22,11 @@ public final class ActionTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] objArr) {
         Intent intent = ((Intent[]) objArr)[0];
-        z_2.q("Start: handle action async: " + intent.getAction());
+        AppHelper.q("Start: handle action async: " + intent.getAction());
         // The context is held weakly and can be null here if it has been collected.
         com.google.android.play.core.appupdate.d_2.r(intent.getAction(), intent, this.context.get());
         this.pendingResult.finish();
-        z_2.q("End: handle action async: " + intent.getAction());
+        AppHelper.q("End: handle action async: " + intent.getAction());
         return null;
     }
 }

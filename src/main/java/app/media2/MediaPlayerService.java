@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 import androidx.appcompat.app.y_2;
 import androidx.datastore.preferences.protobuf.t_2;
 import androidx.fragment.app.FragmentActivity;
@@ -168,13 +168,13 @@ public abstract class MediaPlayerService extends BaseMediaService {
 
     @Override
     public final void onCreate() {
-        z_2.r("Create media player service.");
+        AppHelper.r("Create media player service.");
         super.onCreate();
     }
 
     @Override
     public final void onDestroy() {
-        z_2.r("Destroy media player service.");
+        AppHelper.r("Destroy media player service.");
         try {
             // Cancels notification id 1, the id passed to startForeground. Failures are only
             // printed so the rest of destruction still runs.

@@ -1,6 +1,6 @@
 package app.migration;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 
 import app.workout.db.WorkoutDatabase;
 
@@ -48,6 +48,6 @@ public final class CurrentPlanMigration extends Migration<WorkoutDatabase> {
     RuntimeExceptionDao<WorkoutPlanDb, Integer> workoutPlanDao =
         database.getWorkoutPlanDao();
 
-    workoutPlanDao.executeRaw(z_2.j("workoutPlan", "flag"));
+    workoutPlanDao.executeRaw(AppHelper.j("workoutPlan", "flag"));
   }
 }

@@ -1,6 +1,6 @@
 package app.migration;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 
 import app.workout.db.WorkoutDatabase;
 
@@ -51,10 +51,10 @@ public final class PlanDaysMigration extends Migration<WorkoutDatabase> {
 
     // One raw statement per column, each run through the DAO of its own table.
     workoutPlanDao.executeRaw(
-        z_2.j("workoutPlan", "numberOfWorkouts"));
+        AppHelper.j("workoutPlan", "numberOfWorkouts"));
     workoutDao.executeRaw(
-        z_2.j("workout", "series"));
+        AppHelper.j("workout", "series"));
     workoutDao.executeRaw(
-        z_2.j("workout", "cycles"));
+        AppHelper.j("workout", "cycles"));
   }
 }

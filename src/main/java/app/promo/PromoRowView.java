@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 import androidx.appcompat.widget.h_2;
 
 import app.res2.DrawableIds;
@@ -116,7 +116,7 @@ public final class PromoRowView extends PromoRowBase {
 				h_2 referrerBuilder = AppUtils.getPromoConfig(getContext());
 				referrerBuilder.b = "appwall";
 				String referrer = referrerBuilder.b();
-				z_2.z(getContext(), info.link, referrer);
+				AppHelper.z(getContext(), info.link, referrer);
 			}
 		});
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 import androidx.fragment.app.FragmentActivity;
 
 import app.config.AppEntry;
@@ -99,7 +99,7 @@ public final class PromoAppHolder extends PromoBaseHolder implements FileDownloa
         promoConfig.b = "imageappwall";
         String campaign = promoConfig.b();
         // item.appId dereferences item, so a click before item is set throws NullPointerException.
-        z_2.z(activity, item.appId, campaign);
+        AppHelper.z(activity, item.appId, campaign);
     }
 
     /**

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 import androidx.datastore.preferences.protobuf.e_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -425,7 +425,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
                 // commit() writes synchronously, so the new engine is stored before the controller
                 // is destroyed and initialized again.
                 PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(preferences.engineKey, engine).commit();
-                z_2.r("Destroy TTS - changing TTS engine");
+                AppHelper.r("Destroy TTS - changing TTS engine");
                 fragment.ttsController.shutdownTts();
                 MediaPlayerService.pauseSong(fragment.getActivity());
                 // Set before initialize(). While it is true, the language and voice branches skip

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 import androidx.fragment.app.FragmentActivity;
 
 import analytics2.EventLogger;
@@ -34,7 +34,7 @@ public final class TtsManager
 
     public final void initTts(String name) {
         try {
-            z_2.r("Load TTS engine: " + name);
+            AppHelper.r("Load TTS engine: " + name);
 
             FragmentActivity act = activity;
 
@@ -214,11 +214,11 @@ public final class TtsManager
         if (status == TextToSpeech.SUCCESS && this.tts != null) {
 
             if (this.engineIndex >= this.engineCount) {
-                z_2.r("Reset currently checked engine from: " + this.engineIndex + "[" + this.engineCount + "]");
+                AppHelper.r("Reset currently checked engine from: " + this.engineIndex + "[" + this.engineCount + "]");
                 this.engineIndex = 0;
             }
 
-            z_2.r("Check TTS engine [" + this.engineIndex + "] installed: " + this.engines[this.engineIndex].name);
+            AppHelper.r("Check TTS engine [" + this.engineIndex + "] installed: " + this.engines[this.engineIndex].name);
 
             String engineName = this.engines[this.engineIndex].name;
             FragmentActivity act = this.activity;
@@ -232,7 +232,7 @@ public final class TtsManager
                 this.chooseEngine();
             } else {
                 try {
-                    z_2.r("Check TTS engine installed: " + engineName);
+                    AppHelper.r("Check TTS engine installed: " + engineName);
                     Intent checkIntent = new Intent();
                     checkIntent.setAction("android.speech.tts.engine.CHECK_TTS_DATA");
                     checkIntent.setPackage(engineName);

@@ -1,6 +1,6 @@
 package app.update;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 
 import app.navigation.FragmentFactory;
 
@@ -14,5 +14,5 @@ public final class ClassDescriptor {
     public Class<?> thirdType;
     public Class<?> fourthType;
     public String tag;
-    public z_2 backPressedCallback;
+    public AppHelper backPressedCallback;
 }

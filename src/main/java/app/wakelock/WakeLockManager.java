@@ -2,7 +2,7 @@ package app.wakelock;
 
 import android.os.PowerManager;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 
 public final class WakeLockManager {
 
@@ -14,7 +14,7 @@ public final class WakeLockManager {
      */
     public static void releaseWakeLock() {
         if (wakeLock != null) {
-            z_2.q("Release CPU lock");
+            AppHelper.q("Release CPU lock");
             try {
                 wakeLock.release();
             } catch (Exception e) {

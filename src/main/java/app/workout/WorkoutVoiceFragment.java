@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 import androidx.appcompat.app.y_2;
 import androidx.appcompat.widget.h_2;
 import androidx.fragment.app.FragmentActivity;
@@ -454,7 +454,7 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
 	 */
 	@Override
 	public final void onEngineFailed() {
-        z_2.r(AppUtils.getString(StringIds2.r6l_mabai_dyrarfcTigAkpzuey, getActivity()));
+        AppHelper.r(AppUtils.getString(StringIds2.r6l_mabai_dyrarfcTigAkpzuey, getActivity()));
         String localeTag;
         if (presenter.engineInfo != null) {
             if (presenter.engineInfo.findDefaultLocale(presenter.tts) == null) {

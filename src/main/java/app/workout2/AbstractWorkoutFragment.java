@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 import androidx.appcompat.app.y_2;
 import androidx.datastore.preferences.protobuf.t_2;
 import androidx.fragment.app.FragmentActivity;
@@ -79,7 +79,7 @@ public abstract class AbstractWorkoutFragment extends BaseFragment {
         ItemProvider item    = getCurrentStage();
 
         if(item != null && item instanceof WorkoutItem) {
-            z_2.r(app.notification.compat.AppUtils.getString(StringIds2.stage_log_prefix, getActivity()) + " " + item.getPriority());
+            AppHelper.r(app.notification.compat.AppUtils.getString(StringIds2.stage_log_prefix, getActivity()) + " " + item.getPriority());
 
             WorkoutItem workoutItem = (WorkoutItem) item;
             workoutData = workoutItem.timeline;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceManager;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 
 import com.drabedex.a6w.database.WorkoutDb;
 import com.drabedex.a6w.database.WorkoutHistoryDb;
@@ -222,7 +222,7 @@ public final class WorkoutTasks extends ValueHolder {
             Bundle bundle = androidx.datastore.preferences.protobuf.e_2.d("parameter", name);
             // The event name comes out as "cx_create_workout_plan".
             EventLogger.logEvent(context, "cx_" + "Create workout plan".replace(" ", "_").toLowerCase(), bundle);
-            z_2.r("Create workout plan: " + name);
+            AppHelper.r("Create workout plan: " + name);
             return createEmpty;
         }
     }
@@ -268,8 +268,8 @@ public final class WorkoutTasks extends ValueHolder {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } finally {
-                    z_2.i(fileInputStream);
-                    z_2.i(fileOutputStream);
+                    AppHelper.i(fileInputStream);
+                    AppHelper.i(fileOutputStream);
                 }
                 // When the copy fails, photoFile is cleared, so the existing photo rows are kept
                 // rather than replaced.

@@ -8,7 +8,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 import androidx.appcompat.widget.PopupMenu;
 
 import com.drabedex.a6w.database.WorkoutLevelDb;
@@ -77,7 +77,7 @@ public class WorkoutListFragment extends WorkoutLevelFragment<NullValue, NullVal
 
     @Override
     public void onFabClick() {
-        WorkoutLevelDb level = z_2.l(getContext(), WorkoutLevel.CUSTOM, 0);
+        WorkoutLevelDb level = AppHelper.l(getContext(), WorkoutLevel.CUSTOM, 0);
         editorChanger.show(level);
     }
 

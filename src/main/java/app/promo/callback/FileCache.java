@@ -1,6 +1,6 @@
 package app.promo.callback;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -74,8 +74,8 @@ public final class FileCache
                 e.printStackTrace();
                 callback.onFailure();
             } finally {
-                z_2.i(input);
-                z_2.i(output);
+                AppHelper.i(input);
+                AppHelper.i(output);
             }
 
             if (result != null)

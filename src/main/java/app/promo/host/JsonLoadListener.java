@@ -1,6 +1,6 @@
 package app.promo.host;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 
 import app.promo.callback.StringDownloadCallback;
 
@@ -37,7 +37,7 @@ public final class JsonLoadListener implements StringDownloadCallback
         if (loader.applyJson(result))
         {
             File cacheFile = new File(PromoAppsLoader.getCacheDirectory(loader.fragment.getActivity()), "morecaynax.json");
-            z_2.A(cacheFile, result);
+            AppHelper.A(cacheFile, result);
         }
         else if (loader.isFragmentActive() && !loader.paused)
         {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -158,7 +158,7 @@ public final class PromoAppsLoader
             // Files modified at or before validTime count as stale.
             if (!cacheFile.exists() || cacheFile.lastModified() <= validTime)
                 return false;
-            String data = z_2.v(cacheFile);
+            String data = AppHelper.v(cacheFile);
             if (!TextUtils.isEmpty(data))
             {
                 boolean result = applyJson(data);

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.preference.PreferenceManager;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 
 import com.drabedex.a6w.database.WorkoutDb;
 import com.drabedex.a6w.database.WorkoutLevelDb;
@@ -49,7 +49,7 @@ public final class DefaultDataInitializer {
         {
             if ( level != WorkoutLevel.CUSTOM )
             {
-                WorkoutLevelDb workoutLevelDb = z_2.l ( context, level, 0 ) ;
+                WorkoutLevelDb workoutLevelDb = AppHelper.l ( context, level, 0 ) ;
                 // Properties go in first so their generated id is set before the level that refers
                 // to them is written.
                 workoutPropertiesDao.create ( workoutLevelDb.getWorkoutProperties () ) ;
@@ -62,7 +62,7 @@ public final class DefaultDataInitializer {
         {
             if ( level != WorkoutLevel.CUSTOM )
             {
-                WorkoutLevelDb workoutLevelDb = z_2.l ( context, level, 1 ) ;
+                WorkoutLevelDb workoutLevelDb = AppHelper.l ( context, level, 1 ) ;
                 workoutPropertiesDao.create ( workoutLevelDb.getWorkoutProperties () ) ;
                 workoutLevelDao.create ( workoutLevelDb );
             }

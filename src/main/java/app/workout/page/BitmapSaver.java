@@ -7,7 +7,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,10 +62,10 @@ public final class BitmapSaver {
       // On failure file stays null, so the callback receives null.
       e.printStackTrace();
     } catch (Throwable throwable) {
-      z_2.i(fileOutputStream);
+      AppHelper.i(fileOutputStream);
       throw throwable;
     }
-    z_2.i(fileOutputStream);
+    AppHelper.i(fileOutputStream);
     if (!skipMediaScan) {
       Context context = this.context;
       if (!(context == null || file == null)) {

@@ -2,7 +2,7 @@ package app.workout.page;
 
 import android.os.Bundle;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 import androidx.fragment.app.FragmentActivity;
 
 import analytics2.EventLogger;
@@ -30,7 +30,7 @@ public final class FileCallback implements BitmapSaver.SaveCallback {
       Bundle bundle = androidx.datastore.preferences.protobuf.e_2.d("parameter", "File");
       // The event name evaluates to "cx_share".
       EventLogger.logEvent(activity, "cx_" + "Share".replace(" ", "_").toLowerCase(), bundle);
-      z_2.r("Share: File");
+      AppHelper.r("Share: File");
       String absolutePath = file.getAbsolutePath();
       PhotoHistoryEvent host = imageShareCallback.host;
       host.showResult(host.getStringProvider().getString(StringIds2.tk_grjsm_svgd_jotptgc) + "\n " + absolutePath, absolutePath, true);

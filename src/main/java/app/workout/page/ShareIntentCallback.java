@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
@@ -31,7 +31,7 @@ public final class ShareIntentCallback implements BitmapSaver.SaveCallback {
       FragmentActivity activity = host.getActivity();
       Bundle bundle = androidx.datastore.preferences.protobuf.e_2.d("parameter", "Other");
       EventLogger.logEvent(activity, "cx_" + "Share".replace(" ", "_").toLowerCase(), bundle);
-      z_2.r("Share: Other");
+      AppHelper.r("Share: Other");
       Intent intent = new Intent("android.intent.action.SEND");
       // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the stream
       // URI.

@@ -2,7 +2,7 @@ package app.workout.ui;
 
 import android.os.Bundle;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 
 import app.fragments.BackHandler;
 import app.fragments.FragmentParams;
@@ -67,7 +67,7 @@ public class WorkoutTitleFragment extends TranslationsFragment implements Fragme
         int titleId = StringIds.WORKOUT_NAME;
         Object[] args = {getActivity()};
         // The looked-up string is formatted with the activity as its only argument.
-        z_2.r(String.format(navigationHost.getPager().a(titleId, navigationHost.activity), args));
+        AppHelper.r(String.format(navigationHost.getPager().a(titleId, navigationHost.activity), args));
     }
 
 }

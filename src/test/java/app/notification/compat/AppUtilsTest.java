@@ -6,7 +6,7 @@ import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ public class AppUtilsTest {
     @Test
     public void textIsReadOnceThenServedFromTheCache() {
         assertEquals("Close", AppUtils.getString(StringIds2.cx_button_close, context));
-        z_2.a.getPager().a.put(StringIds2.cx_button_close, "Cached");
+        AppHelper.a.getPager().a.put(StringIds2.cx_button_close, "Cached");
         assertEquals("Cached", AppUtils.getString(StringIds2.cx_button_close, context));
     }
 
@@ -36,7 +36,7 @@ public class AppUtilsTest {
 
     @Test(expected = NullPointerException.class)
     public void withoutHostNoTextIsResolved() {
-        z_2.a = null;
+        AppHelper.a = null;
         AppUtils.getString(StringIds2.cx_button_close, context);
     }
 }

@@ -3,7 +3,7 @@ package com.drabedex.utils.json;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class JsonCache {
         String jsonString = array.toString();
 
         File cacheFile = new File(cacheDir, CACHE_STATE_JSON_FILE);
-        z_2.A(cacheFile, jsonString);
+        AppHelper.A(cacheFile, jsonString);
     }
 
     private void saveObject() throws JSONException, JsonSerializeException {
@@ -226,7 +226,7 @@ public class JsonCache {
             File cacheJsonFile = new File(cacheDir, CACHE_STATE_JSON_FILE);
 
             if(cacheJsonFile.exists()) {
-                String jsonString = z_2.v(cacheJsonFile);
+                String jsonString = AppHelper.v(cacheJsonFile);
                 if (!TextUtils.isEmpty(jsonString)) {
                     deserializeCacheFileState(new JSONArray(jsonString));
                 }

@@ -1,6 +1,6 @@
 package com.drabedex.utils.json;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -95,7 +95,7 @@ public class JsonFileGenerator
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                z_2.i(reader);
+                AppHelper.i(reader);
             }
         }
 
@@ -126,7 +126,7 @@ public class JsonFileGenerator
             ex.printStackTrace();
             return false;
         } finally {
-            z_2.i(out);
+            AppHelper.i(out);
         }
     }
 }

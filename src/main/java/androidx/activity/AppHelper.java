@@ -60,7 +60,7 @@ import views.NotificationBuilderAccessor;
 import views.ViewAnimator;
 import views.ViewLifecycleListener;
 
-public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
+public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
    public static PagerHost a;
 
    public static void A(File file, String str) {
