@@ -103,7 +103,7 @@ public abstract class GuidesListFragment extends Fragment implements AdapterView
                         // the card shows that message instead.
                         views.list.setVisibility(View.GONE);
                         views.infoCard.setVisibility(View.VISIBLE);
-                        CharSequence noGuidesText = AppHelper.p().getPager().a(StringIds.guidesList_noGuides, getContext());
+                        CharSequence noGuidesText = AppHelper.requireHost().getPager().a(StringIds.guidesList_noGuides, getContext());
                         views.infoText.setText(noGuidesText);
                     }
                 }

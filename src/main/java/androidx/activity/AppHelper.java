@@ -61,7 +61,7 @@ import views.ViewAnimator;
 import views.ViewLifecycleListener;
 
 public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
-   public static PagerHost a;
+   public static PagerHost host;
 
    public static void A(File file, String str) {
       // A null or empty string leaves the file untouched. Otherwise FileWriter replaces its
@@ -316,8 +316,8 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
       return sb.toString();
    }
 
-   public static PagerHost p() {
-      PagerHost pagerHost = a;
+   public static PagerHost requireHost() {
+      PagerHost pagerHost = host;
       if (pagerHost != null) {
          return pagerHost;
       }

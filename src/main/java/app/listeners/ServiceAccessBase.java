@@ -19,12 +19,12 @@ public abstract class ServiceAccessBase<Param, Result> extends Operation<Param, 
 
     public final Context getContext() {
         // Only type 0 treats the service itself as the Context. Every other value falls back to
-        // AppHelper.p().getContext().
+        // AppHelper.requireHost().getContext().
         switch (contextType) {
             case 0:
                 return (Context) service;
             default:
-                return AppHelper.p().getContext();
+                return AppHelper.requireHost().getContext();
         }
     }
 

@@ -577,7 +577,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
             getSharedPreferences("cxappver", 0).edit().putInt("f", packageInfo.versionCode).commit();
         } catch (Exception e) {
         }
-        androidx.viewpager2.widget.d_2 holder = AppHelper.p().getPager();
+        androidx.viewpager2.widget.d_2 holder = AppHelper.requireHost().getPager();
         SparseArray array = (SparseArray) holder.a;
         if (array != null) {
             array.clear();

@@ -89,10 +89,10 @@ class AppUtils : eb.a_2 {
         const val DEFAULT_VALUE = 0
 
         @JvmStatic fun getString(resId: Int, context: Context): String {
-            return androidx.activity.AppHelper.p().getPager().a(resId, context)
+            return androidx.activity.AppHelper.requireHost().getPager().a(resId, context)
         }
         @JvmStatic fun getStringArray(resId: Int, context: Context): Array<String> {
-            return androidx.activity.AppHelper.p().getPager().b(resId, context)
+            return androidx.activity.AppHelper.requireHost().getPager().b(resId, context)
         }
 
         @JvmStatic fun formatTime(hour: Int, minute: Int, is24Hours: Boolean): String {

@@ -23,7 +23,7 @@ public class AppUtilsTest {
     @Test
     public void textIsReadOnceThenServedFromTheCache() {
         assertEquals("Close", AppUtils.getString(StringIds2.cx_button_close, context));
-        AppHelper.a.getPager().a.put(StringIds2.cx_button_close, "Cached");
+        AppHelper.host.getPager().a.put(StringIds2.cx_button_close, "Cached");
         assertEquals("Cached", AppUtils.getString(StringIds2.cx_button_close, context));
     }
 
@@ -36,7 +36,7 @@ public class AppUtilsTest {
 
     @Test(expected = NullPointerException.class)
     public void withoutHostNoTextIsResolved() {
-        AppHelper.a = null;
+        AppHelper.host = null;
         AppUtils.getString(StringIds2.cx_button_close, context);
     }
 }

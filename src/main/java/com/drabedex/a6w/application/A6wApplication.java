@@ -65,10 +65,10 @@ public abstract class A6wApplication extends BaseA6wApplication
 		// Captured before setup and handed to TranslationManager below.
 		Locale def = Locale.getDefault();
 		Database.init(WorkoutDatabase.class);
-		androidx.activity.AppHelper.a = new AppUpdateModule(this);
-		// This replaces the module assigned on the line above, so AppHelper.a and components end up as
+		androidx.activity.AppHelper.host = new AppUpdateModule(this);
+		// This replaces the module assigned on the line above, so AppHelper.host and components end up as
 		// the same object built from the application context.
-		androidx.activity.AppHelper.a = components = new AppUpdateModule(getApplicationContext());
+		androidx.activity.AppHelper.host = components = new AppUpdateModule(getApplicationContext());
 		ClassDescriptor dependencies = createDependencies();
 		// Needs components assigned first.
 		components.descriptor = dependencies;
