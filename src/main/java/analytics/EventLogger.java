@@ -20,7 +20,7 @@ public final class EventLogger {
         // Workout" becomes "cx_start_workout".
         String eventName = "cx_" + name.replace(" ", "_").toLowerCase();
         analytics2.EventLogger.logEvent(this.context, eventName, bundle);
-        AppHelper.r(name + ": " + value);
+        AppHelper.log(name + ": " + value);
     }
 
     /**
@@ -32,10 +32,10 @@ public final class EventLogger {
             try {
                 String describe = statusDescriber.describe(context);
                 if (describe != null) {
-                    AppHelper.r(describe + " - " + d0_2.b(i));
+                    AppHelper.log(describe + " - " + d0_2.b(i));
                     // When i is 1, the description is written a second time on its own.
                     if (i == 1) {
-                        AppHelper.r(describe);
+                        AppHelper.log(describe);
                     }
                 }
             } catch (Exception e) {
@@ -49,6 +49,6 @@ public final class EventLogger {
         StringBuilder eventName = new StringBuilder("cx_");
         eventName.append(name.replace(" ", "_").toLowerCase());
         analytics2.EventLogger.logEvent(this.context, eventName.toString(), bundle);
-        AppHelper.r(name + ": " + key + " - " + value);
+        AppHelper.log(name + ": " + key + " - " + value);
     }
 }

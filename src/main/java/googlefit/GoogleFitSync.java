@@ -69,7 +69,7 @@ public final class GoogleFitSync implements SyncAction {
                 this.sessionDone[i] = true;
             } else if (workout.getWorkout() == null) {
                 this.sessionDone[i] = true;
-                AppHelper.q("Workout null");
+                AppHelper.logLine("Workout null");
             } else {
                 String string = AppUtils.getString(StringIds2.A6lWyalwvt, ctx);
                 // The description is the label followed by a space and the day index.
@@ -134,7 +134,7 @@ public final class GoogleFitSync implements SyncAction {
                 sb.append("Save weight: ");
                 float kg = weight.convertTo(Weight.WeightUnit.KG).value;
                 sb.append(kg);
-                AppHelper.q(sb.toString());
+                AppHelper.logLine(sb.toString());
 
                 // The point spans the workout's start to completion and holds the weight in
                 // kilograms.
@@ -211,7 +211,7 @@ public final class GoogleFitSync implements SyncAction {
             keyBuilder.append("cx_");
             keyBuilder.append(eventKey);
             EventLogger.logEvent(ctx, keyBuilder.toString(), params);
-            AppHelper.q(eventName + ": GoogleFit");
+            AppHelper.logLine(eventName + ": GoogleFit");
             String successMessage = AppUtils.getString(StringIds2.xbduvnFqu_npmkzhxDphkTpGpobwdFznShrqobt, ctx);
             // Unlike the error result, the success result never sets a code.
             BillingEvent successResult = new BillingEvent();

@@ -325,7 +325,7 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
       throw new NullPointerException("Add AppHelperProvider.setDefault() in aplication class");
    }
 
-   public static void q(String message) {
+   public static void logLine(String message) {
       try {
          // Any failure while logging is swallowed so that logging never breaks the caller.
          Analytics.getInstance().log(message);
@@ -333,7 +333,7 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
       }
    }
 
-   public static void r(String message) {
+   public static void log(String message) {
       try {
          Analytics.getInstance().log(message);
       } catch (Exception unused) {

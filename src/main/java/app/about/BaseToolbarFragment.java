@@ -25,7 +25,7 @@ public abstract class BaseToolbarFragment extends PromoAppsFragment
 			((AppCompatActivity) getActivity()).getSupportActionBar().setSubtitle(null);
 		}
 		getActivity();
-		androidx.activity.AppHelper.r(app.notification.compat.AppUtils.getString(StringIds2.drciNjwqhaotnuTusf_ayafCbyilwEea, getActivity()));
+		androidx.activity.AppHelper.log(app.notification.compat.AppUtils.getString(StringIds2.drciNjwqhaotnuTusf_ayafCbyilwEea, getActivity()));
 	}
 
 	@Override

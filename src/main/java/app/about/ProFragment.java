@@ -210,7 +210,7 @@ public class ProFragment extends BillingProductFragment
 		// Null when the host activity has no support action bar.
 		if (actionBar != null) actionBar.setSubtitle(null);
 		getActivity();
-		androidx.activity.AppHelper.r(AppUtils.getString(StringIds2.drciNjwqhaotnuTusf_GocPzpEir, getActivity()));
+		androidx.activity.AppHelper.log(AppUtils.getString(StringIds2.drciNjwqhaotnuTusf_GocPzpEir, getActivity()));
 	}
 
 

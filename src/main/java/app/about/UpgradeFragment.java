@@ -86,7 +86,7 @@ public class UpgradeFragment extends BillingProductFragment
 		ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
 		if (actionBar != null) actionBar.setSubtitle(null);
 		getActivity();
-		androidx.activity.AppHelper.r(AppUtils.getString(StringIds2.drciNjwqhaotnuTusf_GocPzpEir, getActivity()));
+		androidx.activity.AppHelper.log(AppUtils.getString(StringIds2.drciNjwqhaotnuTusf_GocPzpEir, getActivity()));
 	}
 
 	@Override

@@ -104,7 +104,7 @@ public final class SubscriptionSupportQuery implements Runnable {
 
                     // The error is only logged here. It also selects the else branch below.
                     if (result.a != 0) {
-                        AppHelper.q("areSubscriptionsSupported() got an error response: " + result.a + ", " + result.b);
+                        AppHelper.logLine("areSubscriptionsSupported() got an error response: " + result.a + ", " + result.b);
                     }
 
                     if (result.a == 0) {

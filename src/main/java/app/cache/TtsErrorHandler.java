@@ -98,12 +98,12 @@ public final class TtsErrorHandler implements TtsCheckListener {
     // Now the 1-based attempt number, 1 to 5.
     errorCount = this.errorCount;
     if (errorCount == 1 || errorCount == 2) { //repeat speech
-      AppHelper.q("Tts preparation failed - retry");
+      AppHelper.logLine("Tts preparation failed - retry");
       englishRetry = false;
       ttsCallback.speakWithDefaultLocale(ttsData);
 
     } else if (errorCount == 3) { //third failure - switch the texts to English
-      AppHelper.q("Tts preparation failed - use English texts");
+      AppHelper.logLine("Tts preparation failed - use English texts");
       SharedPreferences.Editor defaults = PreferenceManager.getDefaultSharedPreferences(activity).edit();
       String[] oldKeys = new StringPrefs(activity).getValues(activity, checkTtsData.d());
       String[] phrases = checkTtsData.d();
@@ -134,7 +134,7 @@ public final class TtsErrorHandler implements TtsCheckListener {
       englishRetry = true;
       ttsCallback.speak(ttsData, new Locale("en"));
     } else if (errorCount == 4) { //retry with English
-      AppHelper.q("English tts preparation failed - retry");
+      AppHelper.logLine("English tts preparation failed - retry");
       englishRetry = true;
       ttsCallback.speak(ttsData, new Locale("en"));
     } else {

@@ -204,7 +204,7 @@ public final class MediaPrepareTask extends AsyncTask<Void, Integer, Void> {
     @Override
     public final void onPostExecute(Void result) {
         super.onPostExecute(result);
-        AppHelper.q("Preparation finished.");
+        AppHelper.logLine("Preparation finished.");
 
         // A listener, when set, replaces the built-in dialog for both showing and hiding progress.
         if (this.listener != null) {

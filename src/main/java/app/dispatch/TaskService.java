@@ -78,7 +78,7 @@ abstract class TaskService<Provider extends RequestManager> extends Service
     public void onCreate() {
         super.onCreate();
         instance = this;
-        AppHelper.q("onCreate");
+        AppHelper.logLine("onCreate");
 
 
         // All messages run on this background-priority thread, named after the concrete class.
@@ -452,7 +452,7 @@ abstract class TaskService<Provider extends RequestManager> extends Service
         synchronized (this){
         super.onDestroy();
         try {
-            AppHelper.q("onDestroy");
+            AppHelper.logLine("onDestroy");
             failedResults.clear();
             activeRequests.clear();
             completedResults.clear();

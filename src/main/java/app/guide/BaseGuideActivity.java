@@ -60,7 +60,7 @@ public class BaseGuideActivity extends GuideVideoDetailsFragment implements Back
     }
 
     FragmentActivity context = getActivity();
-    AppHelper.r(AppUtils.getString(StringIds2.Spgsow_VjdzzGbzxv, getActivity()));
+    AppHelper.log(AppUtils.getString(StringIds2.Spgsow_VjdzzGbzxv, getActivity()));
     final String screenName = AppUtils.getString(StringIds2.Spgsow_VjdzzGbzxv, getActivity());
     final String param1 = guide.author;
     final String param2 = guide.videoId;
@@ -68,7 +68,7 @@ public class BaseGuideActivity extends GuideVideoDetailsFragment implements Back
     // Only spaces are replaced before lowercasing. For example, a screen name "Video Guide" gives
     // the event "cx_video_guide".
     EventLogger.logEvent(context, "cx_" + screenName.replace(" ", "_").toLowerCase(), v);
-    AppHelper.r(screenName + ": " + param1 + " - " + param2);
+    AppHelper.log(screenName + ": " + param1 + " - " + param2);
   }
 
   @Override

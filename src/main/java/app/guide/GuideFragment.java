@@ -102,7 +102,7 @@ public class GuideFragment extends GuideBaseFragment {
     }
 
     getActivity();
-    AppHelper.r(AppUtils.getString(StringIds2.drciNjwqhaotnuTusf_GeremtEir, getActivity()));
+    AppHelper.log(AppUtils.getString(StringIds2.drciNjwqhaotnuTusf_GeremtEir, getActivity()));
   }
 
   @Override

@@ -342,9 +342,9 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         // inflate with the manifest theme.
         setTheme(h_2.e().c(this).getUpdateType());
         if (bundle != null) {
-            AppHelper.r(AppUtils.getString(StringIds2.Spgsow_MbiiAbazpzgn_OwRmCrzlsl, this));
+            AppHelper.log(AppUtils.getString(StringIds2.Spgsow_MbiiAbazpzgn_OwRmCrzlsl, this));
         } else {
-            AppHelper.r(AppUtils.getString(StringIds2.Spgsow_MbiiAbazpzgn_OwCzfaop, this));
+            AppHelper.log(AppUtils.getString(StringIds2.Spgsow_MbiiAbazpzgn_OwCzfaop, this));
         }
         // These fields are built before super.onCreate, so they already exist if the base class
         // calls back into this activity during its own creation.
@@ -432,7 +432,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
             String packageName = getPackageName();
             Bundle params = e_2.d(string2, packageName);
             EventLogger.logEvent(this, "cx_" + string.replace(" ", "_").toLowerCase(), params);
-            AppHelper.r(string + ": " + string2 + " - " + packageName);
+            AppHelper.log(string + ": " + string2 + " - " + packageName);
         }
         // When the developer option "always_finish_activities" is 1, a warning with a button for
         // developer settings is shown on every creation.
@@ -550,7 +550,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
             String pageTitle = this.helper.getString(StringIds2.r6l_qj_Pjrvnx);
             String pageTitle2 = this.helper.getString(StringIds2.r6l_qj_Pjrvnx_DcwstfowuSjgilsbiy);
             EventLogger.logEvent(this, "cx_" + pageTitle.replace(" ", "_").toLowerCase(), e_2.d("parameter", pageTitle2));
-            AppHelper.r(pageTitle + ": " + pageTitle2);
+            AppHelper.log(pageTitle + ": " + pageTitle2);
         }
     }
 

@@ -169,7 +169,7 @@ public abstract class UpgradeGateActivity extends SplashActivity
             // The event name becomes "cx_notification": the space replace finds nothing and
             // lowercasing gives "notification".
             EventLogger.logEvent(this, "cx_" + "Notification".replace(" ", "_").toLowerCase(), params);
-            androidx.activity.AppHelper.r("Notification: App not used");
+            androidx.activity.AppHelper.log("Notification: App not used");
         }
 
         ImageView imageView = (ImageView) findViewById(ResourceIds.tk_zkdokiem_htxLftd);

@@ -528,7 +528,7 @@ public class BaseMediaService extends Service implements MediaPlayer.OnCompletio
          if (failOnMissingFile) {
             throw new MediaPlayerCreationException(y_2.k(new StringBuilder("Couldn't load ringtone: '"), config.songPath, "'. Don't play."));
          } else {
-            AppHelper.r("Didn't find file, use default: " + config.songType);
+            AppHelper.log("Didn't find file, use default: " + config.songType);
             Context context = initializer.context;
             AppSingleton singleton = AppSingleton.instance;
             if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean("LOGGING_ENABLED", false)) {

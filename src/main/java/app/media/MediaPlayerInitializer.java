@@ -61,7 +61,7 @@ public final class MediaPlayerInitializer
 			}
 		} else {
 			try {
-				AppHelper.r((new StringBuilder("initializeMediaPlayer: ")).append(ringtonePath).toString());
+				AppHelper.log((new StringBuilder("initializeMediaPlayer: ")).append(ringtonePath).toString());
 				player.setAudioStreamType(audioStream);
 				// These keyword paths are not files: they map to default ringtone URIs and return
 				// before the plain setDataSource call below.
@@ -83,7 +83,7 @@ public final class MediaPlayerInitializer
 						// Null here only feeds the log line before the fallback.
 						defaultUri = null;
 					}
-					AppHelper.r((new StringBuilder("Default URI: ")).append(defaultUri).toString());
+					AppHelper.log((new StringBuilder("Default URI: ")).append(defaultUri).toString());
 					uri = RingtoneManager.getDefaultUri(4);
 					player.setDataSource(context, uri);
 					return;

@@ -14,7 +14,7 @@ public abstract class ActionReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Null intents and intents without an action are ignored.
         if (!(intent == null || TextUtils.isEmpty(intent.getAction()))) {
-            AppHelper.q("Action: " + intent.getAction());
+            AppHelper.logLine("Action: " + intent.getAction());
             // goAsync keeps the broadcast alive until ActionTask calls finish on the result.
             PendingResult result = goAsync();
             ActionTask task = new ActionTask();

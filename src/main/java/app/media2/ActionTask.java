@@ -22,11 +22,11 @@ public final class ActionTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] objArr) {
         Intent intent = ((Intent[]) objArr)[0];
-        AppHelper.q("Start: handle action async: " + intent.getAction());
+        AppHelper.logLine("Start: handle action async: " + intent.getAction());
         // The context is held weakly and can be null here if it has been collected.
         com.google.android.play.core.appupdate.d_2.r(intent.getAction(), intent, this.context.get());
         this.pendingResult.finish();
-        AppHelper.q("End: handle action async: " + intent.getAction());
+        AppHelper.logLine("End: handle action async: " + intent.getAction());
         return null;
     }
 }

@@ -168,13 +168,13 @@ public abstract class MediaPlayerService extends BaseMediaService {
 
     @Override
     public final void onCreate() {
-        AppHelper.r("Create media player service.");
+        AppHelper.log("Create media player service.");
         super.onCreate();
     }
 
     @Override
     public final void onDestroy() {
-        AppHelper.r("Destroy media player service.");
+        AppHelper.log("Destroy media player service.");
         try {
             // Cancels notification id 1, the id passed to startForeground. Failures are only
             // printed so the rest of destruction still runs.

@@ -194,7 +194,7 @@ public abstract class TtsEngineChecker implements TextToSpeech.OnInitListener {
             }
         } else if (this.engineSearch != null) {
             TtsManager engines = this.engineSearch;
-            AppHelper.r("On Activity result: " + requestCode + "/" + resultCode);
+            AppHelper.log("On Activity result: " + requestCode + "/" + resultCode);
             // Request code 70 + i answers the data check of engine i
             for (int i = 0; i < engines.engineCount; i++) {
                 if (requestCode == 70 + i) {
@@ -204,9 +204,9 @@ public abstract class TtsEngineChecker implements TextToSpeech.OnInitListener {
                         // An empty list is only logged, and the search still moves on to the next
                         // engine.
                         if (locales == null || locales.size() == 0) {
-                            AppHelper.r("Empty TTS engine (" + engines.engines[i].name + ") languages data");
+                            AppHelper.log("Empty TTS engine (" + engines.engines[i].name + ") languages data");
                         } else {
-                            AppHelper.r("Set TTS engine (" + engines.engines[i].name + ") languages data");
+                            AppHelper.log("Set TTS engine (" + engines.engines[i].name + ") languages data");
                             engines.engines[i].setLocales(locales);
                             try {
                                 // Voices are read from the manager's shared tts instance.
@@ -217,7 +217,7 @@ public abstract class TtsEngineChecker implements TextToSpeech.OnInitListener {
                             }
                         }
                     } else {
-                        AppHelper.r("TTS engine (" + engines.engines[i].name + ") check failed");
+                        AppHelper.log("TTS engine (" + engines.engines[i].name + ") check failed");
                     }
                     // If this is not the last engine, advance to the next one; after the last,
                     // chooseEngine ends the search.
@@ -233,7 +233,7 @@ public abstract class TtsEngineChecker implements TextToSpeech.OnInitListener {
                                 // The index is advanced first, so the message and initTts both
                                 // name the next engine.
                                 engines.engineIndex++;
-                                AppHelper.r("mCurrentlyCheckedEngine: " + engines.engineIndex);
+                                AppHelper.log("mCurrentlyCheckedEngine: " + engines.engineIndex);
                                 String message = engines.activity.getString(StringIds.cx_ttsSelection_checkingTtsEngine) + "\n" + engines.engines[engines.engineIndex].label;
                                 // The reporter is hidden and shown again, because that is how its
                                 // message changes.
@@ -249,13 +249,13 @@ public abstract class TtsEngineChecker implements TextToSpeech.OnInitListener {
                                 engines.initTts(engines.engines[engines.engineIndex].name);
                             } catch (ArrayIndexOutOfBoundsException e) {
                                 String err = "i:" + i + ", mAvailableTtsEnginesCount:" + engines.engineCount + ", mCurrentlyCheckedEngine:" + engines.engineIndex + ", mAvailableTtsEngines.length:" + engines.engines.length;
-                                AppHelper.r(err);
+                                AppHelper.log(err);
                                 StringBuilder sb = new StringBuilder();
                                 for (int j = 0; j < engines.engines.length; j++) {
                                     sb.append(engines.engines[j].name);
                                     sb.append(", ");
                                 }
-                                AppHelper.r("engines:" + sb.toString());
+                                AppHelper.log("engines:" + sb.toString());
                                 engines.chooseEngine();
                             }
                         }
@@ -322,7 +322,7 @@ public abstract class TtsEngineChecker implements TextToSpeech.OnInitListener {
             t.engines = new TtsEngine[t.engineCount];
             for (int i = 0; i < installed.size(); i++) {
                 t.engines[i] = new TtsEngine(installed.get(i).name, installed.get(i).label);
-                AppHelper.r("Found engine [" + i + "]: " + installed.get(i).name);
+                AppHelper.log("Found engine [" + i + "]: " + installed.get(i).name);
             }
             this.engineSearch = t;
             // This back-reference lets handleActivityResult update this checker's progress while
@@ -330,7 +330,7 @@ public abstract class TtsEngineChecker implements TextToSpeech.OnInitListener {
             t.settings = this;
             String language = this.packageResolver.getLanguage(this.activity);
             VoiceSelectionListener selectionListener = this.engineListener;
-            AppHelper.r("Find best engine for locale: " + language);
+            AppHelper.log("Find best engine for locale: " + language);
             t.preferredEngine = language;
             t.listener = selectionListener;
             // Engine i is answered by request code 70 + i in handleActivityResult.

@@ -425,7 +425,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
                 // commit() writes synchronously, so the new engine is stored before the controller
                 // is destroyed and initialized again.
                 PreferenceManager.getDefaultSharedPreferences(activity).edit().putString(preferences.engineKey, engine).commit();
-                AppHelper.r("Destroy TTS - changing TTS engine");
+                AppHelper.log("Destroy TTS - changing TTS engine");
                 fragment.ttsController.shutdownTts();
                 MediaPlayerService.pauseSong(fragment.getActivity());
                 // Set before initialize(). While it is true, the language and voice branches skip

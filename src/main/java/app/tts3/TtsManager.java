@@ -34,7 +34,7 @@ public final class TtsManager
 
     public final void initTts(String name) {
         try {
-            AppHelper.r("Load TTS engine: " + name);
+            AppHelper.log("Load TTS engine: " + name);
 
             FragmentActivity act = activity;
 
@@ -214,11 +214,11 @@ public final class TtsManager
         if (status == TextToSpeech.SUCCESS && this.tts != null) {
 
             if (this.engineIndex >= this.engineCount) {
-                AppHelper.r("Reset currently checked engine from: " + this.engineIndex + "[" + this.engineCount + "]");
+                AppHelper.log("Reset currently checked engine from: " + this.engineIndex + "[" + this.engineCount + "]");
                 this.engineIndex = 0;
             }
 
-            AppHelper.r("Check TTS engine [" + this.engineIndex + "] installed: " + this.engines[this.engineIndex].name);
+            AppHelper.log("Check TTS engine [" + this.engineIndex + "] installed: " + this.engines[this.engineIndex].name);
 
             String engineName = this.engines[this.engineIndex].name;
             FragmentActivity act = this.activity;
@@ -232,7 +232,7 @@ public final class TtsManager
                 this.chooseEngine();
             } else {
                 try {
-                    AppHelper.r("Check TTS engine installed: " + engineName);
+                    AppHelper.log("Check TTS engine installed: " + engineName);
                     Intent checkIntent = new Intent();
                     checkIntent.setAction("android.speech.tts.engine.CHECK_TTS_DATA");
                     checkIntent.setPackage(engineName);

@@ -14,7 +14,7 @@ public final class WakeLockManager {
      */
     public static void releaseWakeLock() {
         if (wakeLock != null) {
-            AppHelper.q("Release CPU lock");
+            AppHelper.logLine("Release CPU lock");
             try {
                 wakeLock.release();
             } catch (Exception e) {

@@ -454,7 +454,7 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
 	 */
 	@Override
 	public final void onEngineFailed() {
-        AppHelper.r(AppUtils.getString(StringIds2.r6l_mabai_dyrarfcTigAkpzuey, getActivity()));
+        AppHelper.log(AppUtils.getString(StringIds2.r6l_mabai_dyrarfcTigAkpzuey, getActivity()));
         String localeTag;
         if (presenter.engineInfo != null) {
             if (presenter.engineInfo.findDefaultLocale(presenter.tts) == null) {

@@ -79,7 +79,7 @@ public abstract class AbstractWorkoutFragment extends BaseFragment {
         ItemProvider item    = getCurrentStage();
 
         if(item != null && item instanceof WorkoutItem) {
-            AppHelper.r(app.notification.compat.AppUtils.getString(StringIds2.stage_log_prefix, getActivity()) + " " + item.getPriority());
+            AppHelper.log(app.notification.compat.AppUtils.getString(StringIds2.stage_log_prefix, getActivity()) + " " + item.getPriority());
 
             WorkoutItem workoutItem = (WorkoutItem) item;
             workoutData = workoutItem.timeline;

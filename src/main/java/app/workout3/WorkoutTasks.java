@@ -222,7 +222,7 @@ public final class WorkoutTasks extends ValueHolder {
             Bundle bundle = androidx.datastore.preferences.protobuf.e_2.d("parameter", name);
             // The event name comes out as "cx_create_workout_plan".
             EventLogger.logEvent(context, "cx_" + "Create workout plan".replace(" ", "_").toLowerCase(), bundle);
-            AppHelper.r("Create workout plan: " + name);
+            AppHelper.log("Create workout plan: " + name);
             return createEmpty;
         }
     }

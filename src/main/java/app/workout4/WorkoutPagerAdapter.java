@@ -65,7 +65,7 @@ public final class WorkoutPagerAdapter extends FragmentStatePagerAdapter {
         } catch (WorkoutStageIndexOutOfBoundsException e) {
             // Passes position and stage count as "i/size", for example "7/6", then prints the
             // trace and rethrows unchecked.
-            androidx.activity.AppHelper.q(i + "/" + this.workout.stages.size());
+            androidx.activity.AppHelper.logLine(i + "/" + this.workout.stages.size());
             e.printStackTrace();
             throw new IllegalStateException(e);
         }

@@ -320,7 +320,7 @@ public class WorkoutWizardFragment extends BaseFragment<NullValue, WorkoutPlanDb
 	@Override
 	public final void onEngineFailed()
 	{
-		androidx.activity.AppHelper.r(AppUtils.getString(StringIds2.r6l_mabai_dyrarfcTigAkpzuey, getActivity()));
+		androidx.activity.AppHelper.log(AppUtils.getString(StringIds2.r6l_mabai_dyrarfcTigAkpzuey, getActivity()));
 		// Without engine info, no language is saved. If the engine has no default locale, setup
 		// stops at the no-languages dialog.
 		if(billingHelper.engineInfo != null)

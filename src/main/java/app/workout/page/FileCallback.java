@@ -30,7 +30,7 @@ public final class FileCallback implements BitmapSaver.SaveCallback {
       Bundle bundle = androidx.datastore.preferences.protobuf.e_2.d("parameter", "File");
       // The event name evaluates to "cx_share".
       EventLogger.logEvent(activity, "cx_" + "Share".replace(" ", "_").toLowerCase(), bundle);
-      AppHelper.r("Share: File");
+      AppHelper.log("Share: File");
       String absolutePath = file.getAbsolutePath();
       PhotoHistoryEvent host = imageShareCallback.host;
       host.showResult(host.getStringProvider().getString(StringIds2.tk_grjsm_svgd_jotptgc) + "\n " + absolutePath, absolutePath, true);

@@ -31,7 +31,7 @@ public final class ShareIntentCallback implements BitmapSaver.SaveCallback {
       FragmentActivity activity = host.getActivity();
       Bundle bundle = androidx.datastore.preferences.protobuf.e_2.d("parameter", "Other");
       EventLogger.logEvent(activity, "cx_" + "Share".replace(" ", "_").toLowerCase(), bundle);
-      AppHelper.r("Share: Other");
+      AppHelper.log("Share: Other");
       Intent intent = new Intent("android.intent.action.SEND");
       // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the stream
       // URI.

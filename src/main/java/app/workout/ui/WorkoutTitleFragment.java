@@ -67,7 +67,7 @@ public class WorkoutTitleFragment extends TranslationsFragment implements Fragme
         int titleId = StringIds.WORKOUT_NAME;
         Object[] args = {getActivity()};
         // The looked-up string is formatted with the activity as its only argument.
-        AppHelper.r(String.format(navigationHost.getPager().a(titleId, navigationHost.activity), args));
+        AppHelper.log(String.format(navigationHost.getPager().a(titleId, navigationHost.activity), args));
     }
 
 }
