@@ -63,7 +63,7 @@ public final class BackupWriter extends JsonImporter {
         File infoFile = new File(directory, "info.json");
         if(infoFile.exists()){
             try {
-                String infoJson = AppHelper.v(infoFile);
+                String infoJson = AppHelper.readFile(infoFile);
                 JSONObject json = new JSONObject(infoJson);
                 BackupInfo info = new BackupInfo();
                 json.optLong("date");

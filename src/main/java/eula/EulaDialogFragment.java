@@ -48,7 +48,7 @@ public abstract class EulaDialogFragment extends DialogFragment
     {
         eulaDialog = new LegacyDialogBuilder(getActivity());
         eulaDialog.setTitleText("EULA");
-        eulaDialog.message = Html.fromHtml(AppHelper.t(getActivity(), "EULA").toString());
+        eulaDialog.message = Html.fromHtml(AppHelper.readAsset(getActivity(), "EULA").toString());
         eulaDialog.updateMessage();
         eulaDialog.useThemeButtonBackground = true;
         String textP = getString(StringResources.btnEulaAccept);

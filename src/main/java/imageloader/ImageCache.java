@@ -78,7 +78,7 @@ public final class ImageCache
 				File file = new File(cacheDir, "info");
 				JSONObject data = new JSONObject();
 				data.put("VersionCode", VersionCode);
-				AppHelper.A(file, data.toString());
+				AppHelper.writeFile(file, data.toString());
 			}
 			catch (Exception e)
 			{
@@ -137,7 +137,7 @@ public final class ImageCache
 				File infoFile = new File(cacheDir, "info");
 				if (infoFile.exists())
 				{
-					String str = AppHelper.v(infoFile);
+					String str = AppHelper.readFile(infoFile);
 					JSONObject data = new JSONObject(str);
 					oldVer = new VersionInfo();
 					oldVer.VersionCode = data.getInt("VersionCode");

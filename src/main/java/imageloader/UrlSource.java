@@ -88,8 +88,8 @@ public final class UrlSource implements ImageSource
 			}
 			finally
 			{
-				AppHelper.i(is);
-				AppHelper.i(os);
+				AppHelper.closeQuietly(is);
+				AppHelper.closeQuietly(os);
 			}
 		}
 		else

@@ -63,7 +63,7 @@ import views.ViewLifecycleListener;
 public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
    public static PagerHost host;
 
-   public static void A(File file, String str) {
+   public static void writeFile(File file, String str) {
       // A null or empty string leaves the file untouched. Otherwise FileWriter replaces its
       // content, and failures are only printed.
       if (!TextUtils.isEmpty(str)) {
@@ -76,7 +76,7 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
                e.printStackTrace();
             }
          } finally {
-            i(bufferedWriter);
+            closeQuietly(bufferedWriter);
          }
       }
    }
@@ -137,7 +137,7 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
       return value > max ? max : value;
    }
 
-   public static void i(Closeable closeable) {
+   public static void closeQuietly(Closeable closeable) {
       if (closeable != null) {
          try {
             closeable.close();
@@ -360,7 +360,7 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
       animatorSet.playTogether(arrayList);
    }
 
-   public static CharSequence t(FragmentActivity context, String str) {
+   public static CharSequence readAsset(FragmentActivity context, String str) {
       BufferedReader bufferedReader = null;
       try {
          bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(str)));
@@ -400,7 +400,7 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
    }
 
    // Collects all lines of the reader into a list and closes the reader.
-   public static final ArrayList u(BufferedReader reader) {
+   public static final ArrayList readLines(BufferedReader reader) {
       ArrayList<String> result = new ArrayList<>();
       InsetsState collector = new InsetsState(result);
 
@@ -428,7 +428,7 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
       return result;
    }
 
-   public static String v(File file) {
+   public static String readFile(File file) {
       BufferedReader bufferedReader = null;
       try {
          StringBuilder sb = new StringBuilder();
@@ -447,7 +447,7 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
          e.printStackTrace();
          return null;
       } finally {
-         i(bufferedReader);
+         closeQuietly(bufferedReader);
       }
    }
 

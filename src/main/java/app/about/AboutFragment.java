@@ -143,7 +143,7 @@ public class AboutFragment extends BaseFragment
 	{
 		@Override
 		public final boolean onPreferenceClick(Preference preference) {
-			MessageDialog2 messageDialog = MessageDialog2.newTitledMessage(AppUtils.getString(StringIds2.tk_olxvbApk_Lptyeftg_Bfmqs, getActivity()), androidx.activity.AppHelper.t(getActivity(), "beeps_license").toString());
+			MessageDialog2 messageDialog = MessageDialog2.newTitledMessage(AppUtils.getString(StringIds2.tk_olxvbApk_Lptyeftg_Bfmqs, getActivity()), androidx.activity.AppHelper.readAsset(getActivity(), "beeps_license").toString());
 			messageDialog.cancelable = true;
 			messageDialog.show(getFragmentManager(), "an");
 			return true;

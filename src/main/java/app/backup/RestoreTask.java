@@ -80,7 +80,7 @@ public final class RestoreTask extends AsyncTask<Uri, Void, Void>
 			// Preferences are optional in a backup.
 			if(preferencesFile.exists())
 			{
-				String preferencesStr = AppHelper.v(preferencesFile);
+				String preferencesStr = AppHelper.readFile(preferencesFile);
 
 				SettingsRestorer settingsRestorer = new SettingsRestorer(1, context);
 				JSONObject       json             = new JSONObject(preferencesStr);
@@ -98,7 +98,7 @@ public final class RestoreTask extends AsyncTask<Uri, Void, Void>
 
 				if(jsonFile.exists())
 				{
-					String json = AppHelper.v(jsonFile);
+					String json = AppHelper.readFile(jsonFile);
 					try
 					{
 						TableUtils.clearTable(table.getDao().getConnectionSource(), table.dataClass);

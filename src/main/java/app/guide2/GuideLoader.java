@@ -218,7 +218,7 @@ public final class GuideLoader
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                AppHelper.i(reader);
+                AppHelper.closeQuietly(reader);
             }
         } else {
             URL url = null;

@@ -268,8 +268,8 @@ public final class WorkoutTasks extends ValueHolder {
                 } catch (IOException e) {
                     e.printStackTrace();
                 } finally {
-                    AppHelper.i(fileInputStream);
-                    AppHelper.i(fileOutputStream);
+                    AppHelper.closeQuietly(fileInputStream);
+                    AppHelper.closeQuietly(fileOutputStream);
                 }
                 // When the copy fails, photoFile is cleared, so the existing photo rows are kept
                 // rather than replaced.

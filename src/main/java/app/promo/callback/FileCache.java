@@ -74,8 +74,8 @@ public final class FileCache
                 e.printStackTrace();
                 callback.onFailure();
             } finally {
-                AppHelper.i(input);
-                AppHelper.i(output);
+                AppHelper.closeQuietly(input);
+                AppHelper.closeQuietly(output);
             }
 
             if (result != null)

@@ -37,7 +37,7 @@ public final class JsonLoadListener implements StringDownloadCallback
         if (loader.applyJson(result))
         {
             File cacheFile = new File(PromoAppsLoader.getCacheDirectory(loader.fragment.getActivity()), "morecaynax.json");
-            AppHelper.A(cacheFile, result);
+            AppHelper.writeFile(cacheFile, result);
         }
         else if (loader.isFragmentActive() && !loader.paused)
         {

@@ -158,7 +158,7 @@ public final class PromoAppsLoader
             // Files modified at or before validTime count as stale.
             if (!cacheFile.exists() || cacheFile.lastModified() <= validTime)
                 return false;
-            String data = AppHelper.v(cacheFile);
+            String data = AppHelper.readFile(cacheFile);
             if (!TextUtils.isEmpty(data))
             {
                 boolean result = applyJson(data);

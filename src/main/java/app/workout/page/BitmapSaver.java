@@ -62,10 +62,10 @@ public final class BitmapSaver {
       // On failure file stays null, so the callback receives null.
       e.printStackTrace();
     } catch (Throwable throwable) {
-      AppHelper.i(fileOutputStream);
+      AppHelper.closeQuietly(fileOutputStream);
       throw throwable;
     }
-    AppHelper.i(fileOutputStream);
+    AppHelper.closeQuietly(fileOutputStream);
     if (!skipMediaScan) {
       Context context = this.context;
       if (!(context == null || file == null)) {

@@ -89,7 +89,7 @@ public class JsonCache {
         String jsonString = array.toString();
 
         File cacheFile = new File(cacheDir, CACHE_STATE_JSON_FILE);
-        AppHelper.A(cacheFile, jsonString);
+        AppHelper.writeFile(cacheFile, jsonString);
     }
 
     private void saveObject() throws JSONException, JsonSerializeException {
@@ -226,7 +226,7 @@ public class JsonCache {
             File cacheJsonFile = new File(cacheDir, CACHE_STATE_JSON_FILE);
 
             if(cacheJsonFile.exists()) {
-                String jsonString = AppHelper.v(cacheJsonFile);
+                String jsonString = AppHelper.readFile(cacheJsonFile);
                 if (!TextUtils.isEmpty(jsonString)) {
                     deserializeCacheFileState(new JSONArray(jsonString));
                 }

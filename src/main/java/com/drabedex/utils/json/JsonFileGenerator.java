@@ -95,7 +95,7 @@ public class JsonFileGenerator
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                AppHelper.i(reader);
+                AppHelper.closeQuietly(reader);
             }
         }
 
@@ -126,7 +126,7 @@ public class JsonFileGenerator
             ex.printStackTrace();
             return false;
         } finally {
-            AppHelper.i(out);
+            AppHelper.closeQuietly(out);
         }
     }
 }
