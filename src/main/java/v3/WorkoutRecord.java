@@ -49,7 +49,7 @@ public final class WorkoutRecord
         // timestamp 0 and elapsed 300 give timestamp 1000 and dateCompleted 1300.
         if (dateCompleted > 0 && timestamp == 0)
         {
-            WorkoutLevelDb workoutLevelDb = AppHelper.l(context, WorkoutLevel.LEVEL_MEDIUM, 0);
+            WorkoutLevelDb workoutLevelDb = AppHelper.createWorkoutLevel(context, WorkoutLevel.LEVEL_MEDIUM, 0);
             timestamp = dateCompleted;
             FlaggedFileScanner   fileScanner = new FlaggedFileScanner();
             WorkoutPropertiesDb  wProperties = workoutLevelDb.getWorkoutProperties();

@@ -147,9 +147,10 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
       }
    }
 
-   public static String j(String table, String column) {
-      // The names are inserted verbatim and the column type is always INTEGER. j("levels", "rest")
-      // gives "ALTER TABLE `levels` ADD COLUMN rest INTEGER;".
+   public static String addIntegerColumnSql(String table, String column) {
+      // The names are inserted verbatim and the column type is always INTEGER.
+      // addIntegerColumnSql("levels", "rest") gives
+      // "ALTER TABLE `levels` ADD COLUMN rest INTEGER;".
       return String.format("ALTER TABLE `%s` ADD COLUMN %s %s;", table, column, "INTEGER");
    }
 
@@ -162,7 +163,7 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
       return new DefaultStrategy();
    }
 
-   public static WorkoutLevelDb l(Context context, WorkoutLevel workoutLevel, int workoutType) {
+   public static WorkoutLevelDb createWorkoutLevel(Context context, WorkoutLevel workoutLevel, int workoutType) {
       // Matching is by ordinal, so reordering the WorkoutLevel constants changes which preset each
       // one gets. Ordinals beyond 4 throw.
       switch (workoutLevel.ordinal()) {
@@ -237,7 +238,7 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
       }
    }
 
-   public static String[] m(String str) {
+   public static String[] splitAndTrim(String str) {
       if (str != null && str.length() != 0) {
          // Trailing empty pieces are dropped but leading ones are kept. "a# b #" gives [a, b],
          // "#a" gives ["", a], and "#" alone gives an empty array.
@@ -487,7 +488,7 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
       }
    }
 
-   public static void z(Context context, String packageName, String suffix) {
+   public static void openStorePage(Context context, String packageName, String suffix) {
       // The suffix is appended unchanged, and null adds nothing.
       Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName + (suffix == null ? "" : suffix)));
       for (ResolveInfo resolveInfo : context.getPackageManager().queryIntentActivities(intent, 0)) {

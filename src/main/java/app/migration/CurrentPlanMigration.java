@@ -48,6 +48,6 @@ public final class CurrentPlanMigration extends Migration<WorkoutDatabase> {
     RuntimeExceptionDao<WorkoutPlanDb, Integer> workoutPlanDao =
         database.getWorkoutPlanDao();
 
-    workoutPlanDao.executeRaw(AppHelper.j("workoutPlan", "flag"));
+    workoutPlanDao.executeRaw(AppHelper.addIntegerColumnSql("workoutPlan", "flag"));
   }
 }

@@ -51,10 +51,10 @@ public final class PlanDaysMigration extends Migration<WorkoutDatabase> {
 
     // One raw statement per column, each run through the DAO of its own table.
     workoutPlanDao.executeRaw(
-        AppHelper.j("workoutPlan", "numberOfWorkouts"));
+        AppHelper.addIntegerColumnSql("workoutPlan", "numberOfWorkouts"));
     workoutDao.executeRaw(
-        AppHelper.j("workout", "series"));
+        AppHelper.addIntegerColumnSql("workout", "series"));
     workoutDao.executeRaw(
-        AppHelper.j("workout", "cycles"));
+        AppHelper.addIntegerColumnSql("workout", "cycles"));
   }
 }

@@ -116,7 +116,7 @@ public final class PromoRowView extends PromoRowBase {
 				h_2 referrerBuilder = AppUtils.getPromoConfig(getContext());
 				referrerBuilder.b = "appwall";
 				String referrer = referrerBuilder.b();
-				AppHelper.z(getContext(), info.link, referrer);
+				AppHelper.openStorePage(getContext(), info.link, referrer);
 			}
 		});
 

@@ -99,7 +99,7 @@ public final class PromoAppHolder extends PromoBaseHolder implements FileDownloa
         promoConfig.b = "imageappwall";
         String campaign = promoConfig.b();
         // item.appId dereferences item, so a click before item is set throws NullPointerException.
-        AppHelper.z(activity, item.appId, campaign);
+        AppHelper.openStorePage(activity, item.appId, campaign);
     }
 
     /**

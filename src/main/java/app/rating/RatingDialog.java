@@ -221,7 +221,7 @@ public final class RatingDialog extends RatingDialogBase implements
             // Second press: opens the store page for this package and closes.
             if (hasRated) {
                 Context context = this.context;
-                AppHelper.z(context, context.getPackageName(), "");
+                AppHelper.openStorePage(context, context.getPackageName(), "");
                 dismiss();
             } else {
                 // Set before branching, so a repeated press never repeats the rating step.
@@ -307,7 +307,7 @@ public final class RatingDialog extends RatingDialogBase implements
                 String answers = preferences.getString(d0_2.g(formId, "_").append(data.questions[i].id).toString(), "");
                 if (answers.contains("#")) {
                     // Several answers stored in one value
-                    String[] splitAnswers = AppHelper.m(answers);
+                    String[] splitAnswers = AppHelper.splitAndTrim(answers);
                     for (int i1 = 0; i1 < splitAnswers.length; i1++) {
                         FormEntry entry = new FormEntry();
                         entry.key = data.questions[i].id;

@@ -163,7 +163,7 @@ public abstract class WorkoutFragment extends app.layout.WorkoutFragment {
         if (event != null && event.source == WorkoutSelectedEvent.Source.EXERCISE) {
             int level = event.step == null ? 1 : event.step.code - WorkoutStep.A6W_EXERCISE_01.code + 1;
             workout = new RestWorkout(scanner, level, getActivity(),
-                    androidx.activity.AppHelper.l(getActivity(), WorkoutLevel.LEVEL_EASY, 0).getWorkoutProperties());
+                    androidx.activity.AppHelper.createWorkoutLevel(getActivity(), WorkoutLevel.LEVEL_EASY, 0).getWorkoutProperties());
             workout.init(getActivity());
             workout.calculate(getActivity());
             screenName = "Exercise";
@@ -182,7 +182,7 @@ public abstract class WorkoutFragment extends app.layout.WorkoutFragment {
                     else if (plan == null) {
                         // No plan yet: the first day as the plan wizard makes it, on the easy level
                         // in the chosen workout system.
-                        WorkoutPropertiesDb properties = androidx.activity.AppHelper.l(getActivity(), WorkoutLevel.LEVEL_EASY,
+                        WorkoutPropertiesDb properties = androidx.activity.AppHelper.createWorkoutLevel(getActivity(), WorkoutLevel.LEVEL_EASY,
                                 Integer.valueOf(PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("aak", "0"))).getWorkoutProperties();
                         int series = AppUtils.getOrientationType(1), cycles = AppUtils.getPaddingForTextSize(1);
                         workout = properties.useFirstWorkoutSystem()

@@ -77,7 +77,7 @@ public class WorkoutListFragment extends WorkoutLevelFragment<NullValue, NullVal
 
     @Override
     public void onFabClick() {
-        WorkoutLevelDb level = AppHelper.l(getContext(), WorkoutLevel.CUSTOM, 0);
+        WorkoutLevelDb level = AppHelper.createWorkoutLevel(getContext(), WorkoutLevel.CUSTOM, 0);
         editorChanger.show(level);
     }
 

@@ -49,7 +49,7 @@ public final class DefaultDataInitializer {
         {
             if ( level != WorkoutLevel.CUSTOM )
             {
-                WorkoutLevelDb workoutLevelDb = AppHelper.l ( context, level, 0 ) ;
+                WorkoutLevelDb workoutLevelDb = AppHelper.createWorkoutLevel ( context, level, 0 ) ;
                 // Properties go in first so their generated id is set before the level that refers
                 // to them is written.
                 workoutPropertiesDao.create ( workoutLevelDb.getWorkoutProperties () ) ;
@@ -62,7 +62,7 @@ public final class DefaultDataInitializer {
         {
             if ( level != WorkoutLevel.CUSTOM )
             {
-                WorkoutLevelDb workoutLevelDb = AppHelper.l ( context, level, 1 ) ;
+                WorkoutLevelDb workoutLevelDb = AppHelper.createWorkoutLevel ( context, level, 1 ) ;
                 workoutPropertiesDao.create ( workoutLevelDb.getWorkoutProperties () ) ;
                 workoutLevelDao.create ( workoutLevelDb );
             }
