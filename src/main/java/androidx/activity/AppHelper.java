@@ -81,7 +81,7 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
       }
    }
 
-   public static void e(StringBuilder sb, Object obj) {
+   public static void appendShortClassTag(StringBuilder sb, Object obj) {
       if (obj != null) {
          String simpleName = obj.getClass().getSimpleName();
          // Anonymous classes have an empty simple name. In that case the binary name after the
@@ -120,7 +120,7 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
    /**
     * If min is greater than max, values below min return min and all others return max.
     */
-   public static float g(float value, float min, float max) {
+   public static float clamp(float value, float min, float max) {
       if (value < min) {
          return min;
       }
@@ -130,7 +130,7 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
    /**
     * If min is greater than max, values below min return min and all others return max.
     */
-   public static int h(int value, int min, int max) {
+   public static int clamp(int value, int min, int max) {
       if (value < min) {
          return min;
       }
@@ -154,7 +154,7 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
       return String.format("ALTER TABLE `%s` ADD COLUMN %s %s;", table, column, "INTEGER");
    }
 
-   public static com.google.android.play.core.appupdate.d_2 k(int type) {
+   public static com.google.android.play.core.appupdate.d_2 createCornerTreatment(int type) {
       if (type != 0) {
          // Only 1 selects AlternateStrategy; 0, negatives and anything above 1 get
          // DefaultStrategy.
@@ -254,12 +254,12 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
       return new String[0];
    }
 
-   public static float n(float x1, float y1, float x2, float y2) {
+   public static float distance(float x1, float y1, float x2, float y2) {
       return (float) Math.hypot(x2 - x1, y2 - y1);
    }
 
    // Escapes the bytes C-style; non-printable bytes become three-digit octal escapes.
-   public static String o(i_2 byteSequence) {
+   public static String escapeBytes(i_2 byteSequence) {
       StringBuilder sb = new StringBuilder(byteSequence.size());
       for (int i = 0; i < byteSequence.size(); i++) {
          byte byteAt = byteSequence.a(i);
@@ -345,7 +345,7 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
    public void b(View view) {
    }
 
-   public static void s(AnimatorSet animatorSet, ArrayList arrayList) {
+   public static void playTogether(AnimatorSet animatorSet, ArrayList arrayList) {
       int size = arrayList.size();
       long duration = 0;
       for (int i = 0; i < size; i++) {
@@ -452,22 +452,22 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
       }
    }
 
-   public static void w(View view, float radius) {
+   public static void setBackgroundRadius(View view, float radius) {
       Drawable background = view.getBackground();
       if (background instanceof CardDrawable) {
          ((CardDrawable) background).setRadius(radius);
       }
    }
 
-   public static void x(View view) {
+   public static void updateParentOffset(View view) {
       Drawable background = view.getBackground();
       if (background instanceof CardDrawable) {
-         y(view, (CardDrawable) background);
+         updateParentOffset(view, (CardDrawable) background);
       }
    }
 
    // Stores the summed offset of all parent views in the drawable's state.
-   public static void y(View v, CardDrawable drawable) {
+   public static void updateParentOffset(View v, CardDrawable drawable) {
       ShadowParams shadowParams = drawable.state.shadowParams;
       if (shadowParams != null && shadowParams.enabled) {
          float offset = 0.0f;

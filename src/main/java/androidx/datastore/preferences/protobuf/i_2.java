@@ -1,6 +1,6 @@
 package androidx.datastore.preferences.protobuf;
 
-/** A sequence of bytes (AppHelper.o escapes one for printing). */
+/** A sequence of bytes (AppHelper.escapeBytes escapes one for printing). */
 public interface i_2 {
     int size();
 
