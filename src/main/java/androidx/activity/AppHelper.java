@@ -63,15 +63,15 @@ import views.ViewLifecycleListener;
 public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
    public static PagerHost host;
 
-   public static void writeFile(File file, String str) {
+   public static void writeFile(File file, String content) {
       // A null or empty string leaves the file untouched. Otherwise FileWriter replaces its
       // content, and failures are only printed.
-      if (!TextUtils.isEmpty(str)) {
+      if (!TextUtils.isEmpty(content)) {
          BufferedWriter bufferedWriter = null;
          try {
             try {
                bufferedWriter = new BufferedWriter(new FileWriter(file));
-               bufferedWriter.write(str);
+               bufferedWriter.write(content);
             } catch (IOException e) {
                e.printStackTrace();
             }
@@ -345,11 +345,11 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
    public void b(View view) {
    }
 
-   public static void playTogether(AnimatorSet animatorSet, ArrayList arrayList) {
-      int size = arrayList.size();
+   public static void playTogether(AnimatorSet animatorSet, ArrayList animators) {
+      int size = animators.size();
       long duration = 0;
       for (int i = 0; i < size; i++) {
-         Animator animator = (Animator) arrayList.get(i);
+         Animator animator = (Animator) animators.get(i);
          duration = Math.max(duration, animator.getStartDelay() + animator.getDuration());
       }
       // An empty animator spanning the longest animation keeps the set running until all finish.
@@ -357,14 +357,14 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
       placeholder.setDuration(duration);
       // The placeholder goes in at index 0 of the caller's list, so the list is changed. Children
       // (delay 100, duration 300) and (0, 250) give a placeholder of 400.
-      arrayList.add(0, placeholder);
-      animatorSet.playTogether(arrayList);
+      animators.add(0, placeholder);
+      animatorSet.playTogether(animators);
    }
 
-   public static CharSequence readAsset(FragmentActivity context, String str) {
+   public static CharSequence readAsset(FragmentActivity context, String assetName) {
       BufferedReader bufferedReader = null;
       try {
-         bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(str)));
+         bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(assetName)));
          StringBuilder sb = new StringBuilder();
          while (true) {
             String readLine = bufferedReader.readLine();
