@@ -490,19 +490,19 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
 
    public static void openStorePage(Context context, String packageName, String suffix) {
       // The suffix is appended unchanged, and null adds nothing.
-      Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName + (suffix == null ? "" : suffix)));
+      Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName + (suffix == null ? "" : suffix)));
       for (ResolveInfo resolveInfo : context.getPackageManager().queryIntentActivities(intent, 0)) {
          // The store app is used only if it resolves the market link. Otherwise the web page is
          // opened instead.
          if (resolveInfo.activityInfo.applicationInfo.packageName.equals("com.android.vending")) {
             ComponentName componentName = new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName, resolveInfo.activityInfo.name);
-            intent.addFlags(337641472);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.setComponent(componentName);
             context.startActivity(intent);
             return;
          }
       }
-      context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName + (suffix == null ? "" : suffix))));
+      context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName + (suffix == null ? "" : suffix))));
    }
 
    @Override
