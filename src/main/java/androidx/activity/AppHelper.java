@@ -85,10 +85,10 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
       if (obj != null) {
          String simpleName = obj.getClass().getSimpleName();
          // Anonymous classes have an empty simple name. In that case the binary name after the
-         // last '.' (char 46) is used, such as Outer$1.
+         // last '.' is used, such as Outer$1.
          if (simpleName.length() <= 0) {
             simpleName = obj.getClass().getName();
-            int lastIndexOf = simpleName.lastIndexOf(46);
+            int lastIndexOf = simpleName.lastIndexOf('.');
             if (lastIndexOf > 0) {
                simpleName = simpleName.substring(lastIndexOf + 1);
             }
@@ -265,9 +265,9 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
          byte byteAt = byteSequence.a(i);
          // Double quote, single quote and backslash are escaped before the switch so they are
          // never copied as printable characters.
-         if (byteAt != 34) {
-            if (byteAt != 39) {
-               if (byteAt != 92) {
+         if (byteAt != '"') {
+            if (byteAt != '\'') {
+               if (byteAt != '\\') {
                   switch (byteAt) {
                      case 7:
                         sb.append("\\a");
@@ -298,9 +298,9 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
                            sb.append('\\');
                            // byteAt is a signed byte widened to int, so the masks keep just the
                            // byte's own bits. -1 (0xFF) gives "\377" and 0 gives "\000".
-                           sb.append((char) (((byteAt >>> 6) & 3) + 48));
-                           sb.append((char) (((byteAt >>> 3) & 7) + 48));
-                           sb.append((char) ((byteAt & 7) + 48));
+                           sb.append((char) (((byteAt >>> 6) & 3) + '0'));
+                           sb.append((char) (((byteAt >>> 3) & 7) + '0'));
+                           sb.append((char) ((byteAt & 7) + '0'));
                            break;
                         }
                   }
