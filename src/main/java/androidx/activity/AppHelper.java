@@ -27,7 +27,6 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
 import androidx.datastore.preferences.protobuf.i_2;
 import androidx.fragment.app.FragmentActivity;
@@ -54,10 +53,7 @@ import lines.LineSequence;
 import sequences.ItemSequence;
 import sequences.OnceSequence;
 
-import core.VoidResult;
-
 import views.NotificationBuilderAccessor;
-import views.ViewAnimator;
 import views.ViewLifecycleListener;
 
 public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
@@ -413,7 +409,6 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
             Object line = iterator.next();
             collector.invoke(line);
          }
-         VoidResult done = VoidResult.INSTANCE;
       } catch (Throwable e) {
          try {
             throw e;
@@ -475,7 +470,6 @@ public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
          // Summing stops at the first parent that is not a View, which is the top of the view
          // hierarchy.
          while (parent instanceof View) {
-            WeakHashMap<View, ViewAnimator> animators = NotificationBuilderAccessor.animators;
             offset += NotificationBuilderAccessor.OffsetHelper.getTopOffset((View) parent);
             parent = parent.getParent();
          }
