@@ -2,6 +2,6 @@ package shapes;
 
 import com.google.android.play.core.appupdate.AppGlobals;
 
-/** A corner treatment that z_2.k picks by type. */
+/** A corner treatment that AppHelper.createCornerTreatment picks by type. */
 public final class AlternateStrategy extends AppGlobals {
 }

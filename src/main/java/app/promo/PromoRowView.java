@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.z_2;
+import androidx.activity.AppHelper;
 import androidx.appcompat.widget.MultiUseHolder;
 
 import app.res2.DrawableIds;
@@ -116,7 +116,7 @@ public final class PromoRowView extends PromoRowBase {
 				MultiUseHolder referrerBuilder = AppUtils.getPromoConfig(getContext());
 				referrerBuilder.second = "appwall";
 				String referrer = referrerBuilder.getReferrer();
-				z_2.z(getContext(), info.link, referrer);
+				AppHelper.openStorePage(getContext(), info.link, referrer);
 			}
 		});
 

@@ -27,7 +27,6 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
 import androidx.datastore.preferences.protobuf.ByteSequence;
 import androidx.fragment.app.FragmentActivity;
@@ -54,41 +53,38 @@ import lines.LineSequence;
 import sequences.ItemSequence;
 import sequences.OnceSequence;
 
-import core.VoidResult;
-
 import views.NotificationBuilderAccessor;
-import views.ViewAnimator;
 import views.ViewLifecycleListener;
 
-public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
-   public static PagerHost a;
+public class AppHelper implements ViewLifecycleListener, StackTraceCollapser {
+   public static PagerHost host;
 
-   public static void A(File file, String str) {
+   public static void writeFile(File file, String content) {
       // A null or empty string leaves the file untouched. Otherwise FileWriter replaces its
       // content, and failures are only printed.
-      if (!TextUtils.isEmpty(str)) {
+      if (!TextUtils.isEmpty(content)) {
          BufferedWriter bufferedWriter = null;
          try {
             try {
                bufferedWriter = new BufferedWriter(new FileWriter(file));
-               bufferedWriter.write(str);
+               bufferedWriter.write(content);
             } catch (IOException e) {
                e.printStackTrace();
             }
          } finally {
-            i(bufferedWriter);
+            closeQuietly(bufferedWriter);
          }
       }
    }
 
-   public static void e(StringBuilder sb, Object obj) {
+   public static void appendShortClassTag(StringBuilder sb, Object obj) {
       if (obj != null) {
          String simpleName = obj.getClass().getSimpleName();
          // Anonymous classes have an empty simple name. In that case the binary name after the
-         // last '.' (char 46) is used, such as Outer$1.
+         // last '.' is used, such as Outer$1.
          if (simpleName.length() <= 0) {
             simpleName = obj.getClass().getName();
-            int lastIndexOf = simpleName.lastIndexOf(46);
+            int lastIndexOf = simpleName.lastIndexOf('.');
             if (lastIndexOf > 0) {
                simpleName = simpleName.substring(lastIndexOf + 1);
             }
@@ -120,7 +116,7 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
    /**
     * If min is greater than max, values below min return min and all others return max.
     */
-   public static float g(float value, float min, float max) {
+   public static float clamp(float value, float min, float max) {
       if (value < min) {
          return min;
       }
@@ -130,14 +126,14 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
    /**
     * If min is greater than max, values below min return min and all others return max.
     */
-   public static int h(int value, int min, int max) {
+   public static int clamp(int value, int min, int max) {
       if (value < min) {
          return min;
       }
       return value > max ? max : value;
    }
 
-   public static void i(Closeable closeable) {
+   public static void closeQuietly(Closeable closeable) {
       if (closeable != null) {
          try {
             closeable.close();
@@ -147,13 +143,14 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
       }
    }
 
-   public static String j(String table, String column) {
-      // The names are inserted verbatim and the column type is always INTEGER. j("levels", "rest")
-      // gives "ALTER TABLE `levels` ADD COLUMN rest INTEGER;".
+   public static String addIntegerColumnSql(String table, String column) {
+      // The names are inserted verbatim and the column type is always INTEGER.
+      // addIntegerColumnSql("levels", "rest") gives
+      // "ALTER TABLE `levels` ADD COLUMN rest INTEGER;".
       return String.format("ALTER TABLE `%s` ADD COLUMN %s %s;", table, column, "INTEGER");
    }
 
-   public static com.google.android.play.core.appupdate.AppGlobals k(int type) {
+   public static com.google.android.play.core.appupdate.AppGlobals createCornerTreatment(int type) {
       if (type != 0) {
          // Only 1 selects AlternateStrategy; 0, negatives and anything above 1 get
          // DefaultStrategy.
@@ -162,7 +159,7 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
       return new DefaultStrategy();
    }
 
-   public static WorkoutLevelDb l(Context context, WorkoutLevel workoutLevel, int workoutType) {
+   public static WorkoutLevelDb createWorkoutLevel(Context context, WorkoutLevel workoutLevel, int workoutType) {
       // Matching is by ordinal, so reordering the WorkoutLevel constants changes which preset each
       // one gets. Ordinals beyond 4 throw.
       switch (workoutLevel.ordinal()) {
@@ -237,7 +234,7 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
       }
    }
 
-   public static String[] m(String str) {
+   public static String[] splitAndTrim(String str) {
       if (str != null && str.length() != 0) {
          // Trailing empty pieces are dropped but leading ones are kept. "a# b #" gives [a, b],
          // "#a" gives ["", a], and "#" alone gives an empty array.
@@ -253,20 +250,20 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
       return new String[0];
    }
 
-   public static float n(float x1, float y1, float x2, float y2) {
+   public static float distance(float x1, float y1, float x2, float y2) {
       return (float) Math.hypot(x2 - x1, y2 - y1);
    }
 
    // Escapes the bytes C-style; non-printable bytes become three-digit octal escapes.
-   public static String o(ByteSequence byteSequence) {
+   public static String escapeBytes(ByteSequence byteSequence) {
       StringBuilder sb = new StringBuilder(byteSequence.size());
       for (int i = 0; i < byteSequence.size(); i++) {
          byte byteAt = byteSequence.byteAt(i);
          // Double quote, single quote and backslash are escaped before the switch so they are
          // never copied as printable characters.
-         if (byteAt != 34) {
-            if (byteAt != 39) {
-               if (byteAt != 92) {
+         if (byteAt != '"') {
+            if (byteAt != '\'') {
+               if (byteAt != '\\') {
                   switch (byteAt) {
                      case 7:
                         sb.append("\\a");
@@ -297,9 +294,9 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
                            sb.append('\\');
                            // byteAt is a signed byte widened to int, so the masks keep just the
                            // byte's own bits. -1 (0xFF) gives "\377" and 0 gives "\000".
-                           sb.append((char) (((byteAt >>> 6) & 3) + 48));
-                           sb.append((char) (((byteAt >>> 3) & 7) + 48));
-                           sb.append((char) ((byteAt & 7) + 48));
+                           sb.append((char) (((byteAt >>> 6) & 3) + '0'));
+                           sb.append((char) (((byteAt >>> 3) & 7) + '0'));
+                           sb.append((char) ((byteAt & 7) + '0'));
                            break;
                         }
                   }
@@ -316,8 +313,8 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
       return sb.toString();
    }
 
-   public static PagerHost p() {
-      PagerHost pagerHost = a;
+   public static PagerHost requireHost() {
+      PagerHost pagerHost = host;
       if (pagerHost != null) {
          return pagerHost;
       }
@@ -325,7 +322,7 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
       throw new NullPointerException("Add AppHelperProvider.setDefault() in aplication class");
    }
 
-   public static void q(String message) {
+   public static void logLine(String message) {
       try {
          // Any failure while logging is swallowed so that logging never breaks the caller.
          Analytics.getInstance().log(message);
@@ -333,7 +330,7 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
       }
    }
 
-   public static void r(String message) {
+   public static void log(String message) {
       try {
          Analytics.getInstance().log(message);
       } catch (Exception unused) {
@@ -344,11 +341,11 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
    public void b(View view) {
    }
 
-   public static void s(AnimatorSet animatorSet, ArrayList arrayList) {
-      int size = arrayList.size();
+   public static void playTogether(AnimatorSet animatorSet, ArrayList animators) {
+      int size = animators.size();
       long duration = 0;
       for (int i = 0; i < size; i++) {
-         Animator animator = (Animator) arrayList.get(i);
+         Animator animator = (Animator) animators.get(i);
          duration = Math.max(duration, animator.getStartDelay() + animator.getDuration());
       }
       // An empty animator spanning the longest animation keeps the set running until all finish.
@@ -356,14 +353,14 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
       placeholder.setDuration(duration);
       // The placeholder goes in at index 0 of the caller's list, so the list is changed. Children
       // (delay 100, duration 300) and (0, 250) give a placeholder of 400.
-      arrayList.add(0, placeholder);
-      animatorSet.playTogether(arrayList);
+      animators.add(0, placeholder);
+      animatorSet.playTogether(animators);
    }
 
-   public static CharSequence t(FragmentActivity context, String str) {
+   public static CharSequence readAsset(FragmentActivity context, String assetName) {
       BufferedReader bufferedReader = null;
       try {
-         bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(str)));
+         bufferedReader = new BufferedReader(new InputStreamReader(context.getAssets().open(assetName)));
          StringBuilder sb = new StringBuilder();
          while (true) {
             String readLine = bufferedReader.readLine();
@@ -400,7 +397,7 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
    }
 
    // Collects all lines of the reader into a list and closes the reader.
-   public static final ArrayList u(BufferedReader reader) {
+   public static final ArrayList readLines(BufferedReader reader) {
       ArrayList<String> result = new ArrayList<>();
       InsetsState collector = new InsetsState(result);
 
@@ -412,7 +409,6 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
             Object line = iterator.next();
             collector.invoke(line);
          }
-         VoidResult done = VoidResult.INSTANCE;
       } catch (Throwable e) {
          try {
             throw e;
@@ -428,7 +424,7 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
       return result;
    }
 
-   public static String v(File file) {
+   public static String readFile(File file) {
       BufferedReader bufferedReader = null;
       try {
          StringBuilder sb = new StringBuilder();
@@ -447,26 +443,26 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
          e.printStackTrace();
          return null;
       } finally {
-         i(bufferedReader);
+         closeQuietly(bufferedReader);
       }
    }
 
-   public static void w(View view, float radius) {
+   public static void setBackgroundRadius(View view, float radius) {
       Drawable background = view.getBackground();
       if (background instanceof CardDrawable) {
          ((CardDrawable) background).setRadius(radius);
       }
    }
 
-   public static void x(View view) {
+   public static void updateParentOffset(View view) {
       Drawable background = view.getBackground();
       if (background instanceof CardDrawable) {
-         y(view, (CardDrawable) background);
+         updateParentOffset(view, (CardDrawable) background);
       }
    }
 
    // Stores the summed offset of all parent views in the drawable's state.
-   public static void y(View v, CardDrawable drawable) {
+   public static void updateParentOffset(View v, CardDrawable drawable) {
       ShadowParams shadowParams = drawable.state.shadowParams;
       if (shadowParams != null && shadowParams.enabled) {
          float offset = 0.0f;
@@ -474,7 +470,6 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
          // Summing stops at the first parent that is not a View, which is the top of the view
          // hierarchy.
          while (parent instanceof View) {
-            WeakHashMap<View, ViewAnimator> animators = NotificationBuilderAccessor.animators;
             offset += NotificationBuilderAccessor.OffsetHelper.getTopOffset((View) parent);
             parent = parent.getParent();
          }
@@ -487,21 +482,21 @@ public class z_2 implements ViewLifecycleListener, StackTraceCollapser {
       }
    }
 
-   public static void z(Context context, String packageName, String suffix) {
+   public static void openStorePage(Context context, String packageName, String suffix) {
       // The suffix is appended unchanged, and null adds nothing.
-      Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName + (suffix == null ? "" : suffix)));
+      Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName + (suffix == null ? "" : suffix)));
       for (ResolveInfo resolveInfo : context.getPackageManager().queryIntentActivities(intent, 0)) {
          // The store app is used only if it resolves the market link. Otherwise the web page is
          // opened instead.
          if (resolveInfo.activityInfo.applicationInfo.packageName.equals("com.android.vending")) {
             ComponentName componentName = new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName, resolveInfo.activityInfo.name);
-            intent.addFlags(337641472);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.setComponent(componentName);
             context.startActivity(intent);
             return;
          }
       }
-      context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName + (suffix == null ? "" : suffix))));
+      context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName + (suffix == null ? "" : suffix))));
    }
 
    @Override
