@@ -15,9 +15,9 @@ public final class DismissPromoListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CountriesFragment countriesFragment = this.fragment;
-        // Hides the card (8 is View.GONE) and stores "wris" = true. CountriesLoadCallback checks
+        // Hides the card and stores "wris" = true. CountriesLoadCallback checks
         // this flag and keeps the card hidden on later loads. apply() writes in the background.
-        countriesFragment.views.cardView.setVisibility(8);
+        countriesFragment.views.cardView.setVisibility(View.GONE);
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(countriesFragment.getContext()).edit();
         int ignored = 0 & 1;
         editor.putBoolean("wris", true).apply();

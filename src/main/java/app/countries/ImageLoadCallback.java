@@ -1,5 +1,7 @@
 package app.countries;
 
+import android.view.View;
+
 import imageloader.ImageRequest;
 
 public final class ImageLoadCallback implements ImageRequest.RequestListener {
@@ -11,12 +13,12 @@ public final class ImageLoadCallback implements ImageRequest.RequestListener {
     }
 
     /**
-     * Both failure and success hide the spinner (8 is View.GONE), so it never keeps spinning.
+     * Both failure and success hide the spinner, so it never keeps spinning.
      * onStart does nothing because binding has already shown it.
      */
     @Override
     public final void onFailure() {
-        this.holder.progressBar.setVisibility(8);
+        this.holder.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -25,6 +27,6 @@ public final class ImageLoadCallback implements ImageRequest.RequestListener {
 
     @Override
     public final void onSuccess() {
-        this.holder.progressBar.setVisibility(8);
+        this.holder.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,8 +1,9 @@
 package app.purchase;
 
+import android.view.View;
+
 /**
- * Switches between the wait view and the list, and always hides the error view. 8 is View.GONE and
- * 0 is View.VISIBLE.
+ * Switches between the wait view and the list, and always hides the error view.
  */
 public final class ProgressVisibilityTask implements Runnable {
     public final BaseProductFragment fragment;
@@ -16,8 +17,8 @@ public final class ProgressVisibilityTask implements Runnable {
     @Override
     public final void run() {
         BaseProductFragment fragment = this.fragment;
-        fragment.errorView.setVisibility(8);
-        fragment.recyclerView.setVisibility(this.showProgress ? 8 : 0);
-        fragment.waitView.setVisibility(this.showProgress ? 0 : 8);
+        fragment.errorView.setVisibility(View.GONE);
+        fragment.recyclerView.setVisibility(this.showProgress ? View.GONE : View.VISIBLE);
+        fragment.waitView.setVisibility(this.showProgress ? View.VISIBLE : View.GONE);
     }
 }

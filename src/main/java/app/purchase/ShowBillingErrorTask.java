@@ -3,6 +3,7 @@ package app.purchase;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
+import android.view.View;
 
 import app.crypto.EncryptedStringDecoder;
 import app.net.NetworkUtils;
@@ -26,8 +27,8 @@ public final class ShowBillingErrorTask implements Runnable {
     @Override
     public final void run() {
         BillingProductFragment fragment = this.fragment;
-        fragment.waitView.setVisibility(8);
-        fragment.errorView.setVisibility(0);
+        fragment.waitView.setVisibility(View.GONE);
+        fragment.errorView.setVisibility(View.VISIBLE);
 
         EncryptedStringDecoder cds2 = AppUtils.createAesCipher("troedrianlejlugi");
         int code = this.errorCode;

@@ -1,5 +1,7 @@
 package app.purchase;
 
+import android.view.View;
+
 /**
  * Hides the wait view and shows the message in the error view. The list's visibility is left
  * unchanged.
@@ -16,8 +18,8 @@ public final class ShowMessageTask implements Runnable {
     @Override
     public final void run() {
         BaseProductFragment fragment = this.fragment;
-        fragment.waitView.setVisibility(8);
-        fragment.errorView.setVisibility(0);
+        fragment.waitView.setVisibility(View.GONE);
+        fragment.errorView.setVisibility(View.VISIBLE);
         fragment.errorView.setText(this.message);
     }
 }

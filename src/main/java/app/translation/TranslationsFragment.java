@@ -53,10 +53,9 @@ public class TranslationsFragment extends Fragment {
                 }
                 views.progressLayout.hideProgress(frag);
                 if (translations != null && !translations.isEmpty()) {
-                    // 8 and 0 are View.GONE and View.VISIBLE: the list shows only when it has
-                    // entries.
-                    views.emptyView.setVisibility(8);
-                    views.recyclerView.setVisibility(0);
+                    // The list shows only when it has entries.
+                    views.emptyView.setVisibility(View.GONE);
+                    views.recyclerView.setVisibility(View.VISIBLE);
                     TranslationAdapter adapter = new TranslationAdapter(frag.getContext(), translations, adapterListener);
                     views.recyclerView.setAdapter(adapter);
                     Translation tr = translations.findByLocale(TranslationManager.instance.locale);
@@ -78,8 +77,8 @@ public class TranslationsFragment extends Fragment {
                     }
                     return;
                 }
-                views.emptyView.setVisibility(0);
-                views.recyclerView.setVisibility(8);
+                views.emptyView.setVisibility(View.VISIBLE);
+                views.recyclerView.setVisibility(View.GONE);
             }
         };
 

@@ -99,15 +99,15 @@ public final class WorkoutListAdapter extends RecyclerView.Adapter {
         holder.cyclesView.setText(String.valueOf(workoutDb.getCycles()));
         // Truncated to whole seconds: 90500 ms is shown as 90 seconds.
         holder.durationView.setText(Duration.formatSeconds((int) (workoutSession.timeMillis / 1000)));
-        // A completion date of 0 means not completed, and the completed info is hidden with 8
-        // (GONE). Otherwise it is shown with 0 (VISIBLE).
+        // A completion date of 0 means not completed, and the completed info is hidden. Otherwise
+        // it is shown.
         if (workoutDb.getDateCompleted() != 0) {
-            holder.completedInfo.setVisibility(0);
+            holder.completedInfo.setVisibility(View.VISIBLE);
             holder.dateView.setText(DateFormat.getDateFormat(this.activity).format(new Date(workoutDb.getDateCompleted())));
             holder.weightView.setText(ValueFormatter.formatValueWithUnit(this.activity, workoutDb.getWeight().convertTo(this.weightUnit), true));
             holder.waistView.setText(ValueFormatter.formatValue(this.activity, workoutDb.getWaist().convertTo(this.heightUnit), true));
         } else {
-            holder.completedInfo.setVisibility(8);
+            holder.completedInfo.setVisibility(View.GONE);
         }
         WorkoutPlanDb workoutPlan = workoutDb.getWorkoutPlan();
         // Rows up to the current index are checked. A negative current index leaves every row
@@ -127,11 +127,11 @@ public final class WorkoutListAdapter extends RecyclerView.Adapter {
         View view = holder.divider;
         // The divider is shown only between entries of the same group.
         if (position >= size) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else if (this.workoutEntries.get(position + 1).count != workoutSession.count) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
         int group = workoutSession.count;
         View rootView = holder.rootView;

@@ -93,13 +93,12 @@ public class AlarmPrefsFragment extends BaseFragment implements SharedPreference
    public final void updateDayPrefs() {
       Preference notificationPref = this.notifyPref;
       boolean soundEnabled = ReminderPrefs.isSoundEnabled(this.getContext());
-      // The values 0 and 8 used below are View.VISIBLE and View.GONE.
       int visibility;
       // The shortcut to the notification permission is shown only while that permission is denied.
       if (soundEnabled && ContextCompat.checkSelfPermission(this.getContext(), "android.permission.POST_NOTIFICATIONS") == -1) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       notificationPref.setVisibility(visibility);
@@ -126,14 +125,14 @@ public class AlarmPrefsFragment extends BaseFragment implements SharedPreference
       if (Build.VERSION.SDK_INT >= 31) {
          boolean canSchedule = alarmManager.canScheduleExactAlarms();
          Preference pref = this.exactAlarmPref;
-         int visibility = 0;
+         int visibility = View.VISIBLE;
          if (canSchedule) {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          pref.setVisibility(visibility);
       } else {
-         this.exactAlarmPref.setVisibility(8);
+         this.exactAlarmPref.setVisibility(View.GONE);
       }
 
    }

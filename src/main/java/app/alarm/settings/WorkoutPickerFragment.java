@@ -119,13 +119,12 @@ public class WorkoutPickerFragment extends BaseFragment<NullValue, NullValue> im
 					str = null;
 					break;
 			}
-			// 8 and 0 are View.GONE and View.VISIBLE. Both branches must run on recycled rows so a
-			// hidden subtitle is shown again.
+			// Both branches must run on recycled rows so a hidden subtitle is shown again.
 			if(TextUtils.isEmpty(str))
-				holder.subtitle.setVisibility(8);
+				holder.subtitle.setVisibility(View.GONE);
 			else
 			{
-				holder.subtitle.setVisibility(0);
+				holder.subtitle.setVisibility(View.VISIBLE);
 				holder.subtitle.setText(str);
 			}
 			if(selected == position)

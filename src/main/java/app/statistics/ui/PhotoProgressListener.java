@@ -1,5 +1,6 @@
 package app.statistics.ui;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import imageloader.ImageRequest;
@@ -17,16 +18,16 @@ public final class PhotoProgressListener implements ImageRequest.RequestListener
 
     @Override
     public final void onFailure() {
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public final void onStart() {
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onSuccess() {
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 }

@@ -139,10 +139,10 @@ public class WeightHeightFragment extends BaseFragment implements PermissionResu
      */
     public final void hideCharts() {
         Views w=views;
-        w.photoCompare.setVisibility(8);
-        w.cardView.setVisibility(8);
-        w.chartContainer.setVisibility(8);
-        w.unitText.setVisibility(8);
+        w.photoCompare.setVisibility(View.GONE);
+        w.cardView.setVisibility(View.GONE);
+        w.chartContainer.setVisibility(View.GONE);
+        w.unitText.setVisibility(View.GONE);
     }
 
     /**
@@ -157,9 +157,9 @@ public class WeightHeightFragment extends BaseFragment implements PermissionResu
         if (USING_PERMISSION.ensurePermission(new RequestPermissionData(PermissionNames.photoPermission(), REQUEST_CODE))) {
             if (statistics != null && statistics.getExistingDays()
                                                 .size() >= 2) {
-                views.photoCompare.setVisibility(0);
-                views.chartContainer.setVisibility(0);
-                views.cardView.setVisibility(8);
+                views.photoCompare.setVisibility(View.VISIBLE);
+                views.chartContainer.setVisibility(View.VISIBLE);
+                views.cardView.setVisibility(View.GONE);
                 List<Statistics.Day> firstAndSecondDay = statistics.getExistingDays();
                 Statistics.Day       lastDay           = null;
                 Statistics.Day       firstDay          = null;
@@ -191,8 +191,8 @@ public class WeightHeightFragment extends BaseFragment implements PermissionResu
                 lastRequest.into(lastCompare, new ImageCompareListener(lastCompare));
                 return;
             }
-            views.cardView.setVisibility(0);
-            views.chartContainer.setVisibility(8);
+            views.cardView.setVisibility(View.VISIBLE);
+            views.chartContainer.setVisibility(View.GONE);
             return;
         }
         hideCharts();
