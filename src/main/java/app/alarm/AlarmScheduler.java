@@ -145,9 +145,8 @@ public final class AlarmScheduler
                             if (cal.getTimeInMillis() > refTime)
                                 break;
                         }
-                        // Field 5 is Calendar.DATE. This moves forward one day and keeps the hour
-                        // and minute last set.
-                        cal.add(5, 1);
+                        // This moves forward one day and keeps the hour and minute last set.
+                        cal.add(Calendar.DAY_OF_MONTH, 1);
 
                         r = ((cal.get(Calendar.DAY_OF_WEEK)) + 5) % 7;
                     }

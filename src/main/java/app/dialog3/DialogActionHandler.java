@@ -342,12 +342,12 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
             if (z) {
                 // Last millisecond of the current day
                 Calendar calendar = (Calendar) Calendar.getInstance().clone();
-                // Calendar fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. At
-                // 09:15 on any day, the result is that day's 23:59:59.999 in the device time zone.
-                calendar.set(11, 23);
-                calendar.set(12, 59);
-                calendar.set(13, 59);
-                calendar.set(14, 999);
+                // At 09:15 on any day, the result is that day's 23:59:59.999 in the device time
+                // zone.
+                calendar.set(Calendar.HOUR_OF_DAY, 23);
+                calendar.set(Calendar.MINUTE, 59);
+                calendar.set(Calendar.SECOND, 59);
+                calendar.set(Calendar.MILLISECOND, 999);
                 // commit() writes synchronously, so the value is stored before scheduleNext runs.
                 this.preferences.edit().putLong("ss", calendar.getTimeInMillis()).commit();
                 AlarmScheduler.scheduleNext(this.activity);

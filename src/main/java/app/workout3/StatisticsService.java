@@ -56,11 +56,13 @@ public final class StatisticsService extends ValueHolder {
                     workoutCalendar.setTimeInMillis(dateStarted);
                     Calendar dayCalendar = Calendar.getInstance();
                     dayCalendar.setTimeInMillis(dayDate);
-                    // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH in the default
-                    // time zone. A result of zero means the same calendar day.
-                    if ((workoutCalendar.get(1) != dayCalendar.get(1) ? workoutCalendar.get(1) - dayCalendar.get(1) :
-                            workoutCalendar.get(2) != dayCalendar.get(2) ?
-                                    workoutCalendar.get(2) - dayCalendar.get(2) : workoutCalendar.get(5) - dayCalendar.get(5)) == 0)
+                    // Year, month and day of month are compared in the default time zone. A result
+                    // of zero means the same calendar day.
+                    if ((workoutCalendar.get(Calendar.YEAR) != dayCalendar.get(Calendar.YEAR) ?
+                            workoutCalendar.get(Calendar.YEAR) - dayCalendar.get(Calendar.YEAR) :
+                            workoutCalendar.get(Calendar.MONTH) != dayCalendar.get(Calendar.MONTH) ?
+                                    workoutCalendar.get(Calendar.MONTH) - dayCalendar.get(Calendar.MONTH) :
+                                    workoutCalendar.get(Calendar.DAY_OF_MONTH) - dayCalendar.get(Calendar.DAY_OF_MONTH)) == 0)
                         startsNewDay = false;
                 }
                 if (startsNewDay) {

@@ -173,14 +173,13 @@ public class AlarmPrefsFragment extends BaseFragment implements SharedPreference
                FragmentActivity activity = this.getActivity();
                summary = summary.append(DateUtils2.formatDate(calendar.getTimeInMillis(), activity));
                summary.append(" ");
-               // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE. The minute is
-               // zero-padded but the hour is not, so 7:05 prints as "7:05".
-               summary.append(calendar.get(11));
+               // The minute is zero-padded but the hour is not, so 7:05 prints as "7:05".
+               summary.append(calendar.get(Calendar.HOUR_OF_DAY));
                summary.append(":");
-               if (calendar.get(12) > 9) {
-                  summary.append(calendar.get(12));
+               if (calendar.get(Calendar.MINUTE) > 9) {
+                  summary.append(calendar.get(Calendar.MINUTE));
                } else {
-                  summary.append("0" + calendar.get(12));
+                  summary.append("0" + calendar.get(Calendar.MINUTE));
                }
 
                summaryPref.setSummary(summary.toString());
