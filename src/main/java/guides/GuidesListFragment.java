@@ -84,7 +84,7 @@ public abstract class GuidesListFragment extends Fragment implements AdapterView
                         // The info card appears on every load until the user dismisses it.
                         // HideInfoClickListener writes the same "cx_guides" file and "a" key, so
                         // both places must change together.
-                        if (!getActivity().getSharedPreferences("cx_guides", 0).getBoolean("a", false))
+                        if (!getActivity().getSharedPreferences("cx_guides", Context.MODE_PRIVATE).getBoolean("a", false))
                         {
                             views.infoCard.setVisibility(View.VISIBLE);
                             views.infoText.setText(getString(StringIds.hw_guides_info));

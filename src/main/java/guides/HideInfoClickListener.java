@@ -1,5 +1,6 @@
 package guides;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public final class HideInfoClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         fragment.views.infoCard.setVisibility(View.GONE);
-        SharedPreferences.Editor e = fragment.getActivity().getSharedPreferences("cx_guides", 0).edit();
+        SharedPreferences.Editor e = fragment.getActivity().getSharedPreferences("cx_guides", Context.MODE_PRIVATE).edit();
         e.putBoolean("a", true);
         e.commit();
     }

@@ -1,6 +1,7 @@
 package app.dialog3;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -305,10 +306,10 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
                 SoundFileSet soundFileSet = new SoundFileList(soundFiles);
                 BaseMainActivity baseMainActivity = this.activity;
                 // Sound files are cleared from two places: the default directory and the
-                // app-private "soundfiles" directory. getDir with mode 0 (MODE_PRIVATE) creates
-                // that directory if it does not exist yet.
+                // app-private "soundfiles" directory. getDir creates that directory if it does not
+                // exist yet.
                 soundFileSet.clearDirectory(SoundFileSet.getSoundFolder(baseMainActivity));
-                soundFileSet.clearDirectory(baseMainActivity.getDir("soundfiles", 0).getAbsolutePath());
+                soundFileSet.clearDirectory(baseMainActivity.getDir("soundfiles", Context.MODE_PRIVATE).getAbsolutePath());
                 edit.remove("KEY_WeightUnit2");
                 edit.remove("KEY_HeightUnit2");
                 edit.remove("a");

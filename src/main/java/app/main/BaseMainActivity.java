@@ -402,7 +402,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         } else {
             TaskService.pendingRunnables.add(scheduleRunnable);
         }
-        SharedPreferences sharedPreferences = getSharedPreferences("abcd_2", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("abcd_2", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         // The counter under "abcdef_1" grows on every creation. The timestamp under "abcdefg" is
         // written only while "abcde_2" is false and no timestamp exists yet, so it keeps the first
@@ -534,7 +534,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
                     Object soundFiles = SoundFileList.soundFiles;
                     String[] fileNames = {"countone.wav"};
                     SoundFileSet soundFileList = new SoundFileList(fileNames);
-                    soundFileList.clearDirectory(getDir("soundfiles", 0).getAbsolutePath());
+                    soundFileList.clearDirectory(getDir("soundfiles", Context.MODE_PRIVATE).getAbsolutePath());
                     soundFileList.clearDirectory(SoundFileSet.getSoundFolder(this));
                 }
                 ChangelogLoadTask changelogLoadTask = new ChangelogLoadTask();

@@ -1,5 +1,6 @@
 package app.main;
 
+import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -141,7 +142,7 @@ public abstract class NavDrawerActivity extends SnackbarErrorActivity implements
             // The stored long must be a multiple of 10, and a missing key reads as 0. For example,
             // 0 and 20 pass but 15 fails. A translation must be found, checked before getProgress,
             // and be under 90.
-            if (getSharedPreferences("abcd_2", 0).getLong("abcdef_1", 0L) % 10L == 0L && t != null && t.getProgress() < 90.0) {
+            if (getSharedPreferences("abcd_2", Context.MODE_PRIVATE).getLong("abcdef_1", 0L) % 10L == 0L && t != null && t.getProgress() < 90.0) {
                 BaseFragmentChanger changer = helper.fragmentChanger;
                 // Put fragment 27 on the back stack beneath fragment 18
                 try {
@@ -165,7 +166,7 @@ public abstract class NavDrawerActivity extends SnackbarErrorActivity implements
      * Shown only when "show_never" is not set and a network connection is present.
      */
     private boolean isRateAppBtnVisible() {
-        boolean showNever = getSharedPreferences("abcd_2", 0).getBoolean("show_never", false);
+        boolean showNever = getSharedPreferences("abcd_2", Context.MODE_PRIVATE).getBoolean("show_never", false);
         return !showNever && NetworkUtils.isConnected(this);
     }
 

@@ -1,5 +1,6 @@
 package app.prefs3;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -20,7 +21,7 @@ public final class SoundSetup {
     public static void initSoundFiles(final FragmentActivity context) {
         SoundFileSet files = new SoundFileList();
         // getDir creates the private directory if it does not exist yet.
-        files.clearDirectory(context.getDir("soundfiles", 0).getAbsolutePath());
+        files.clearDirectory(context.getDir("soundfiles", Context.MODE_PRIVATE).getAbsolutePath());
         files.clearDirectory(SoundFileSet.getSoundFolder(context));
 
         // apply() runs on the current instance first. Only then are both static instances cleared,

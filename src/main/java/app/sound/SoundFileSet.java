@@ -19,7 +19,7 @@ public class SoundFileSet {
     /** The app's external files folder, or its private "soundfiles" folder without one. */
     public static String getSoundFolder(Context context) {
         File folder = context.getExternalFilesDir(null);
-        return (folder != null ? folder : context.getDir("soundfiles", 0)).getAbsolutePath();
+        return (folder != null ? folder : context.getDir("soundfiles", Context.MODE_PRIVATE)).getAbsolutePath();
     }
 
     /** Deletes the files of this set from the folder, so that they are made again. */
