@@ -114,7 +114,7 @@ public class WorkoutLevelFragment<Param, Result> extends BaseFragment<Param, Res
         }
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(view.getContext());
-        mLayoutManager.setOrientation(1);
+        mLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(mLayoutManager);
 
         binding.fab = view.findViewById(ResourceIds.rqs_pjc);

@@ -168,7 +168,7 @@ public class WorkoutListFragment extends BaseFragment<Integer, NullValue> {
         ListViews listViews = new ListViews();
         listViews.progressLayout = (ProgressableLayout) rootView.findViewById(ResourceIds.cvhhPaposendLhpilg);
         listViews.recyclerView = (RecyclerView) rootView.findViewById(ResourceIds.dnxb_utbMady);
-        this.layoutManager.setOrientation(1);
+        this.layoutManager.setOrientation(RecyclerView.VERTICAL);
         listViews.recyclerView.setLayoutManager(this.layoutManager);
         this.views = listViews;
         return rootView;

@@ -45,7 +45,7 @@ public class PromoAppsFragment extends Fragment
         progressBar = view.findViewById(ResourceIds.progress);
         recyclerView = view.findViewById(ResourceIds.promoApps_lstApps);
         layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         return view;
     }
