@@ -469,16 +469,15 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
             if (z) {
                 try {
                     Intent intent = new Intent("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
-                    // 1073741824 is Intent.FLAG_ACTIVITY_NO_HISTORY, so the settings screen is not
-                    // kept in the history once the user leaves it.
-                    intent.setFlags(1073741824);
+                    // The settings screen is not kept in the history once the user leaves it.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     this.activity.startActivity(intent);
                 } catch (Exception e) {
                     // If the development settings screen cannot be opened, the general application
                     // settings list is tried. A failure there too is ignored.
                     try {
                         Intent intent2 = new Intent("android.settings.APPLICATION_SETTINGS");
-                        intent2.setFlags(1073741824);
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                         this.activity.startActivity(intent2);
                     } catch (Exception ignored) {
                     }
@@ -658,9 +657,9 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
         } else if ("dg_a".equals(dialogFragment.getTag())) {
             if (z) {
                 if (Build.VERSION.SDK_INT >= 26) {
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The per-app notification
-                    // settings action with EXTRA_APP_PACKAGE is used only from API 26.
-                    Intent addFlags = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(268435456);
+                    // The per-app notification settings action with EXTRA_APP_PACKAGE is used only
+                    // from API 26.
+                    Intent addFlags = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     addFlags.putExtra("android.provider.extra.APP_PACKAGE", dialogFragment.getActivity().getPackageName());
                     dialogFragment.getActivity().startActivity(addFlags);
                     // The return keeps the API 26+ path from also running the call below, which

@@ -20,6 +20,7 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.util.SparseArray;
 import android.view.KeyEvent;
+import android.view.WindowManager;
 
 import androidx.activity.z_2;
 import androidx.appcompat.app.y_2;
@@ -653,10 +654,9 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         resumed = true;
         this.analyticsHelper.getClass();
         analytics.EventLogger.reportStatus(this, this, 3);
-        // 2048 is FLAG_FORCE_NOT_FULLSCREEN and 1024 is FLAG_FULLSCREEN, so the status bar stays
-        // visible.
-        getWindow().addFlags(2048);
-        getWindow().clearFlags(1024);
+        // The status bar stays visible.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getSupportActionBar().show();
         super.onResume();
     }

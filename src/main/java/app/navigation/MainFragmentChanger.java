@@ -2,6 +2,7 @@ package app.navigation;
 
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -47,9 +48,8 @@ public final class MainFragmentChanger extends BaseFragmentChanger {
             }
             if (PreferenceManager.getDefaultSharedPreferences(fragmentActivity)
                     .getBoolean("abn", false)) {
-                // 1024 = FLAG_FULLSCREEN, 2048 = FLAG_FORCE_NOT_FULLSCREEN
-                fragmentActivity.getWindow().addFlags(1024);
-                fragmentActivity.getWindow().clearFlags(2048);
+                fragmentActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                fragmentActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
                 return;
             }
             return;
@@ -59,8 +59,8 @@ public final class MainFragmentChanger extends BaseFragmentChanger {
             ((AppCompatActivity) fragmentActivity).getSupportActionBar().show();
         }
         // Forces non-fullscreen and drops the fullscreen flag, undoing the fullscreen branch.
-        fragmentActivity.getWindow().addFlags(2048);
-        fragmentActivity.getWindow().clearFlags(1024);
+        fragmentActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+        fragmentActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     public final void showFragmentWithParams(

@@ -85,7 +85,7 @@ public final class PhotoPagerAdapter extends PagerAdapter {
                 if (file.exists()) {
                     Intent intent = new Intent();
                     // Grant read access to the shared photo
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setAction("android.intent.action.VIEW");
                     Uri   uri;
                     if (Build.VERSION.SDK_INT >= 24) {

@@ -33,9 +33,8 @@ public final class ShareIntentCallback implements BitmapSaver.SaveCallback {
       EventLogger.logEvent(activity, "cx_" + "Share".replace(" ", "_").toLowerCase(), bundle);
       z_2.r("Share: Other");
       Intent intent = new Intent("android.intent.action.SEND");
-      // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the stream
-      // URI.
-      intent.addFlags(1);
+      // Lets the receiving app read the stream URI.
+      intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       intent.putExtra("android.intent.extra.STREAM", Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(host.getContext(), host.getContext().getPackageName() + ".fileprovider", file) : Uri.fromFile(file));
       intent.setType("*/*");
       // Request code 110 is returned with the chooser result.
