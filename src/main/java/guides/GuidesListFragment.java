@@ -141,7 +141,7 @@ public abstract class GuidesListFragment extends Fragment implements AdapterView
         views.list = (ListView) viewContent.findViewById(ResourceIds.guidesList_list);
         views.actionBar = viewContent.findViewById(ResourceIds.guidesList_viewAdditionalActionBar);
         // One pixel divider
-        int dividerHeight = (int) TypedValue.applyDimension(0, 1.0F, getActivity().getResources().getDisplayMetrics());
+        int dividerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 1.0F, getActivity().getResources().getDisplayMetrics());
         views.list.setDividerHeight(dividerHeight);
         views.list.setOnItemClickListener(this);
         return viewContent;

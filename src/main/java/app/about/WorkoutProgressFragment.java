@@ -459,14 +459,13 @@ public class WorkoutProgressFragment extends BaseFragment implements PermissionR
 
         MenuItem save = menu.findItem(R.id.drci_fpzlope_jfggythom_abvz);
         save.setIcon(R.drawable.zp_rywf_xhded_24uc);
-        // Save is visible only in edit mode, and the second item only once a record is loaded. 1
-        // is SHOW_AS_ACTION_IF_ROOM.
+        // Save is visible only in edit mode, and the second item only once a record is loaded.
         save.setVisible(editMode);
-        save.setShowAsAction(1);
+        save.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 
         MenuItem more = menu.findItem(R.id.drci_fpzlope_jfggythom_aiamp);
         more.setVisible(workoutHistory != null);
-        more.setShowAsAction(1);
+        more.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
     }
 
     @Override

@@ -581,8 +581,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
                     new FileDownloadTask(downloadRequest, this, baseMainActivity).execute(new Void[0]);
                 } catch (NoLatestVersionAvailableException e) {
                     e.printStackTrace();
-                    // Toast duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(this.activity, e.getMessage(), 1).show();
+                    Toast.makeText(this.activity, e.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
         } else if ("ba".equals(dialogFragment.getTag())) {

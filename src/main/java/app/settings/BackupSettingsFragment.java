@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -68,9 +69,8 @@ public class BackupSettingsFragment extends BaseTitledFragment implements Permis
     };
 
     public final void showPermissionSnackbar(RequestPermissionData request) {
-        // -2 is Snackbar.LENGTH_INDEFINITE, so the snackbar stays until its action is used or it
-        // is dismissed.
-        snackbar = Snackbar.make(getActivity().findViewById(ResourceIds.cxMainCoordinatorLayout), loadString(StringIds2.grgasbtqpnIyev_WivisEgumsnvwSaflrtt_BjdsvpWzqrfokf), -2);
+        // The snackbar stays until its action is used or it is dismissed.
+        snackbar = Snackbar.make(getActivity().findViewById(ResourceIds.cxMainCoordinatorLayout), loadString(StringIds2.grgasbtqpnIyev_WivisEgumsnvwSaflrtt_BjdsvpWzqrfokf), Snackbar.LENGTH_INDEFINITE);
 
         // The default text covers writing. A denied read permission swaps in the read-specific
         // message.
@@ -99,9 +99,8 @@ public class BackupSettingsFragment extends BaseTitledFragment implements Permis
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled pick or a missing intent leaves pickedUri
-        // unchanged and shows nothing.
-        if (requestCode == 12 && resultCode == -1 && data != null) {
+        // A cancelled pick or a missing intent leaves pickedUri unchanged and shows nothing.
+        if (requestCode == 12 && resultCode == Activity.RESULT_OK && data != null) {
             pickedUri = data.getData();
             TitledMessageFragment dialog = TitledMessageFragment.newTitleAndMessage(bookmarksPreference.getTitle(), AppUtils.getString(StringIds2.tk_pkllcqRzdsviy_etgdxsmWamyhux, getActivity()));
             dialog.positiveText = AppUtils.getString(StringIds2.tk_pkllcqRzdsviy_etgdxsm, getActivity());

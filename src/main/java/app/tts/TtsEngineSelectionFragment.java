@@ -183,8 +183,8 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
         // Falls back to a Toast when the activity has no view with this id.
         View coordinatorLayoutView = getActivity().findViewById(ViewIds.cxMainCoordinatorLayout);
         if(coordinatorLayoutView != null) {
-            // Duration 0 is Snackbar.LENGTH_LONG, which matches the Toast fallback.
-            snackbar = Snackbar.make(coordinatorLayoutView, stringErrorMessage, 0);
+            // LENGTH_LONG matches the Toast fallback.
+            snackbar = Snackbar.make(coordinatorLayoutView, stringErrorMessage, Snackbar.LENGTH_LONG);
             snackbar.show();
         } else {
             Toast toast = Toast.makeText(getContext(), stringErrorMessage, Toast.LENGTH_LONG);

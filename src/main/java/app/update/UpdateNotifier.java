@@ -32,9 +32,8 @@ public final class UpdateNotifier {
 
         String text1 = AppUtils.getString(StringIds2.tk_izmbbfMvyznvl_herkcfHbsJfraByvaDcgwmwbdzo, activity);
 
-        // -2 is Snackbar.LENGTH_INDEFINITE. The bar stays until the user taps the action or it is
-        // dismissed.
-        Snackbar snackbar = Snackbar.make(rootView, text1, -2);
+        // The bar stays until the user taps the action or it is dismissed.
+        Snackbar snackbar = Snackbar.make(rootView, text1, Snackbar.LENGTH_INDEFINITE);
 
         String buttonText = AppUtils.getString(StringIds2.tk_izmbbfMvyznvl_Rtgdjsb, activity);
         snackbar.setAction(buttonText, new ActionClickListener(this, 0));

@@ -6,6 +6,7 @@ import app.notification.compat.FeatureGate;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -95,7 +96,7 @@ public class AlarmPrefsFragment extends BaseFragment implements SharedPreference
       boolean soundEnabled = ReminderPrefs.isSoundEnabled(this.getContext());
       int visibility;
       // The shortcut to the notification permission is shown only while that permission is denied.
-      if (soundEnabled && ContextCompat.checkSelfPermission(this.getContext(), "android.permission.POST_NOTIFICATIONS") == -1) {
+      if (soundEnabled && ContextCompat.checkSelfPermission(this.getContext(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_DENIED) {
          visibility = View.VISIBLE;
       } else {
          visibility = View.GONE;
@@ -320,7 +321,7 @@ public class AlarmPrefsFragment extends BaseFragment implements SharedPreference
             Context context = this.getContext();
             FeatureGate notificationGate = new FeatureGate(context);
             if (!notificationGate.isEnabled()) {
-               if (ContextCompat.checkSelfPermission(this.getContext(), "android.permission.POST_NOTIFICATIONS") == -1) {
+               if (ContextCompat.checkSelfPermission(this.getContext(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_DENIED) {
                   this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                }
             } else {

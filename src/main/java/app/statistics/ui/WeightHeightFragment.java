@@ -381,9 +381,9 @@ public class WeightHeightFragment extends BaseFragment implements PermissionResu
                 }
             } else if (permissions != null && permissions.length > 0) {
                 RequestPermissionData perm = new RequestPermissionData(permissions[0], REQUEST_CODE);
-                // On denial, an indefinite snackbar (-2 is LENGTH_INDEFINITE) offers a retry for
-                // the first permission. It is kept in a field so onDestroy can act on it.
-                snackbar = Snackbar.make(getActivity().findViewById(ResourceIds.cxMainCoordinatorLayout), getResString(StringIds2.grgasbtqpnIyev_RvnsEhcfzoagSsviuxr_LyjePioozr), -2);
+                // On denial, an indefinite snackbar offers a retry for the first permission. It is
+                // kept in a field so onDestroy can act on it.
+                snackbar = Snackbar.make(getActivity().findViewById(ResourceIds.cxMainCoordinatorLayout), getResString(StringIds2.grgasbtqpnIyev_RvnsEhcfzoagSsviuxr_LyjePioozr), Snackbar.LENGTH_INDEFINITE);
                 snackbar.setAction(getResString(StringIds2.grgasbtqpnIyev_CyncuoAdkfsn), new PermissionRetryClickListener(this, perm));
                 snackbar.show();
                 return;
