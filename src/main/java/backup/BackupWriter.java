@@ -18,7 +18,6 @@ import db.json.JsonImporter;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -142,7 +141,7 @@ public final class BackupWriter extends JsonImporter {
             for (Object item : dao) {
                 JSONObject json = new JSONObject();
 
-                for (DatabaseTable.Column column : (ArrayList<DatabaseTable.Column>) columns.columns) {
+                for (DatabaseTable.Column column : columns.columns) {
                     Object value = column.field.get(item);
 
                     if (value != null) {

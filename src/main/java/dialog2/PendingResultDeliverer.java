@@ -26,7 +26,7 @@ public final class PendingResultDeliverer implements Runnable {
                             : new ArrayList<DialogManagerImpl.PendingResult>(pendingResults.values())) {
                         // Results whose tag has no listener are skipped and stay queued; a
                         // delivered result is removed, so it is delivered once.
-                        DialogResultListener listener = (DialogResultListener) m.resultListeners.get(result.tag);
+                        DialogResultListener listener = m.resultListeners.get(result.tag);
                         if (listener != null) {
                             listener.onResult(result.tag, result.params, result.result);
                             pendingResults.remove(result.tag);

@@ -207,7 +207,7 @@ public abstract class GuidesListFragment extends Fragment implements AdapterView
     {
         // The position indexes the same Guide the adapter was built from. Clicks need an adapter,
         // so guides is set by then.
-        GuideEntry entry = (GuideEntry) guides.entries.get(position);
+        GuideEntry entry = guides.entries.get(position);
         Bundle bundle = new Bundle(1);
         bundle.putSerializable("EXTRA_GuideEntry", entry);
 

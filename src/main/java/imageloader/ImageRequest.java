@@ -319,13 +319,13 @@ public final class ImageRequest implements Runnable
 
 					if (scaleX > scaleY)
 					{
-						scaleXY = (float)scaleX;
+						scaleXY = scaleX;
 						cropHeight = (int) Math.ceil((scaleY/scaleX)*ih);
 						shiftY = (ih - cropHeight)/2;
 					}
 					else
 					{
-						scaleXY = (float)scaleY;
+						scaleXY = scaleY;
 						cropWidth = (int) Math.ceil((scaleX/scaleY)*iw);
 						shiftX = (iw - cropWidth)/2;
 					}

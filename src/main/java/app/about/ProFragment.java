@@ -19,7 +19,6 @@ import app.ids.StringIds2;
 import app.notification.compat.AppUtils;
 import app.main.BaseMainActivity;
 import app.main.NavDrawerActivity;
-import app.navigation.NavigationHost;
 import app.products.AdsConsentRepository;
 import app.products.ProDefaultGroup;
 import app.products.ProPlanGroup2;
@@ -255,7 +254,7 @@ public class ProFragment extends BillingProductFragment
 					isPurchased = true;
 			}
 			if (isPurchased)
-				((NavigationHost) ((BaseMainActivity) getActivity()).helper).fragmentChanger.popFragment();
+				((BaseMainActivity) getActivity()).helper.fragmentChanger.popFragment();
 		}
 	}
 }

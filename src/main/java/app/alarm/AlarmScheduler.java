@@ -5,7 +5,6 @@ import app.notification.compat.FeatureGate;
 import compat.LegacyAlarm;
 import compat.MarshmallowAlarm;
 import app.prefs3.ReminderPrefs;
-import app.update.ClassDescriptor;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -30,8 +29,8 @@ public final class AlarmScheduler
     public static void cancelAlarm(Context context)
     {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        Intent alarmIntent = new Intent(context, ((ClassDescriptor) A6wApplication.instance.components.descriptor).fourthType);
-        alarmIntent.setAction(((ClassDescriptor) A6wApplication.instance.components.descriptor).tag);
+        Intent alarmIntent = new Intent(context, A6wApplication.instance.components.descriptor.fourthType);
+        alarmIntent.setAction(A6wApplication.instance.components.descriptor.tag);
         alarmIntent.addFlags(Intent.FLAG_INCLUDE_STOPPED_PACKAGES);
 
         // On Samsung devices or API 23 and above, the alarm is not cancelled. Instead it is reset
@@ -85,8 +84,8 @@ public final class AlarmScheduler
         if(ReminderPrefs.isSoundEnabled(context))
         {
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-            Intent alarmIntent = new Intent(context, ((ClassDescriptor) A6wApplication.instance.components.descriptor).fourthType);
-            alarmIntent.setAction(((ClassDescriptor) A6wApplication.instance.components.descriptor).tag);
+            Intent alarmIntent = new Intent(context, A6wApplication.instance.components.descriptor.fourthType);
+            alarmIntent.setAction(A6wApplication.instance.components.descriptor.tag);
 
 
             PendingIntent  pendingIntent = createPendingIntent(context, alarmIntent);

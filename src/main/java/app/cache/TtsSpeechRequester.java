@@ -83,8 +83,8 @@ public final class TtsSpeechRequester implements TtsSpeaker {
     ttsVoiceHolder = new TtsVoiceHolder(engine);
     ttsVoiceHolder.setTtsVoice2(voiceName);
     //mark leading numbers so that they are spoken as numbers
-    String[] keys = (String[]) ttsData.keys;
-    CharSequence[] values = (CharSequence[]) ttsData.texts;
+    String[] keys = ttsData.keys;
+    CharSequence[] values = ttsData.texts;
     CharSequence[] spannables = new CharSequence[values.length];
     for (int i = 0; i < values.length; i++) {
       String phrase = values[i].toString();
@@ -122,7 +122,7 @@ public final class TtsSpeechRequester implements TtsSpeaker {
       // Every phrase is kept, with or without a span, so indices still line up with keys.
       spannables[i] = spannable;
     }
-    SoundPrefsWriter soundPaths = (SoundPrefsWriter) ttsData.soundStore;
+    SoundPrefsWriter soundPaths = ttsData.soundStore;
     SettingsStore settings = SettingsStore.getInstance(context);
     progressUpdateTask.data = new SpeechData(keys, spannables, soundPaths, settings);
     // One completion flag per phrase.

@@ -28,7 +28,6 @@ import app.cache.SoundFileList;
 import app.cache.SoundPathStore;
 import app.notification.compat.AppUtils;
 import app.update.PrefKeys;
-import app.update.ClassDescriptor;
 import dialog2.MessageDialogFragment;
 import dialog2.OnDialogResultListener;
 import download.DownloadListener;
@@ -42,7 +41,6 @@ import locale.LanguageTag;
 import locale.LocaleResolver;
 import app.main.BaseMainActivity;
 import app.navigation.FragmentFactory;
-import app.navigation.NavigationHost;
 import app.permission.PermissionResultListener;
 import app.prefs3.ReminderPrefs;
 import app.prefs3.SettingsHelper;
@@ -88,7 +86,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
      * NullPointerException if the factory is absent, before the static lookup runs.
      */
     public final Fragment getCurrentFragment() {
-        FragmentFactory fragmentFactory = ((ClassDescriptor) A6wApplication.instance.components.descriptor).host;
+        FragmentFactory fragmentFactory = A6wApplication.instance.components.descriptor.host;
         BaseMainActivity baseMainActivity = this.activity;
         fragmentFactory.getClass();
         return FragmentFactory.findCurrentFragment(baseMainActivity);
@@ -448,7 +446,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
                 }
                 edit.commit();
                 SettingsStore.getInstance(this.activity).reset();
-                ((ClassDescriptor) A6wApplication.instance.components.descriptor).host.getClass();
+                A6wApplication.instance.components.descriptor.host.getClass();
                 Fragment findCurrentFragment = FragmentFactory.findCurrentFragment(this.activity);
                 if (findCurrentFragment != null && (findCurrentFragment instanceof TtsEngineFragment)) {
                     ((TtsEngineFragment) findCurrentFragment).ensureDefaultTtsData();
@@ -526,7 +524,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
             if (z) {
                 SettingsStore.getInstance(this.activity).reset();
                 SoundSetup.saveDefaults(this.activity);
-                ((ClassDescriptor) A6wApplication.instance.components.descriptor).host.getClass();
+                A6wApplication.instance.components.descriptor.host.getClass();
                 Fragment findCurrentFragment = FragmentFactory.findCurrentFragment(this.activity);
                 if (findCurrentFragment != null && (findCurrentFragment instanceof TtsEngineFragment)) {
                     ((TtsEngineFragment) findCurrentFragment).ensureDefaultTtsData();
@@ -623,11 +621,11 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
             }
         } else if ("bg".equals(dialogFragment.getTag())) {
             if (z) {
-                ((NavigationHost) this.activity.helper).fragmentChanger.showFragmentById(8);
+                this.activity.helper.fragmentChanger.showFragmentById(8);
             }
         } else if ("bh".equals(dialogFragment.getTag())) {
             if (z) {
-                ((NavigationHost) this.activity.helper).fragmentChanger.showFragmentById(24);
+                this.activity.helper.fragmentChanger.showFragmentById(24);
             }
         } else if ("bf".equals(dialogFragment.getTag())) {
             // The positive/negative answer is mapped to the button ids -1 and -2, so the dialog
@@ -680,7 +678,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
      * or in android.R.id.content. Otherwise the call does nothing.
      */
     public final void setAppLocale(Locale locale) {
-        FragmentFactory fragmentFactory = ((ClassDescriptor) A6wApplication.instance.components.descriptor).host;
+        FragmentFactory fragmentFactory = A6wApplication.instance.components.descriptor.host;
         BaseMainActivity baseMainActivity = this.activity;
         fragmentFactory.getClass();
         Fragment findCurrentFragment = FragmentFactory.findCurrentFragment(baseMainActivity);

@@ -45,7 +45,7 @@ public final class PendingResultDispatcher implements Runnable {
                         // A failing listener does not stop delivery to the others.
                         try {
                             // Retrieve the listener associated with the result tag.
-                            final ResultListener resultListener = (ResultListener) changer.resultListeners.get(result.tag);
+                            final ResultListener resultListener = changer.resultListeners.get(result.tag);
 
                             // If a listener is found, deliver the result and remove the entry from the map.
                             if (resultListener != null) {

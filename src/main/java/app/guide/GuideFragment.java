@@ -50,7 +50,7 @@ public class GuideFragment extends GuideBaseFragment {
   public final TaskListener createLoader() {
     // Throws ClassCastException if the host activity is not a BaseMainActivity.
     BaseMainActivity activity = (BaseMainActivity) getActivity();
-    NavigationHost host = (NavigationHost) activity.helper;
+    NavigationHost host = activity.helper;
     return host.stateHelper.create(GuideLoader.class);
   }
 

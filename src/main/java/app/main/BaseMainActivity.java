@@ -92,7 +92,6 @@ import app.prefs3.SettingsHelper;
 import app.sound.SoundFileSet;
 import ui.TrackerFactory;
 import app.tts2.ProgressAsyncTask;
-import app.update.ClassDescriptor;
 import app.update4.UpdateController;
 import app.update.HostedFragment;
 import app.update.UpdateNotifier;
@@ -477,7 +476,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
             PersistableBundle persistableBundle = new PersistableBundle();
             persistableBundle.putString("action", "android.net.conn.CONNECTIVITY_CHANGE");
             JobScheduler jobScheduler = (JobScheduler) getSystemService("jobscheduler");
-            Class cls = ((ClassDescriptor) A6wApplication.instance.components.descriptor).thirdType;
+            Class cls = A6wApplication.instance.components.descriptor.thirdType;
             ComponentName componentName = new ComponentName(this, cls);
             JobInfo.Builder extras = new JobInfo.Builder(5, componentName).setPersisted(true).setRequiredNetworkType(1).setPeriodic(864000000L).setExtras(persistableBundle);
             jobScheduler.schedule(extras.build());

@@ -26,7 +26,6 @@ import app.ids.ColorResources;
 import app.ids.DrawableIds;
 import app.ids.ResourceIds;
 import app.ids.StringIds2;
-import app.update.ClassDescriptor;
 import app.navigation.FragmentFactory;
 import app.navigation.NavigationHost;
 import app.net.NetworkUtils;
@@ -147,7 +146,7 @@ public abstract class NavDrawerActivity extends SnackbarErrorActivity implements
                 // Put fragment 27 on the back stack beneath fragment 18
                 try {
                     // If fragment 27 cannot be created, nothing is pushed and 18 is shown alone.
-                    FragmentFactory factory = ((ClassDescriptor) A6wApplication.instance.components.descriptor).host;
+                    FragmentFactory factory = A6wApplication.instance.components.descriptor.host;
                     BaseMainActivity activity = ((NavigationHost) changer.host).activity;
                     Class fragmentClass = factory.createFragment(27, activity).getClass();
                     // The entry carries only the class; its other two values are null.

@@ -17,7 +17,6 @@ import app.notification.compat.FeatureGate;
 import app.notification.compat.InsetsApis;
 import app.notifications.WorkoutNotifications;
 import app.prefs3.SettingsHelper;
-import app.update.ClassDescriptor;
 import app.workout.WorkoutConfig;
 
 import com.drabedex.a6w.application.A6wApplication;
@@ -37,7 +36,7 @@ public abstract class MediaPlayerService extends BaseMediaService {
     public static void destroySafely(Context context) {
         // Does nothing unless a service is marked as running.
         if (context != null && BaseMediaService.serviceRunning) {
-            Intent intent = new Intent(context, ((ClassDescriptor) A6wApplication.instance.components.descriptor).secondType);
+            Intent intent = new Intent(context, A6wApplication.instance.components.descriptor.secondType);
             intent.setAction("com.drabedex.a6w.pro.ACTION_DESTROY_SAFELY");
             // This extra makes onStartCommand call startForeground, which a service started
             // through startForegroundService must do promptly.
@@ -71,7 +70,7 @@ public abstract class MediaPlayerService extends BaseMediaService {
             BaseMediaService.started = false;
             BaseMediaService.failOnMissingFile = true;
             BaseMediaService.keepPlayerAlive = true;
-            Intent intent = new Intent(activity, ((ClassDescriptor) A6wApplication.instance.components.descriptor).secondType);
+            Intent intent = new Intent(activity, A6wApplication.instance.components.descriptor.secondType);
             intent.setAction("com.drabedex.a6w.pro.ACTION_PAUSESONG");
             intent.putExtra("KEY_StartForeground", true);
             if (Build.VERSION.SDK_INT >= 26) {
@@ -97,7 +96,7 @@ public abstract class MediaPlayerService extends BaseMediaService {
         BaseMediaService.started = false;
         BaseMediaService.failOnMissingFile = true;
         BaseMediaService.keepPlayerAlive = true;
-        Intent intent = new Intent(context, ((ClassDescriptor) A6wApplication.instance.components.descriptor).secondType);
+        Intent intent = new Intent(context, A6wApplication.instance.components.descriptor.secondType);
         intent.setAction("com.drabedex.a6w.pro.ACTION_PLAYSONG");
         intent.putExtra("INTENT_SongPath", songPath);
         // Each play request sends volume -1, no looping and audio usage type 1.
@@ -138,7 +137,7 @@ public abstract class MediaPlayerService extends BaseMediaService {
         BaseMediaService.started = false;
         BaseMediaService.failOnMissingFile = true;
         BaseMediaService.keepPlayerAlive = true;
-        Intent intent = new Intent(context, ((ClassDescriptor) A6wApplication.instance.components.descriptor).secondType);
+        Intent intent = new Intent(context, A6wApplication.instance.components.descriptor.secondType);
         intent.setAction("com.drabedex.a6w.pro.ACTION_PLAYSONG");
         intent.putExtra("INTENT_SongResId", song);
         intent.putExtra("INTENT_SongVolume", -1);

@@ -2,7 +2,6 @@ package app.media2;
 
 import app.messaging.BaseMessagingService;
 import app.notification.compat.AppUtils;
-import app.update.ClassDescriptor;
 import app.ids.DrawableIds;
 import app.ids.StringIds2;
 
@@ -14,7 +13,7 @@ import com.drabedex.a6w.application.A6wApplication;
 public class ServiceNotification extends BaseMessagingService {
     @Override
     public final Class<?> getActivityClass() {
-        return ((ClassDescriptor) A6wApplication.instance.components.descriptor).firstType;
+        return A6wApplication.instance.components.descriptor.firstType;
     }
 
     @Override

@@ -18,7 +18,6 @@ import app.about.WorkoutProgressFragment;
 import app.activities.ActivityListener;
 import app.fragments.BaseHelper;
 import app.prefs3.DeviceChecks;
-import app.update.ClassDescriptor;
 import app.workout.WorkoutFragment;
 import app.workout.WorkoutFragment.WorkoutSelectedEvent;
 
@@ -83,8 +82,7 @@ public final class MainFragmentChanger extends BaseFragmentChanger {
     public final boolean navigateToFragment(
             int i, FragmentManager fragmentManager, FragmentActivity fragmentActivity,
             boolean addToBackStack, Bundle bundle) {
-        FragmentFactory beanDescriptor = ((ClassDescriptor)
-                A6wApplication.instance.components.descriptor).host;
+        FragmentFactory beanDescriptor = A6wApplication.instance.components.descriptor.host;
         // Must be set before applyWindowFlags, which reads it for the id-33 check.
         com.google.android.play.core.appupdate.d_2.b = i;
         // Only id 19 is fullscreen; every other id restores the normal window.

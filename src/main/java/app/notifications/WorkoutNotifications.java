@@ -15,7 +15,6 @@ import app.notification.compat.NotificationBuilder;
 import app.ids.DrawableIds;
 import app.ids.StringIds2;
 
-import app.update.ClassDescriptor;
 
 import app.workout.WorkoutConfig;
 
@@ -41,7 +40,7 @@ public final class WorkoutNotifications {
         builder.priority = 2;
         builder.category = Notification.CATEGORY_ALARM;
 
-        Intent intent = new Intent(context, ((ClassDescriptor) A6wApplication.instance.components.descriptor).firstType);
+        Intent intent = new Intent(context, A6wApplication.instance.components.descriptor.firstType);
         // Only the alarm intent carries the "aex" extra; both workout intents launch the activity
         // without it.
         intent.putExtra("aex", true);
@@ -66,7 +65,7 @@ public final class WorkoutNotifications {
         NotificationBuilder notification = new NotificationBuilder(context, "cxa6w_WorkoutRunning");
 
         // Intent za otvaranje aplikacije
-        Intent intent = new Intent(context, ((ClassDescriptor) A6wApplication.instance.components.descriptor).firstType);
+        Intent intent = new Intent(context, A6wApplication.instance.components.descriptor.firstType);
 
         // FLAG_MUTABLE from Android 12 (API 31) on
         int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
@@ -95,7 +94,7 @@ public final class WorkoutNotifications {
         NotificationBuilder builder = new NotificationBuilder(context, "cxa6w_WorkoutRunning");
         builder.priority = 1;
 
-        Intent intent = new Intent(context, ((ClassDescriptor) A6wApplication.instance.components.descriptor).firstType);
+        Intent intent = new Intent(context, A6wApplication.instance.components.descriptor.firstType);
 
         // FLAG_MUTABLE from Android 12 (API 31) on
         int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S

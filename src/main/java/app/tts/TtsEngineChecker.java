@@ -210,7 +210,7 @@ public abstract class TtsEngineChecker implements TextToSpeech.OnInitListener {
                             engines.engines[i].setLocales(locales);
                             try {
                                 // Voices are read from the manager's shared tts instance.
-                                Set<Voice> voices = ((TtsEngineImpl) engines.tts).textToSpeech.getVoices();
+                                Set<Voice> voices = engines.tts.textToSpeech.getVoices();
                                 engines.engines[i].assignVoices(voices);
                             } catch (Throwable t){
                                 t.printStackTrace();

@@ -201,7 +201,7 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
      * With no engines, every list is disabled instead.
      */
     public final void loadEngines() {
-        List<TextToSpeech.EngineInfo> lst = ((TtsEngineImpl) ttsEngine).textToSpeech.getEngines();
+        List<TextToSpeech.EngineInfo> lst = ttsEngine.textToSpeech.getEngines();
         String[] entries = new String[lst.size()];
         String[] entryValues = new String[lst.size()];
         for (int i = 0; i < lst.size(); i++) {
@@ -305,9 +305,9 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
         String[] voiceDescriptions = new String[ttsLocale.voices.size()];
         for (int i = 0; i <ttsLocale.voices.size(); i++) {
             // Voice names serve as both the entries and the entry values.
-            voiceEntries[i] = ((VoiceInfo) ttsLocale.voices.get(i)).voice.getName();
+            voiceEntries[i] = ttsLocale.voices.get(i).voice.getName();
 
-            VoiceInfo voiceDesc = (VoiceInfo) ttsLocale.voices.get(i);
+            VoiceInfo voiceDesc = ttsLocale.voices.get(i);
             Context context = getActivity();
             Voice v = voiceDesc.voice;
             String str = "";
@@ -443,16 +443,16 @@ public class TtsEngineSelectionFragment extends Fragment implements SharedPrefer
             // isLanguageAvailable outcomes: LANG_MISSING_DATA (-1) shows a message and reverts;
             // LANG_NOT_SUPPORTED (-2) requests a download and reverts. Values 0 and above
             // (available, optionally with country or variant) continue below.
-            if(((TtsEngineImpl) ttsEngine).textToSpeech.isLanguageAvailable(locale) == TextToSpeech.LANG_MISSING_DATA) {
+            if(ttsEngine.textToSpeech.isLanguageAvailable(locale) == TextToSpeech.LANG_MISSING_DATA) {
                 showMessage(StringIds.cx_ttsSelection_ttsVoice_MissingData);
                 languagePreference.setValue(voiceName);
             }
-            else if(((TtsEngineImpl) ttsEngine).textToSpeech.isLanguageAvailable(locale) == TextToSpeech.LANG_NOT_SUPPORTED) {
+            else if(ttsEngine.textToSpeech.isLanguageAvailable(locale) == TextToSpeech.LANG_NOT_SUPPORTED) {
                 sendDownloadRequest(languagePreference.getValue());
                 languagePreference.setValue(voiceName);
             }
             else {
-                if(((TtsEngineImpl) ttsEngine).textToSpeech.isLanguageAvailable(locale) == TextToSpeech.LANG_AVAILABLE)
+                if(ttsEngine.textToSpeech.isLanguageAvailable(locale) == TextToSpeech.LANG_AVAILABLE)
                     showMessage(StringIds.cx_ttsSelection_ttsVoice_MissingData);
 
                 MatchResult m1 = voiceSelection.findLocale(languagePreference.getValue(), true, false, ttsEngine);

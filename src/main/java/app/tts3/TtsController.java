@@ -25,8 +25,8 @@ public class TtsController {
         }
         Locale locale3 = null;
         try {
-            if(((TtsEngineImpl) this.tts).textToSpeech.getVoice() != null) {
-                locale2 = ((TtsEngineImpl) this.tts).textToSpeech.getVoice().getLocale();
+            if(this.tts.textToSpeech.getVoice() != null) {
+                locale2 = this.tts.textToSpeech.getVoice().getLocale();
             } else {
                 locale2 = null;
             }
@@ -36,16 +36,16 @@ public class TtsController {
         }
         if (locale2 == null) {
             try {
-                if(((TtsEngineImpl) this.tts).textToSpeech.getDefaultLanguage() != null) {
-                    locale3 = ((TtsEngineImpl) this.tts).textToSpeech.getDefaultLanguage();
+                if(this.tts.textToSpeech.getDefaultLanguage() != null) {
+                    locale3 = this.tts.textToSpeech.getDefaultLanguage();
                 } else {
-                    locale3 = ((TtsEngineImpl) this.tts).textToSpeech.getLanguage();
+                    locale3 = this.tts.textToSpeech.getLanguage();
                 }
                 locale2 = locale3;
             } catch (Throwable th2) {
                 th2.printStackTrace();
                 // This retry sits outside the try, so an exception here propagates to the caller.
-                locale2 = ((TtsEngineImpl) this.tts).textToSpeech.getLanguage();
+                locale2 = this.tts.textToSpeech.getLanguage();
             }
         }
         if (locale2 != null) {
@@ -62,12 +62,12 @@ public class TtsController {
         // those two values switch the language; any other result leaves it unchanged.
         if (locale2 == null || !locale2.equals(locale)) {
             TtsEngineImpl engine = this.tts;
-            if (((TtsEngineImpl) engine).textToSpeech.isLanguageAvailable(locale) == 1) {
-                ((TtsEngineImpl) engine).textToSpeech.setLanguage(locale);
-            } else if (((TtsEngineImpl) engine).textToSpeech.isLanguageAvailable(locale) == 0) {
-                ((TtsEngineImpl) engine).textToSpeech.setLanguage(locale);
+            if (engine.textToSpeech.isLanguageAvailable(locale) == 1) {
+                engine.textToSpeech.setLanguage(locale);
+            } else if (engine.textToSpeech.isLanguageAvailable(locale) == 0) {
+                engine.textToSpeech.setLanguage(locale);
             } else {
-                ((TtsEngineImpl) engine).textToSpeech.isLanguageAvailable(locale);
+                engine.textToSpeech.isLanguageAvailable(locale);
             }
         }
     }
@@ -82,9 +82,9 @@ public class TtsController {
             new IllegalStateException("TTS object not set in setTtsVoice()");
         } else if (!TextUtils.isEmpty(str)) {
             try {
-                for (Voice voice : ((TtsEngineImpl) this.tts).textToSpeech.getVoices()) {
+                for (Voice voice : this.tts.textToSpeech.getVoices()) {
                     if (voice.getName().equals(str)) {
-                        ((TtsEngineImpl) this.tts).textToSpeech.setVoice(voice);
+                        this.tts.textToSpeech.setVoice(voice);
                         return;
                     }
                 }

@@ -89,7 +89,7 @@ public final class TtsLocale {
         if (tts != null) {
             LanguageTag ltag = new LanguageTag(this.locale);
             Locale l = ltag.toLocale();
-            int available = ((TtsEngineImpl) tts).textToSpeech.isLanguageAvailable(l);
+            int available = tts.textToSpeech.isLanguageAvailable(l);
             return (android.speech.tts.TextToSpeech.LANG_COUNTRY_AVAILABLE == available ||
                     android.speech.tts.TextToSpeech.LANG_COUNTRY_VAR_AVAILABLE == available ||
                     android.speech.tts.TextToSpeech.LANG_AVAILABLE == available);

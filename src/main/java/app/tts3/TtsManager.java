@@ -227,8 +227,8 @@ public final class TtsManager
             // is made at once. Otherwise the engine's CHECK_TTS_DATA activity runs and its result
             // arrives later.
             if (act.getResources().getBoolean(BoolRes.cx_UseHuaweiMlTtsKit)) {
-                this.engines[engineIndex].setLocales(((TtsEngineImpl) this.tts).getLocaleTags());
-                this.engines[engineIndex].assignVoices(((TtsEngineImpl) this.tts).textToSpeech.getVoices());
+                this.engines[engineIndex].setLocales(this.tts.getLocaleTags());
+                this.engines[engineIndex].assignVoices(this.tts.textToSpeech.getVoices());
                 this.chooseEngine();
             } else {
                 try {

@@ -65,7 +65,7 @@ public abstract class TtsPreferences {
                 // The cast works only for TtsEngineImpl; any other engine type throws
                 // ClassCastException, which is caught below along with engine errors, giving "".
                 // Unlike getLanguage, this fallback is not saved.
-                str = ((TtsEngineImpl) ttsEngine).textToSpeech.getVoice() != null ? ((TtsEngineImpl) ttsEngine).textToSpeech.getVoice().getName() : "";
+                str = ttsEngine.textToSpeech.getVoice() != null ? ttsEngine.textToSpeech.getVoice().getName() : "";
             } catch (Throwable unused) {
                 str = "";
             }

@@ -90,7 +90,7 @@ public final class WorkoutTasks extends ValueHolder {
         public final Object process(Object obj) throws Exception {
             Integer id = (Integer) obj;
             // ORMLite returns null when no workout has this id.
-            return (WorkoutDb) getDataService().getWorkoutDao().queryForId(id.intValue());
+            return getDataService().getWorkoutDao().queryForId(id.intValue());
         }
     }
 
@@ -384,7 +384,7 @@ public final class WorkoutTasks extends ValueHolder {
         public final Object process(Object obj) throws Exception {
             Integer id = (Integer) obj;
             // Opened without a plan id (from the drawer), the list shows the current plan, if any.
-            WorkoutPlanDb workoutPlanDb = id == null ? getDataService().getCurrentWorkout() : (WorkoutPlanDb) getDataService().getWorkoutPlanDao().queryForId(id);
+            WorkoutPlanDb workoutPlanDb = id == null ? getDataService().getCurrentWorkout() : getDataService().getWorkoutPlanDao().queryForId(id);
             if (workoutPlanDb == null) return null;
             ArrayList<WorkoutSession> arrayList = new ArrayList<>();
             FlaggedFileScanner flaggedFileScanner = new FlaggedFileScanner(0);
@@ -443,7 +443,7 @@ public final class WorkoutTasks extends ValueHolder {
         public final Object process(Object obj) throws Exception {
             Integer id = (Integer) obj;
             WorkoutDatabase dataService = getDataService();
-            WorkoutHistoryDb workoutHistoryDb = (WorkoutHistoryDb) dataService.getWorkoutHistoryDao().queryForId(id.intValue());
+            WorkoutHistoryDb workoutHistoryDb = dataService.getWorkoutHistoryDao().queryForId(id.intValue());
             // Refreshes the workout's level from its row so that its fields are filled in for the
             // caller.
             dataService.getWorkoutLevelDao().refresh(workoutHistoryDb.getWorkout().getWorkoutLevel());

@@ -64,7 +64,7 @@ public final class DrawerNavigator extends DrawerToggle implements View.OnClickL
 
         @Override
         public final boolean matchesFragment(Fragment fragment) {
-            ScreenId screenId = (ScreenId) fragment.getClass().getAnnotation(ScreenId.class);
+            ScreenId screenId = fragment.getClass().getAnnotation(ScreenId.class);
             // A fragment without ScreenId counts as -1, so an entry with targetId -1 matches every
             // unannotated fragment.
             return this.targetId == (screenId != null ? screenId.value() : -1);

@@ -6,7 +6,6 @@ import android.graphics.Paint;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 
 import chart.ChartComponent;
@@ -128,7 +127,7 @@ public final class DateAxisRenderer extends ChartComponent<Date, Float> {
         ChartInfo.Labels<Date> labels2 = ci.labels;
         // Drawing at -ascent puts the top of the text at the component's top edge.
         int ascent = (int)paint.ascent();
-        for (ChartInfo.Label label : (ArrayList<ChartInfo.Label>) labels2.items)
+        for (ChartInfo.Label label : labels2.items)
             canvas.drawText(label.text, (int)label.position, -ascent, paint);
     }
 }

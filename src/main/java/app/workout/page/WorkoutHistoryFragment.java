@@ -66,7 +66,7 @@ public class WorkoutHistoryFragment extends PhotoHistoryEvent<WorkoutHistoryFrag
     viewHolder.levelText = (TextViewExtended) view.findViewById(ResourceIds.jupfo_mmweg);
     viewHolder.durationText = (TextViewExtended) view.findViewById(ResourceIds.jupfo_uqne);
     this.holder = viewHolder;
-    WorkoutHistoryDb workoutHistoryDb = ((HistoryState) getParams()).history;
+    WorkoutHistoryDb workoutHistoryDb = getParams().history;
     WorkoutDb workout = workoutHistoryDb.getWorkout();
     WorkoutPlanDb workoutPlan = workout.getWorkoutPlan();
     String workoutTitle = WorkoutListFragment.getWorkoutTitle(getContext(), workoutPlan.getWorkoutLevel());
@@ -93,7 +93,7 @@ public class WorkoutHistoryFragment extends PhotoHistoryEvent<WorkoutHistoryFrag
 
   @Override
   public final String getFileName() {
-    WorkoutHistoryDb workoutHistoryDb = ((HistoryState) getParams()).history;
+    WorkoutHistoryDb workoutHistoryDb = getParams().history;
     WorkoutDb workout = workoutHistoryDb.getWorkout();
     // Pattern "yyyy-MM-dd_HH-mm-ss_-_<title>_-_day_-_<n>". The time uses dashes, not colons, and
     // every space, including those in the title, becomes an underscore. BitmapSaver then adds the

@@ -98,7 +98,7 @@ public abstract class BaseFragmentChanger implements ChangerLifecycleListener, R
                 {
                     e.printStackTrace();
                 }
-                Fragment fragment = (Fragment) created;
+                Fragment fragment = created;
 
                 Bundle bundle = new Bundle();
                 // A null param leaves ARG_FRAGMENT_PARAMS absent. Serializable is checked first,
@@ -153,7 +153,7 @@ public abstract class BaseFragmentChanger implements ChangerLifecycleListener, R
             // With no callback set, the result is dropped.
             if (closeCallback != null)
             {
-                ((ResultHandler<Result>) closeCallback).handle(result);
+                closeCallback.handle(result);
             }
         }
 
@@ -539,7 +539,7 @@ public abstract class BaseFragmentChanger implements ChangerLifecycleListener, R
                 fragmentTransaction.replace(ResourceIds.dnxb_osoDeolhsjVzrl, fragment, fragment.getClass().getSimpleName());
                 fragmentTransaction.commit();
 
-                ((BaseFragmentChanger) this).toString();
+                this.toString();
                 // Runs after the transaction is submitted. fragmentToHide is null when the
                 // container was empty.
                 changeListeners.proxy.onChangeFragment(fragmentToHide, fragment);
