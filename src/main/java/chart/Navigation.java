@@ -12,8 +12,7 @@ public final class Navigation {
     public ChartView<?, ?> chart;
 
     public final boolean hasMore() {
-        final ChartView<?, ?> chart = this.chart;
-        return startIndex + visiblePoints < chart.getSeriesLength();
+        return startIndex + visiblePoints < this.chart.getSeriesLength();
     }
 
     /**

@@ -20,8 +20,7 @@ public final class NavigationTask implements Runnable {
             nav.startIndex = 0;
         }
         nav.offset = 0.0F;
-        Scroller sHorizontal = nav.chart.getScrollerHorizontal();
-        sHorizontal.cancelMessages();
+        nav.chart.getScrollerHorizontal().cancelMessages();
         nav.chart.scheduleRender();
     }
 

@@ -42,8 +42,7 @@ public final class MediaInfo {
         try {
             cursor = paramContext.getContentResolver().query(paramUri, arrayOfString, paramString, paramArrayOfString, null);
             if (cursor != null && cursor.moveToFirst()) {
-                String str = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
-                return str;
+                return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
             }
             throw new MediaFileException();
         } catch (SecurityException securityException) {
@@ -66,10 +65,8 @@ public final class MediaInfo {
     }
 
     public static String getPath2(Context paramContext, Uri paramUri) throws MediaFileException {
-        boolean bool = paramUri.toString().startsWith("file:///");
-        if (bool) {
-            String str = paramUri.getPath();
-            return str;
+        if (paramUri.toString().startsWith("file:///")) {
+            return paramUri.getPath();
         }
         if (DocumentsContract.isDocumentUri(paramContext, paramUri)) {
             String str = DocumentsContract.getDocumentId(paramUri);

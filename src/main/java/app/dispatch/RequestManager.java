@@ -139,8 +139,7 @@ public class RequestManager<B extends TaskService.ProviderBinder> extends BoundS
         if (!callbacks.isEmpty()) {
             Iterator<TaskOutcome> iterator = callbacks.iterator();
             if (iterator.hasNext()) {
-                TaskOutcome outcome = iterator.next();
-                outcome.getClass();
+                iterator.next().getClass();
                 throw null;
             }
         }

@@ -50,8 +50,7 @@ public class GuideFragment extends GuideBaseFragment {
   public final TaskListener createLoader() {
     // Throws ClassCastException if the host activity is not a BaseMainActivity.
     BaseMainActivity activity = (BaseMainActivity) getActivity();
-    NavigationHost host = activity.helper;
-    return host.stateHelper.create(GuideLoader.class);
+    return activity.helper.stateHelper.create(GuideLoader.class);
   }
 
   @Override

@@ -543,8 +543,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
                 this.prefs.edit().putInt("ii", 130100).commit();
             }
         }
-        NavigationHost navigationHost = this.helper;
-        this.resultDispatcher = new DetailFragmentBase(navigationHost);
+        this.resultDispatcher = new DetailFragmentBase(this.helper);
         // Runs only on a fresh start, and only when d_2.v returns 7.
         if (bundle == null && com.google.android.play.core.appupdate.d_2.v(this) == 7) {
             String pageTitle = this.helper.getString(StringIds2.r6l_qj_Pjrvnx);
@@ -566,8 +565,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
             mediaPlayer.release();
             this.mediaPlayer = null;
         }
-        PreferencesHolder session = this.sessionHelper;
-        session.getClass();
+        this.sessionHelper.getClass();
         MediaPlayerService.destroySafely(this);
         new FeatureGate(this).notificationManager.cancel(null, 1);
         try {

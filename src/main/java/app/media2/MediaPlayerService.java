@@ -74,8 +74,7 @@ public abstract class MediaPlayerService extends BaseMediaService {
             intent.setAction("com.drabedex.a6w.pro.ACTION_PAUSESONG");
             intent.putExtra("KEY_StartForeground", true);
             if (Build.VERSION.SDK_INT >= 26) {
-                int i = Build.VERSION.SDK_INT;
-                if (i >= 31) {
+                if (Build.VERSION.SDK_INT >= 31) {
                     try {
                         activity.startForegroundService(intent);
                     } catch (ForegroundServiceStartNotAllowedException e) {

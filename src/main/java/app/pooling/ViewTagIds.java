@@ -12,7 +12,6 @@ public final class ViewTagIds {
     public static int pooling_container_listener_holder_tag;
 
     static {
-        int i = R.id.pooling_container_listener_holder_tag;
-        pooling_container_listener_holder_tag = i;
+        pooling_container_listener_holder_tag = R.id.pooling_container_listener_holder_tag;
     }
 }

@@ -212,8 +212,7 @@ public final class PromoAppHolder extends PromoBaseHolder implements FileDownloa
             promoRow.darkTheme = false;
             promoRow.updateRatingStars();
             promoRow.setAppInfo(appInfo);
-            FrameLayout promoLayoutFinal = this.promoLayout;
-            promoLayoutFinal.addView(promoRow);
+            this.promoLayout.addView(promoRow);
         } else {
             PromoRowView existing = (PromoRowView) promoLayout.getChildAt(0);
             existing.darkTheme = false;

@@ -197,8 +197,7 @@ public final class RatingDialog extends RatingDialogBase implements
      * apply() writes in the background, unlike the commit() calls elsewhere.
      */
     public final void neverShowAgain() {
-        Context context = this.context;
-        preferences = context.getSharedPreferences("abcd_2", Context.MODE_PRIVATE);
+        preferences = this.context.getSharedPreferences("abcd_2", Context.MODE_PRIVATE);
         SharedPreferences.Editor commit = preferences.edit();
         commit.putBoolean("show_never", true);
         commit.apply();
@@ -347,8 +346,7 @@ public final class RatingDialog extends RatingDialogBase implements
             }
         } else {
             // No network or no poll data
-            RatingState ratingState = state;
-            ratingState.getClass();
+            state.getClass();
         }
         // Dismissal and the "never" flag don't depend on whether anything was sent.
         if (isDismissAllowed) {

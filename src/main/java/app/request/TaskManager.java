@@ -48,8 +48,7 @@ public class TaskManager implements ChangerLifecycleListener {
             // Reuses the id from the bundle, so a recreated owner keeps the same state key.
             stateKey = bundle.getString(idKey);
         }
-        ChangerLifecycleListener listener = this;
-        lifecycle.addListener(listener);
+        lifecycle.addListener(this);
         // Registers at once when the lifecycle is already active, since no change event will
         // report that state.
         if(lifecycle.state.isActive()){

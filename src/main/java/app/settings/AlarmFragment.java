@@ -210,8 +210,7 @@ public class AlarmFragment extends BaseTitledFragment implements
         int days = ReminderPrefs.getBrightnessLevel(getActivity());
 
         for(int i = 0; i < 7; ++i){
-            boolean c = dayPreferences[i].checkBox.isChecked();
-            if(c)
+            if(dayPreferences[i].checkBox.isChecked())
                 days |= (1 << i);
             else
                 days &= ~(1 << i);

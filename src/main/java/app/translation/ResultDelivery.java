@@ -14,7 +14,6 @@ public final class ResultDelivery implements Runnable {
 
     @Override
     public final void run() {
-        TranslationManager.LoadCallback callback = loadTask.callback;
-        callback.onLoaded(result);
+        loadTask.callback.onLoaded(result);
     }
 }

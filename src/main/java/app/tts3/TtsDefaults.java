@@ -20,10 +20,8 @@ public abstract class TtsDefaults {
      * to be seen.
      */
     public final String getStoredValue(Context context, String str) {
-        SharedPreferences sharedPreferences = this.preferences;
-        if (!sharedPreferences.contains(str)) {
-            HashMap<String, String> hashMap = this.defaults;
-            if (!hashMap.containsKey(str)) {
+        if (!this.preferences.contains(str)) {
+            if (!this.defaults.containsKey(str)) {
                 throw new IllegalArgumentException(androidx.datastore.preferences.protobuf.e_2.h("Missing default tts data for key: ", str));
             }
             this.preferences.edit().putString(str, this.defaults.get(str)).commit();

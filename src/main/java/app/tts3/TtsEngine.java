@@ -78,8 +78,7 @@ public final class TtsEngine {
         MatchResult<TtsLocale> m = this.findLocale(lang, true, true, tts);
         if (m != null) {
             String localeTag = m.value.locale;
-            TtsLocale loc = m.value;
-            return loc;
+            return m.value;
         }
 
         TtsLocale l = null;

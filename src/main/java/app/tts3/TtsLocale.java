@@ -87,8 +87,7 @@ public final class TtsLocale {
 
         //Test only locale if no voices assigned
         if (tts != null) {
-            LanguageTag ltag = new LanguageTag(this.locale);
-            Locale l = ltag.toLocale();
+            Locale l = new LanguageTag(this.locale).toLocale();
             int available = tts.textToSpeech.isLanguageAvailable(l);
             return (android.speech.tts.TextToSpeech.LANG_COUNTRY_AVAILABLE == available ||
                     android.speech.tts.TextToSpeech.LANG_COUNTRY_VAR_AVAILABLE == available ||

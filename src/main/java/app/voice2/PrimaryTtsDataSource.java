@@ -115,14 +115,12 @@ public final class PrimaryTtsDataSource extends TtsDataSource {
     public final long getDuration(Context context) {
         // With the flag off, the result is the stored "abx" int plus 500, so 2000 gives 2500.
         if (SettingsHelper.isFlagOff(context)) {
-            SettingsStore settings = SettingsStore.getInstance(context);
-            return settings.readIntPref("abx") + 500;
+            return SettingsStore.getInstance(context).readIntPref("abx") + 500;
         } else {
             // With the flag on, the value is read from "abz" in ConfigPreferences, defaulting to 0
             // when unset. It is passed through roundToHalfSecond and then narrowed to int before
             // being widened back to long.
-            ConfigPreferences config = ConfigPreferences.getInstance(context);
-            return (int)WorkoutElement.roundToHalfSecond(config.preferences.getInt("abz", 0));
+            return (int)WorkoutElement.roundToHalfSecond(ConfigPreferences.getInstance(context).preferences.getInt("abz", 0));
         }
     }
 

@@ -104,8 +104,7 @@ public final class SecondaryTtsDataSource extends TtsDataSource {
         // The "" fallback applies only if the key is still absent. A non-string value stored under
         // "abw" makes getString throw ClassCastException.
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        String s = preferences.getString("abw", "");
-        return s;
+        return preferences.getString("abw", "");
     }
 
     @Override

@@ -287,8 +287,7 @@ public class WorkoutVoiceFragment extends WorkoutFragment implements
             }
         } else {
             ttsLocale = (TtsLocale) matchResult.value;
-            TtsEngineImpl ttsEngine2 = presenter.tts;
-            if (!ttsLocale.isInstalled(ttsEngine2)) {
+            if (!ttsLocale.isInstalled(presenter.tts)) {
                 AppUtils.showInstallTtsDataDialog(ttsLocale.locale, getActivity());
             } else {
                 // A request parked during connection takes priority. It is cleared before

@@ -26,8 +26,7 @@ public final class WorkoutHistoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         WorkoutListAdapter workoutListAdapter = this.adapter;
         MainFragmentChanger mainFragmentChanger = workoutListAdapter.fragment.getController().fragmentChanger;
-        int i = this.position;
-        WorkoutSession workoutSession = workoutListAdapter.workoutEntries.get(i);
+        WorkoutSession workoutSession = workoutListAdapter.workoutEntries.get(this.position);
         // Workouts without a history entry do nothing on click.
         DatabaseObject lastHistoryEntry = workoutSession.workout.getLastHistoryEntry();
         if (lastHistoryEntry != null) {

@@ -47,12 +47,9 @@ public class AlarmOptionsFragment extends BaseFragment<NullValue, NullValue> imp
       } else {
          // These subtract the same offsets the seek listeners add, so a saved warmupSeconds of 30
          // becomes progress 15.
-         int exerciseSeconds = settings.exerciseSeconds;
-         views.minuteBar.setProgress(exerciseSeconds - 14);
-         int warmupSeconds = settings.warmupSeconds;
-         views.hourBar.setProgress(warmupSeconds - 15);
-         int count = settings.count;
-         views.countBar.setProgress(count);
+         views.minuteBar.setProgress(settings.exerciseSeconds - 14);
+         views.hourBar.setProgress(settings.warmupSeconds - 15);
+         views.countBar.setProgress(settings.count);
 
          this.views.hourBar.setAlpha(1.0F);
          this.views.minuteBar.setAlpha(1.0F);

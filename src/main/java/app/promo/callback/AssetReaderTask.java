@@ -29,8 +29,7 @@ public final class AssetReaderTask extends BaseDownloadTask
                 buf.append(str);
             }
 
-            String asset = buf.toString();
-            return asset;
+            return buf.toString();
         } catch (IOException e) {
             e.printStackTrace();
         } finally {

@@ -112,8 +112,7 @@ public final class PromoAppsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             appHolder.item = entry;
             if (entry.images != null)
             {
-                View iconView = appHolder.image;
-                iconView.setVisibility(View.VISIBLE);
+                appHolder.image.setVisibility(View.VISIBLE);
                 PromoAppsLoader holderLoader = appHolder.adapterData;
                 Display display = holderLoader.fragment.getActivity().getWindowManager().getDefaultDisplay();
                 Point screenSize = new Point();

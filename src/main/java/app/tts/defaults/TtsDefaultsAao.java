@@ -40,12 +40,10 @@ public final class TtsDefaultsAao extends TtsDefaultsBase {
         // The flag chooses the source: SettingsStore when it is off, ConfigPreferences otherwise.
         // Both branches return that store's size.
         if (SettingsHelper.isFlagOff(context)) {
-            SettingsStore settingsStore = SettingsStore.getInstance(context);
-            return settingsStore.getSize();
+            return SettingsStore.getInstance(context).getSize();
         }
 
-        ConfigPreferences configPreferences = ConfigPreferences.getInstance(context);
-        return configPreferences.getSize();
+        return ConfigPreferences.getInstance(context).getSize();
     }
 
     @Override

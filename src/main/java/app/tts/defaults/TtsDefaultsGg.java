@@ -41,12 +41,10 @@ public final class TtsDefaultsGg extends TtsDefaultsBase {
         // The flag chooses the source: SettingsStore when it is off, ConfigPreferences otherwise.
         // Both branches return that store's index.
         if (SettingsHelper.isFlagOff(context)) {
-            SettingsStore settingsStore = SettingsStore.getInstance(context);
-            return settingsStore.getIndex();
+            return SettingsStore.getInstance(context).getIndex();
         }
 
-        ConfigPreferences configPreferences = ConfigPreferences.getInstance(context);
-        return configPreferences.getIndex();
+        return ConfigPreferences.getInstance(context).getIndex();
     }
 
     @Override

@@ -19,8 +19,7 @@ public abstract class WorkoutItem extends WorkoutElement {
 		// createStep is overridable and runs inside this constructor. Only workoutId and
 		// properties are set at this point, so a subclass whose createStep reads its own fields
 		// builds the timeline again after assigning them.
-		SequenceBuilder stepBuilder = createStep(context);
-		timeline = stepBuilder.buildSequence();
+		timeline = createStep(context).buildSequence();
 		
 	}
 	

@@ -416,8 +416,7 @@ public class ListPreference extends DialogPreference implements DialogViewListen
 
 		// Falls back to the first entry value when nothing non-empty is stored, and setValue then
 		// persists it. entryValues must be set before setKey for this default to apply.
-		String key1 = this.key;
-		boolean hasKey = sharedPreferences.contains(key1);
+		boolean hasKey = sharedPreferences.contains(this.key);
 
 		if (hasKey && !TextUtils.isEmpty(sharedPreferences.getString(this.key, ""))) {
 			setValue(sharedPreferences.getString(this.key, ""));
