@@ -1,6 +1,7 @@
 package app.tts3;
 
 import android.annotation.TargetApi;
+import android.speech.tts.TextToSpeech;
 import android.speech.tts.Voice;
 import android.text.TextUtils;
 
@@ -58,13 +59,13 @@ public class TtsController {
         if (!TextUtils.isEmpty(locale.getCountry())) {
             locale.getCountry();
         }
-        // isLanguageAvailable returns 1 for language and country and 0 for language only. Only
-        // those two values switch the language; any other result leaves it unchanged.
+        // Only language-and-country or language-only availability switches the language; any
+        // other result leaves it unchanged.
         if (locale2 == null || !locale2.equals(locale)) {
             TtsEngineImpl engine = this.tts;
-            if (engine.textToSpeech.isLanguageAvailable(locale) == 1) {
+            if (engine.textToSpeech.isLanguageAvailable(locale) == TextToSpeech.LANG_COUNTRY_AVAILABLE) {
                 engine.textToSpeech.setLanguage(locale);
-            } else if (engine.textToSpeech.isLanguageAvailable(locale) == 0) {
+            } else if (engine.textToSpeech.isLanguageAvailable(locale) == TextToSpeech.LANG_AVAILABLE) {
                 engine.textToSpeech.setLanguage(locale);
             } else {
                 engine.textToSpeech.isLanguageAvailable(locale);

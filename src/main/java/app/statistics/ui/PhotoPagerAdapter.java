@@ -67,7 +67,7 @@ public final class PhotoPagerAdapter extends PagerAdapter {
 
         long              date      = day.date;
         // Style 3 is DateFormat.SHORT, formatted in the default locale.
-        DateFormat        formatter = DateFormat.getDateInstance(3);
+        DateFormat        formatter = DateFormat.getDateInstance(DateFormat.SHORT);
         String            dateString = formatter.format(new Date(date));
         dateTextView.setText(dateString);
 

@@ -171,7 +171,7 @@ public class WeightHeightFragment extends BaseFragment implements PermissionResu
                     lastDay = firstAndSecondDay.get(firstAndSecondDay.size() - 1);
                 }
                 File       firstFile = firstDay.getFile();
-                DateFormat formater  = DateFormat.getDateInstance(3);
+                DateFormat formater  = DateFormat.getDateInstance(DateFormat.SHORT);
                 ImageCompareView firstCompare = views.photoCompare;
                 String firstLabel = formater.format(new Date(firstDay.date));
                 ImageCompareView.LabeledSource firstSource = new ImageCompareView.LabeledSource(firstFile);
