@@ -195,8 +195,7 @@ public abstract class BaseProductFragment extends Fragment {
         );
         recyclerView = this.recyclerView;
         getContext();
-        // Orientation 1 is vertical.
-        LinearLayoutManager llm = new LinearLayoutManager(getContext(), 1, false);
+        LinearLayoutManager llm = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(llm);
         return view;
     }
