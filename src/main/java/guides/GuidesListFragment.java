@@ -84,7 +84,7 @@ public abstract class GuidesListFragment extends Fragment implements AdapterView
                         // The info card appears on every load until the user dismisses it.
                         // HideInfoClickListener writes the same "cx_guides" file and "a" key, so
                         // both places must change together.
-                        if (!getActivity().getSharedPreferences("cx_guides", 0).getBoolean("a", false))
+                        if (!getActivity().getSharedPreferences("cx_guides", Context.MODE_PRIVATE).getBoolean("a", false))
                         {
                             views.infoCard.setVisibility(View.VISIBLE);
                             views.infoText.setText(getString(StringIds.hw_guides_info));
@@ -141,7 +141,7 @@ public abstract class GuidesListFragment extends Fragment implements AdapterView
         views.list = (ListView) viewContent.findViewById(ResourceIds.guidesList_list);
         views.actionBar = viewContent.findViewById(ResourceIds.guidesList_viewAdditionalActionBar);
         // One pixel divider
-        int dividerHeight = (int) TypedValue.applyDimension(0, 1.0F, getActivity().getResources().getDisplayMetrics());
+        int dividerHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 1.0F, getActivity().getResources().getDisplayMetrics());
         views.list.setDividerHeight(dividerHeight);
         views.list.setOnItemClickListener(this);
         return viewContent;
@@ -207,7 +207,7 @@ public abstract class GuidesListFragment extends Fragment implements AdapterView
     {
         // The position indexes the same Guide the adapter was built from. Clicks need an adapter,
         // so guides is set by then.
-        GuideEntry entry = (GuideEntry) guides.entries.get(position);
+        GuideEntry entry = guides.entries.get(position);
         Bundle bundle = new Bundle(1);
         bundle.putSerializable("EXTRA_GuideEntry", entry);
 

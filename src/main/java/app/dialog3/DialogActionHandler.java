@@ -1,6 +1,7 @@
 package app.dialog3;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -27,7 +28,6 @@ import app.cache.SoundFileList;
 import app.cache.SoundPathStore;
 import app.notification.compat.AppUtils;
 import app.update.PrefKeys;
-import app.update.ClassDescriptor;
 import dialog2.MessageDialogFragment;
 import dialog2.OnDialogResultListener;
 import download.DownloadListener;
@@ -41,7 +41,6 @@ import locale.LanguageTag;
 import locale.LocaleResolver;
 import app.main.BaseMainActivity;
 import app.navigation.FragmentFactory;
-import app.navigation.NavigationHost;
 import app.permission.PermissionResultListener;
 import app.prefs3.ReminderPrefs;
 import app.prefs3.SettingsHelper;
@@ -87,7 +86,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
      * NullPointerException if the factory is absent, before the static lookup runs.
      */
     public final Fragment getCurrentFragment() {
-        FragmentFactory fragmentFactory = ((ClassDescriptor) A6wApplication.instance.components.descriptor).host;
+        FragmentFactory fragmentFactory = A6wApplication.instance.components.descriptor.host;
         BaseMainActivity baseMainActivity = this.activity;
         fragmentFactory.getClass();
         return FragmentFactory.findCurrentFragment(baseMainActivity);
@@ -305,10 +304,10 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
                 SoundFileSet soundFileSet = new SoundFileList(soundFiles);
                 BaseMainActivity baseMainActivity = this.activity;
                 // Sound files are cleared from two places: the default directory and the
-                // app-private "soundfiles" directory. getDir with mode 0 (MODE_PRIVATE) creates
-                // that directory if it does not exist yet.
+                // app-private "soundfiles" directory. getDir creates that directory if it does not
+                // exist yet.
                 soundFileSet.clearDirectory(SoundFileSet.getSoundFolder(baseMainActivity));
-                soundFileSet.clearDirectory(baseMainActivity.getDir("soundfiles", 0).getAbsolutePath());
+                soundFileSet.clearDirectory(baseMainActivity.getDir("soundfiles", Context.MODE_PRIVATE).getAbsolutePath());
                 edit.remove("KEY_WeightUnit2");
                 edit.remove("KEY_HeightUnit2");
                 edit.remove("a");
@@ -342,12 +341,12 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
             if (z) {
                 // Last millisecond of the current day
                 Calendar calendar = (Calendar) Calendar.getInstance().clone();
-                // Calendar fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. At
-                // 09:15 on any day, the result is that day's 23:59:59.999 in the device time zone.
-                calendar.set(11, 23);
-                calendar.set(12, 59);
-                calendar.set(13, 59);
-                calendar.set(14, 999);
+                // At 09:15 on any day, the result is that day's 23:59:59.999 in the device time
+                // zone.
+                calendar.set(Calendar.HOUR_OF_DAY, 23);
+                calendar.set(Calendar.MINUTE, 59);
+                calendar.set(Calendar.SECOND, 59);
+                calendar.set(Calendar.MILLISECOND, 999);
                 // commit() writes synchronously, so the value is stored before scheduleNext runs.
                 this.preferences.edit().putLong("ss", calendar.getTimeInMillis()).commit();
                 AlarmScheduler.scheduleNext(this.activity);
@@ -447,7 +446,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
                 }
                 edit.commit();
                 SettingsStore.getInstance(this.activity).reset();
-                ((ClassDescriptor) A6wApplication.instance.components.descriptor).host.getClass();
+                A6wApplication.instance.components.descriptor.host.getClass();
                 Fragment findCurrentFragment = FragmentFactory.findCurrentFragment(this.activity);
                 if (findCurrentFragment != null && (findCurrentFragment instanceof TtsEngineFragment)) {
                     ((TtsEngineFragment) findCurrentFragment).ensureDefaultTtsData();
@@ -468,16 +467,15 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
             if (z) {
                 try {
                     Intent intent = new Intent("android.settings.APPLICATION_DEVELOPMENT_SETTINGS");
-                    // 1073741824 is Intent.FLAG_ACTIVITY_NO_HISTORY, so the settings screen is not
-                    // kept in the history once the user leaves it.
-                    intent.setFlags(1073741824);
+                    // The settings screen is not kept in the history once the user leaves it.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     this.activity.startActivity(intent);
                 } catch (Exception e) {
                     // If the development settings screen cannot be opened, the general application
                     // settings list is tried. A failure there too is ignored.
                     try {
                         Intent intent2 = new Intent("android.settings.APPLICATION_SETTINGS");
-                        intent2.setFlags(1073741824);
+                        intent2.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                         this.activity.startActivity(intent2);
                     } catch (Exception ignored) {
                     }
@@ -526,7 +524,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
             if (z) {
                 SettingsStore.getInstance(this.activity).reset();
                 SoundSetup.saveDefaults(this.activity);
-                ((ClassDescriptor) A6wApplication.instance.components.descriptor).host.getClass();
+                A6wApplication.instance.components.descriptor.host.getClass();
                 Fragment findCurrentFragment = FragmentFactory.findCurrentFragment(this.activity);
                 if (findCurrentFragment != null && (findCurrentFragment instanceof TtsEngineFragment)) {
                     ((TtsEngineFragment) findCurrentFragment).ensureDefaultTtsData();
@@ -581,8 +579,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
                     new FileDownloadTask(downloadRequest, this, baseMainActivity).execute(new Void[0]);
                 } catch (NoLatestVersionAvailableException e) {
                     e.printStackTrace();
-                    // Toast duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(this.activity, e.getMessage(), 1).show();
+                    Toast.makeText(this.activity, e.getMessage(), Toast.LENGTH_LONG).show();
                 }
             }
         } else if ("ba".equals(dialogFragment.getTag())) {
@@ -624,11 +621,11 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
             }
         } else if ("bg".equals(dialogFragment.getTag())) {
             if (z) {
-                ((NavigationHost) this.activity.helper).fragmentChanger.showFragmentById(8);
+                this.activity.helper.fragmentChanger.showFragmentById(8);
             }
         } else if ("bh".equals(dialogFragment.getTag())) {
             if (z) {
-                ((NavigationHost) this.activity.helper).fragmentChanger.showFragmentById(24);
+                this.activity.helper.fragmentChanger.showFragmentById(24);
             }
         } else if ("bf".equals(dialogFragment.getTag())) {
             // The positive/negative answer is mapped to the button ids -1 and -2, so the dialog
@@ -657,9 +654,9 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
         } else if ("dg_a".equals(dialogFragment.getTag())) {
             if (z) {
                 if (Build.VERSION.SDK_INT >= 26) {
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. The per-app notification
-                    // settings action with EXTRA_APP_PACKAGE is used only from API 26.
-                    Intent addFlags = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(268435456);
+                    // The per-app notification settings action with EXTRA_APP_PACKAGE is used only
+                    // from API 26.
+                    Intent addFlags = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     addFlags.putExtra("android.provider.extra.APP_PACKAGE", dialogFragment.getActivity().getPackageName());
                     dialogFragment.getActivity().startActivity(addFlags);
                     // The return keeps the API 26+ path from also running the call below, which
@@ -681,7 +678,7 @@ public final class DialogActionHandler implements OnDialogResultListener, Downlo
      * or in android.R.id.content. Otherwise the call does nothing.
      */
     public final void setAppLocale(Locale locale) {
-        FragmentFactory fragmentFactory = ((ClassDescriptor) A6wApplication.instance.components.descriptor).host;
+        FragmentFactory fragmentFactory = A6wApplication.instance.components.descriptor.host;
         BaseMainActivity baseMainActivity = this.activity;
         fragmentFactory.getClass();
         Fragment findCurrentFragment = FragmentFactory.findCurrentFragment(baseMainActivity);

@@ -20,6 +20,7 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.util.SparseArray;
 import android.view.KeyEvent;
+import android.view.WindowManager;
 
 import androidx.activity.AppHelper;
 import androidx.appcompat.app.y_2;
@@ -91,7 +92,6 @@ import app.prefs3.SettingsHelper;
 import app.sound.SoundFileSet;
 import ui.TrackerFactory;
 import app.tts2.ProgressAsyncTask;
-import app.update.ClassDescriptor;
 import app.update4.UpdateController;
 import app.update.HostedFragment;
 import app.update.UpdateNotifier;
@@ -402,7 +402,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         } else {
             TaskService.pendingRunnables.add(scheduleRunnable);
         }
-        SharedPreferences sharedPreferences = getSharedPreferences("abcd_2", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("abcd_2", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         // The counter under "abcdef_1" grows on every creation. The timestamp under "abcdefg" is
         // written only while "abcde_2" is false and no timestamp exists yet, so it keeps the first
@@ -476,7 +476,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
             PersistableBundle persistableBundle = new PersistableBundle();
             persistableBundle.putString("action", "android.net.conn.CONNECTIVITY_CHANGE");
             JobScheduler jobScheduler = (JobScheduler) getSystemService("jobscheduler");
-            Class cls = ((ClassDescriptor) A6wApplication.instance.components.descriptor).thirdType;
+            Class cls = A6wApplication.instance.components.descriptor.thirdType;
             ComponentName componentName = new ComponentName(this, cls);
             JobInfo.Builder extras = new JobInfo.Builder(5, componentName).setPersisted(true).setRequiredNetworkType(1).setPeriodic(864000000L).setExtras(persistableBundle);
             jobScheduler.schedule(extras.build());
@@ -534,7 +534,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
                     Object soundFiles = SoundFileList.soundFiles;
                     String[] fileNames = {"countone.wav"};
                     SoundFileSet soundFileList = new SoundFileList(fileNames);
-                    soundFileList.clearDirectory(getDir("soundfiles", 0).getAbsolutePath());
+                    soundFileList.clearDirectory(getDir("soundfiles", Context.MODE_PRIVATE).getAbsolutePath());
                     soundFileList.clearDirectory(SoundFileSet.getSoundFolder(this));
                 }
                 ChangelogLoadTask changelogLoadTask = new ChangelogLoadTask();
@@ -543,8 +543,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
                 this.prefs.edit().putInt("ii", 130100).commit();
             }
         }
-        NavigationHost navigationHost = this.helper;
-        this.resultDispatcher = new DetailFragmentBase(navigationHost);
+        this.resultDispatcher = new DetailFragmentBase(this.helper);
         // Runs only on a fresh start, and only when AppGlobals.daysSinceFirstStart returns 7.
         if (bundle == null && com.google.android.play.core.appupdate.AppGlobals.daysSinceFirstStart(this) == 7) {
             String pageTitle = this.helper.getString(StringIds2.r6l_qj_Pjrvnx);
@@ -566,8 +565,7 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
             mediaPlayer.release();
             this.mediaPlayer = null;
         }
-        PreferencesHolder session = this.sessionHelper;
-        session.getClass();
+        this.sessionHelper.getClass();
         MediaPlayerService.destroySafely(this);
         new FeatureGate(this).notificationManager.cancel(null, 1);
         try {
@@ -653,10 +651,9 @@ public abstract class BaseMainActivity extends BaseActivity<NavigationHost>
         resumed = true;
         this.analyticsHelper.getClass();
         analytics.EventLogger.reportStatus(this, this, 3);
-        // 2048 is FLAG_FORCE_NOT_FULLSCREEN and 1024 is FLAG_FULLSCREEN, so the status bar stays
-        // visible.
-        getWindow().addFlags(2048);
-        getWindow().clearFlags(1024);
+        // The status bar stays visible.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getSupportActionBar().show();
         super.onResume();
     }

@@ -2,6 +2,7 @@ package app.navigation;
 
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -17,7 +18,6 @@ import app.about.WorkoutProgressFragment;
 import app.activities.ActivityListener;
 import app.fragments.BaseHelper;
 import app.prefs3.DeviceChecks;
-import app.update.ClassDescriptor;
 import app.workout.WorkoutFragment;
 import app.workout.WorkoutFragment.WorkoutSelectedEvent;
 
@@ -47,9 +47,8 @@ public final class MainFragmentChanger extends BaseFragmentChanger {
             }
             if (PreferenceManager.getDefaultSharedPreferences(fragmentActivity)
                     .getBoolean("abn", false)) {
-                // 1024 = FLAG_FULLSCREEN, 2048 = FLAG_FORCE_NOT_FULLSCREEN
-                fragmentActivity.getWindow().addFlags(1024);
-                fragmentActivity.getWindow().clearFlags(2048);
+                fragmentActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                fragmentActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
                 return;
             }
             return;
@@ -59,8 +58,8 @@ public final class MainFragmentChanger extends BaseFragmentChanger {
             ((AppCompatActivity) fragmentActivity).getSupportActionBar().show();
         }
         // Forces non-fullscreen and drops the fullscreen flag, undoing the fullscreen branch.
-        fragmentActivity.getWindow().addFlags(2048);
-        fragmentActivity.getWindow().clearFlags(1024);
+        fragmentActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+        fragmentActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     public final void showFragmentWithParams(
@@ -83,8 +82,7 @@ public final class MainFragmentChanger extends BaseFragmentChanger {
     public final boolean navigateToFragment(
             int i, FragmentManager fragmentManager, FragmentActivity fragmentActivity,
             boolean addToBackStack, Bundle bundle) {
-        FragmentFactory beanDescriptor = ((ClassDescriptor)
-                A6wApplication.instance.components.descriptor).host;
+        FragmentFactory beanDescriptor = A6wApplication.instance.components.descriptor.host;
         // Must be set before applyWindowFlags, which reads it for the id-33 check.
         com.google.android.play.core.appupdate.AppGlobals.shownScreenId = i;
         // Only id 19 is fullscreen; every other id restores the normal window.

@@ -6,6 +6,7 @@ import app.notification.compat.FeatureGate;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -93,13 +94,12 @@ public class AlarmPrefsFragment extends BaseFragment implements SharedPreference
    public final void updateDayPrefs() {
       Preference notificationPref = this.notifyPref;
       boolean soundEnabled = ReminderPrefs.isSoundEnabled(this.getContext());
-      // The values 0 and 8 used below are View.VISIBLE and View.GONE.
       int visibility;
       // The shortcut to the notification permission is shown only while that permission is denied.
-      if (soundEnabled && ContextCompat.checkSelfPermission(this.getContext(), "android.permission.POST_NOTIFICATIONS") == -1) {
-         visibility = 0;
+      if (soundEnabled && ContextCompat.checkSelfPermission(this.getContext(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_DENIED) {
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       notificationPref.setVisibility(visibility);
@@ -126,14 +126,14 @@ public class AlarmPrefsFragment extends BaseFragment implements SharedPreference
       if (Build.VERSION.SDK_INT >= 31) {
          boolean canSchedule = alarmManager.canScheduleExactAlarms();
          Preference pref = this.exactAlarmPref;
-         int visibility = 0;
+         int visibility = View.VISIBLE;
          if (canSchedule) {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          pref.setVisibility(visibility);
       } else {
-         this.exactAlarmPref.setVisibility(8);
+         this.exactAlarmPref.setVisibility(View.GONE);
       }
 
    }
@@ -174,14 +174,13 @@ public class AlarmPrefsFragment extends BaseFragment implements SharedPreference
                FragmentActivity activity = this.getActivity();
                summary = summary.append(DateUtils2.formatDate(calendar.getTimeInMillis(), activity));
                summary.append(" ");
-               // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE. The minute is
-               // zero-padded but the hour is not, so 7:05 prints as "7:05".
-               summary.append(calendar.get(11));
+               // The minute is zero-padded but the hour is not, so 7:05 prints as "7:05".
+               summary.append(calendar.get(Calendar.HOUR_OF_DAY));
                summary.append(":");
-               if (calendar.get(12) > 9) {
-                  summary.append(calendar.get(12));
+               if (calendar.get(Calendar.MINUTE) > 9) {
+                  summary.append(calendar.get(Calendar.MINUTE));
                } else {
-                  summary.append("0" + calendar.get(12));
+                  summary.append("0" + calendar.get(Calendar.MINUTE));
                }
 
                summaryPref.setSummary(summary.toString());
@@ -322,7 +321,7 @@ public class AlarmPrefsFragment extends BaseFragment implements SharedPreference
             Context context = this.getContext();
             FeatureGate notificationGate = new FeatureGate(context);
             if (!notificationGate.isEnabled()) {
-               if (ContextCompat.checkSelfPermission(this.getContext(), "android.permission.POST_NOTIFICATIONS") == -1) {
+               if (ContextCompat.checkSelfPermission(this.getContext(), "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_DENIED) {
                   this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                }
             } else {

@@ -67,7 +67,7 @@ public final class PhotoPagerAdapter extends PagerAdapter {
 
         long              date      = day.date;
         // Style 3 is DateFormat.SHORT, formatted in the default locale.
-        DateFormat        formatter = DateFormat.getDateInstance(3);
+        DateFormat        formatter = DateFormat.getDateInstance(DateFormat.SHORT);
         String            dateString = formatter.format(new Date(date));
         dateTextView.setText(dateString);
 
@@ -85,7 +85,7 @@ public final class PhotoPagerAdapter extends PagerAdapter {
                 if (file.exists()) {
                     Intent intent = new Intent();
                     // Grant read access to the shared photo
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setAction("android.intent.action.VIEW");
                     Uri   uri;
                     if (Build.VERSION.SDK_INT >= 24) {

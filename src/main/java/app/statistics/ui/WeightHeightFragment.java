@@ -139,10 +139,10 @@ public class WeightHeightFragment extends BaseFragment implements PermissionResu
      */
     public final void hideCharts() {
         Views w=views;
-        w.photoCompare.setVisibility(8);
-        w.cardView.setVisibility(8);
-        w.chartContainer.setVisibility(8);
-        w.unitText.setVisibility(8);
+        w.photoCompare.setVisibility(View.GONE);
+        w.cardView.setVisibility(View.GONE);
+        w.chartContainer.setVisibility(View.GONE);
+        w.unitText.setVisibility(View.GONE);
     }
 
     /**
@@ -157,9 +157,9 @@ public class WeightHeightFragment extends BaseFragment implements PermissionResu
         if (USING_PERMISSION.ensurePermission(new RequestPermissionData(PermissionNames.photoPermission(), REQUEST_CODE))) {
             if (statistics != null && statistics.getExistingDays()
                                                 .size() >= 2) {
-                views.photoCompare.setVisibility(0);
-                views.chartContainer.setVisibility(0);
-                views.cardView.setVisibility(8);
+                views.photoCompare.setVisibility(View.VISIBLE);
+                views.chartContainer.setVisibility(View.VISIBLE);
+                views.cardView.setVisibility(View.GONE);
                 List<Statistics.Day> firstAndSecondDay = statistics.getExistingDays();
                 Statistics.Day       lastDay           = null;
                 Statistics.Day       firstDay          = null;
@@ -171,7 +171,7 @@ public class WeightHeightFragment extends BaseFragment implements PermissionResu
                     lastDay = firstAndSecondDay.get(firstAndSecondDay.size() - 1);
                 }
                 File       firstFile = firstDay.getFile();
-                DateFormat formater  = DateFormat.getDateInstance(3);
+                DateFormat formater  = DateFormat.getDateInstance(DateFormat.SHORT);
                 ImageCompareView firstCompare = views.photoCompare;
                 String firstLabel = formater.format(new Date(firstDay.date));
                 ImageCompareView.LabeledSource firstSource = new ImageCompareView.LabeledSource(firstFile);
@@ -191,8 +191,8 @@ public class WeightHeightFragment extends BaseFragment implements PermissionResu
                 lastRequest.into(lastCompare, new ImageCompareListener(lastCompare));
                 return;
             }
-            views.cardView.setVisibility(0);
-            views.chartContainer.setVisibility(8);
+            views.cardView.setVisibility(View.VISIBLE);
+            views.chartContainer.setVisibility(View.GONE);
             return;
         }
         hideCharts();
@@ -381,9 +381,9 @@ public class WeightHeightFragment extends BaseFragment implements PermissionResu
                 }
             } else if (permissions != null && permissions.length > 0) {
                 RequestPermissionData perm = new RequestPermissionData(permissions[0], REQUEST_CODE);
-                // On denial, an indefinite snackbar (-2 is LENGTH_INDEFINITE) offers a retry for
-                // the first permission. It is kept in a field so onDestroy can act on it.
-                snackbar = Snackbar.make(getActivity().findViewById(ResourceIds.cxMainCoordinatorLayout), getResString(StringIds2.grgasbtqpnIyev_RvnsEhcfzoagSsviuxr_LyjePioozr), -2);
+                // On denial, an indefinite snackbar offers a retry for the first permission. It is
+                // kept in a field so onDestroy can act on it.
+                snackbar = Snackbar.make(getActivity().findViewById(ResourceIds.cxMainCoordinatorLayout), getResString(StringIds2.grgasbtqpnIyev_RvnsEhcfzoagSsviuxr_LyjePioozr), Snackbar.LENGTH_INDEFINITE);
                 snackbar.setAction(getResString(StringIds2.grgasbtqpnIyev_CyncuoAdkfsn), new PermissionRetryClickListener(this, perm));
                 snackbar.show();
                 return;
