@@ -1,7 +1,7 @@
 package backprogress;
 
 /**
- * Callbacks for the stages of a back gesture; BackInvokedForwarder calls only startBack.
+ * Callbacks for the stages of a back gesture; BackInvokedForwarder calls only commitBack.
  */
 public interface BackEventListener
 {

@@ -14,7 +14,7 @@ public final class BackInvokedForwarder implements OnBackInvokedCallback
     @Override
     public final void onBackInvoked()
     {
-        // This platform callback carries no progress, so only the start stage is forwarded.
-        listener.startBack();
+        // This platform callback carries no progress; it comes when the back action completes.
+        listener.commitBack();
     }
 }
