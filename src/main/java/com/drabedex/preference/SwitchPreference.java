@@ -9,6 +9,7 @@ import android.os.Parcelable;
 import android.support.v4.view.AbsSavedState;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
@@ -40,6 +41,9 @@ public final class SwitchPreference extends Preference implements CompoundButton
 	protected final void init(Context context, AttributeSet attrs)
 	{
 		super.init(context, attrs);
+		switchView = new Switch(context);
+		switchView.setOnCheckedChangeListener(this);
+		((ViewGroup) findViewById(android.R.id.widget_frame)).addView(switchView);
 
 		TypedArray a = context.obtainStyledAttributes(attrs, Resources.Styleable.TogglePreference);
 
