@@ -178,7 +178,8 @@ public class TimePicker extends LinearLayout {
                 hourPicker.setMin(0);
                 hourPicker.setMax(23);
 
-                int h = hour;
+                // The AM/PM rules below take the 12-hour value of hour.
+                int h = Hour12.fromTwentyFourHour(hour).hour;
 
                 if(h == 12 && isPm) {
                     h = 0;
