@@ -46,9 +46,9 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Two copies of the state are kept. savedLatitude, savedLongitude, selectedOption, tempMinutes and
- * tempHours are the committed values. latitude, longitude, tempOption, minutes and hours are the
- * values being edited in the dialog. onDialogClosed copies one set into the other.
+ * Two copies of the state are kept. savedLatitude, savedLongitude, selectedOption, tempMinutes,
+ * tempHours and savedAddSubtractSign are the committed values. latitude, longitude, tempOption,
+ * minutes, hours and addSubtractSign are the values being edited in the dialog. onDialogClosed copies one set into the other.
  */
 public final class SunriseSunsetPreference extends DialogPreference implements PositionCallback {
     protected SunriseSunsetPreference() {
@@ -409,6 +409,7 @@ public final class SunriseSunsetPreference extends DialogPreference implements P
     private double savedLatitude;
     private double savedLongitude;
     private int addSubtractSign;
+    private int savedAddSubtractSign;
     private SunriseSunsetOption selectedOption;
 
     /**
@@ -751,6 +752,7 @@ public final class SunriseSunsetPreference extends DialogPreference implements P
             this.selectedOption = this.tempOption;
             this.tempMinutes = this.minutes;
             this.tempHours = this.hours;
+            this.savedAddSubtractSign = this.addSubtractSign;
             Editor edit = this.sharedPreferences.edit();
             edit.putInt(this.key + "_option_", this.selectedOption.getValue());
             // The offset is stored as unsigned total minutes; the sign is not written here. For
@@ -780,6 +782,7 @@ public final class SunriseSunsetPreference extends DialogPreference implements P
             this.tempOption = this.selectedOption;
             this.minutes = this.tempMinutes;
             this.hours = this.tempHours;
+            this.addSubtractSign = this.savedAddSubtractSign;
         }
     }
 
@@ -791,7 +794,7 @@ public final class SunriseSunsetPreference extends DialogPreference implements P
      * For example, sign -1 with 1 h and 15 min gives -75.
      */
     public final int getMinutesChange() {
-        return this.addSubtractSign * ((this.tempHours * 60) + this.tempMinutes);
+        return this.savedAddSubtractSign * ((this.tempHours * 60) + this.tempMinutes);
     }
 
     /**
@@ -921,7 +924,7 @@ public final class SunriseSunsetPreference extends DialogPreference implements P
      * input of 0 gives sign +1.
      */
     public final void setMinutesChange(int i) {
-        this.addSubtractSign = i >= 0 ? 1 : -1;
+        this.savedAddSubtractSign = this.addSubtractSign = i >= 0 ? 1 : -1;
         this.minutes = Math.abs(i % 60);
         this.tempMinutes = this.minutes;
         this.hours = Math.abs(i / 60);
