@@ -18,8 +18,8 @@ public final class SizeFormat
 		formatter.setMinimumFractionDigits(2);
 	}
 
-	public static void formatMegabytes(long sizeBytes)
+	public static String formatMegabytes(long sizeBytes)
 	{
-		formatter.format(sizeBytes/1024.0/1024.0);
+		return formatter.format(sizeBytes/1024.0/1024.0);
 	}
 }
