@@ -25,7 +25,7 @@ public class Length extends ValueImpl<Double, Object>
     };
 
     public Length() {
-        super(null, null);
+        super(0.0, new ParcelKey<>());
     }
 
     public Length(Number number, ParcelKey<Double, Object> lengthUnit) {

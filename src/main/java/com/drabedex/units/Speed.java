@@ -25,7 +25,7 @@ public class Speed extends ValueImpl<Double, Object>
     };
 
     public Speed() {
-        super(null, null);
+        super(0.0, new ParcelKey<>());
     }
 
     public Speed(Number number, ParcelKey<Double, Object> speedUnit) {

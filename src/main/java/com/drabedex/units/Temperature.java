@@ -25,7 +25,7 @@ public class Temperature extends ValueImpl<Double, Object>
     };
 
     public Temperature() {
-        super(null, null);
+        super(0.0, new ParcelKey<>());
     }
 
     public Temperature(Number number, ParcelKey<Double, Object> temperatureUnit) {

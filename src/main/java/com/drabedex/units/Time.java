@@ -25,7 +25,7 @@ public class Time extends ValueImpl<Long, Object>
     };
 
     public Time() {
-        super(null, null);
+        super(0L, new ParcelKey<>());
     }
 
     public Time(Number number, ParcelKey<Long, Object> timeUnit) {

@@ -25,7 +25,7 @@ public class Weight extends ValueImpl<Double, Object>
     };
 
     public Weight() {
-        super(null, null);
+        super(0.0, new ParcelKey<>());
     }
 
     public Weight(Number number, ParcelKey<Double, Object> weightUnit) {
