@@ -73,8 +73,8 @@ public class TaskCountDownV2 extends View {
         if (!customText) {
             valueText = Duration.formatSeconds(value);
             maxText = Duration.formatSeconds(max);
+            displayText = valueText + "/" + maxText;
         }
-        displayText = valueText + "/" + maxText;
         invalidate();
     }
 
