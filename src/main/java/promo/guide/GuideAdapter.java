@@ -242,6 +242,9 @@ public final class GuideAdapter extends BaseAdapter
             txtSubtitle.setText(textGuideEntry.subtitle);
 
             target.imageView = (ImageView)row.findViewById(ResourceIds.hw_textGuide_imgImage);
+            // The row's image view names its latest target, so a late download for an earlier bind
+            // of a reused row is dropped.
+            target.imageView.setTag(target);
             target.progressView = row.findViewById(ResourceIds.hw_textGuide_layProgress);
 
             final View sectionDivider = row.findViewById(ResourceIds.hw_textGuide_sectionDivider);

@@ -10,7 +10,8 @@ import app.promo.callback.FileDownloadCallback;
 import java.io.File;
 
 /**
- * Receives a downloaded guide image; both view fields must be set before fetch is called.
+ * Receives a downloaded guide image; both view fields must be set before fetch is called. Only the
+ * target that the image view's tag names changes the views.
  */
 public final class GuideImageTarget implements FileDownloadCallback
 {
@@ -25,6 +26,8 @@ public final class GuideImageTarget implements FileDownloadCallback
             @Override
             public void run()
             {
+                if(imageView.getTag() != GuideImageTarget.this)
+                    return;
                 // A null or missing file is handled the same way as a failure.
                 if(f != null && f.exists())
                 {
@@ -53,6 +56,8 @@ public final class GuideImageTarget implements FileDownloadCallback
 
     public final void hideViews()
     {
+        if(imageView.getTag() != this)
+            return;
         progressView.setVisibility(View.GONE);
         imageView.setVisibility(View.GONE);
     }

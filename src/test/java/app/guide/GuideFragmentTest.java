@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.about.PlanScreens;
@@ -12,14 +17,23 @@ import app.ids.ResourceIds;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import guide.Guide;
+import guide.TextGuideEntry;
+
+import org.json.JSONObject;
 
 import promo.guide.GuideAdapter;
 
@@ -70,5 +84,40 @@ public class GuideFragmentTest {
         assertEquals("Coach", s.home.getSupportActionBar().getSubtitle().toString());
         assertNotNull(details.playerView);
         assertTrue(details.playerView.isAttachedToWindow());
+    }
+
+    /** A text row reused for another entry keeps that entry's image when the earlier download fails late. */
+    @Test
+    public void aLateDownloadForARowsEarlierEntryLeavesTheNewImage() throws Exception {
+        CountDownLatch release = new CountDownLatch(1);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            try {
+                release.await();
+            } catch (InterruptedException ignored) {
+            }
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        String local = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        PlanScreens s = new PlanScreens();
+        Guide guide = new Guide();
+        guide.entries.add(new TextGuideEntry(new JSONObject().put("type", "TEXT").put("image", local + "a.png")));
+        TextGuideEntry cachedEntry = new TextGuideEntry(new JSONObject().put("type", "TEXT").put("image", local + "b.png"));
+        guide.entries.add(cachedEntry);
+        GuideAdapter adapter = new GuideAdapter(s.home, guide);
+        Files.write(new File(adapter.fileCache.cacheDir, String.valueOf(cachedEntry.image.hashCode())).toPath(), new byte[]{1});
+        FrameLayout parent = new FrameLayout(s.home);
+        ((ViewGroup) s.home.findViewById(android.R.id.content)).addView(parent);
+
+        View row = adapter.getView(0, null, parent);
+        parent.addView(row);
+        adapter.getView(1, row, parent);
+        release.countDown();
+        adapter.fileCache.executor.shutdown();
+        assertTrue(adapter.fileCache.executor.awaitTermination(10, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, row.findViewById(app.resources3.ResourceIds.hw_textGuide_imgImage).getVisibility());
     }
 }
