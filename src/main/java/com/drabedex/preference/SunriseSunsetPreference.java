@@ -48,7 +48,8 @@ import java.util.TimeZone;
 /**
  * Two copies of the state are kept. savedLatitude, savedLongitude, selectedOption, tempMinutes,
  * tempHours and savedAddSubtractSign are the committed values. latitude, longitude, tempOption,
- * minutes, hours and addSubtractSign are the values being edited in the dialog. onDialogClosed copies one set into the other.
+ * minutes, hours and addSubtractSign are the values being edited in the dialog. onDialogClosed
+ * copies one set into the other.
  */
 public final class SunriseSunsetPreference extends DialogPreference implements PositionCallback {
     protected SunriseSunsetPreference() {
